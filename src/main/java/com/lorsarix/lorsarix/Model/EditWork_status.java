@@ -1,0 +1,838 @@
+package com.lorsarix.lorsarix.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class EditWork_status {
+
+    @SerializedName("activities")
+    @Expose
+    private String activities;
+    @SerializedName("agent_email")
+    @Expose
+    private String agentEmail;
+    @SerializedName("agent_sms")
+    @Expose
+    private String agentSms;
+    /**
+     * Gson accepts 7 or "7" for an Integer. A value like 7.5 or "abc" throws JsonSyntaxException
+     * and fails the whole parse, not just this field.
+     */
+    @SerializedName("asset_id")
+    @Expose
+    private Integer assetId;
+    @SerializedName("asset_status")
+    @Expose
+    private String assetStatus;
+    /**
+     * Declared as Object, so the runtime type follows the JSON. A number becomes Double (3 becomes
+     * 3.0), a string becomes String, an array becomes ArrayList and an object becomes
+     * LinkedTreeMap. Callers must check the type before casting.
+     */
+    @SerializedName("available_days")
+    @Expose
+    private Object availableDays;
+    @SerializedName("available_time")
+    @Expose
+    private Object availableTime;
+    @SerializedName("category")
+    @Expose
+    private String category;
+    @SerializedName("comm_media")
+    @Expose
+    private String commMedia;
+    @SerializedName("companyid")
+    @Expose
+    private Integer companyid;
+    @SerializedName("consumed_time")
+    @Expose
+    private String consumedTime;
+    @SerializedName("contact_name")
+    @Expose
+    private String contactName;
+    @SerializedName("contact_no")
+    @Expose
+    private String contactNo;
+    @SerializedName("contract_id")
+    @Expose
+    private Integer contractId;
+    @SerializedName("contract_number")
+    @Expose
+    private String contractNumber;
+    @SerializedName("contractor_type")
+    @Expose
+    private String contractorType;
+    @SerializedName("cost_paid_by")
+    @Expose
+    private String costPaidBy;
+    @SerializedName("costs")
+    @Expose
+    private String costs;
+    /**
+     * Dates are kept as the raw text the server sends. No parsing happens here, so comparing two
+     * of them compares strings, not times.
+     */
+    @SerializedName("created_at")
+    @Expose
+    private String createdAt;
+    @SerializedName("criticality_type")
+    @Expose
+    private Object criticalityType;
+    @SerializedName("deleted_at")
+    @Expose
+    private Object deletedAt;
+    @SerializedName("departmentid")
+    @Expose
+    private Integer departmentid;
+    @SerializedName("divisionid")
+    @Expose
+    private Integer divisionid;
+    @SerializedName("documents")
+    @Expose
+    private Object documents;
+    @SerializedName("dresets")
+    @Expose
+    private Object dresets;
+    /**
+     * Only whole numbers fit here. A JSON amount such as 120.50 makes the parse throw, whereas
+     * totalhrcost (a Double) takes it.
+     */
+    @SerializedName("estimated_amount")
+    @Expose
+    private Integer estimatedAmount;
+    @SerializedName("estimated_time")
+    @Expose
+    private String estimatedTime;
+    @SerializedName("facility_inspection_id")
+    @Expose
+    private Object facilityInspectionId;
+    @SerializedName("hold_stamp")
+    @Expose
+    private Object holdStamp;
+    @SerializedName("hold_time")
+    @Expose
+    private Object holdTime;
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    @SerializedName("invoice_number")
+    @Expose
+    private String invoiceNumber;
+    @SerializedName("key_access")
+    @Expose
+    private Object keyAccess;
+    @SerializedName("listing_agent")
+    @Expose
+    private Integer listingAgent;
+    @SerializedName("notes")
+    @Expose
+    private Object notes;
+    @SerializedName("notify_supplier")
+    @Expose
+    private Object notifySupplier;
+    /**
+     * Stays null when the key is absent. Elements are read as strings, so [4, 5] becomes "4" and
+     * "5". A nested object inside the array makes the parse throw.
+     */
+    @SerializedName("pm_cali")
+    @Expose
+    private List<String> pmCali = null;
+    @SerializedName("ref")
+    @Expose
+    private String ref;
+    @SerializedName("remark")
+    @Expose
+    private String remark;
+    @SerializedName("request_type")
+    @Expose
+    private String requestType;
+    @SerializedName("requested_by")
+    @Expose
+    private String requestedBy;
+    @SerializedName("service_request")
+    @Expose
+    private String serviceRequest;
+    @SerializedName("service_type")
+    @Expose
+    private Integer serviceType;
+    @SerializedName("servicerequest_id")
+    @Expose
+    private Integer servicerequestId;
+    @SerializedName("source")
+    @Expose
+    private String source;
+    @SerializedName("status_date")
+    @Expose
+    private String statusDate;
+    @SerializedName("sublocationid")
+    @Expose
+    private Integer sublocationid;
+    @SerializedName("suppliers_id")
+    @Expose
+    private Object suppliersId;
+    /**
+     * Same rules as pmCali. Absent gives null, and numeric elements arrive as their text.
+     */
+    @SerializedName("technician_id")
+    @Expose
+    private List<String> technicianId = null;
+    @SerializedName("tenant_company")
+    @Expose
+    private String tenantCompany;
+    /**
+     * The key text is matched character for character, and the field name follows that same
+     * spelling.
+     */
+    @SerializedName("tenant_contac_area_code")
+    @Expose
+    private Integer tenantContacAreaCode;
+    @SerializedName("tenant_contact_code")
+    @Expose
+    private String tenantContactCode;
+    /**
+     * An Integer holds at most 2,147,483,647. A ten-digit number such as 9876543210 exceeds it,
+     * and the parse throws.
+     */
+    @SerializedName("tenant_contact_number")
+    @Expose
+    private Integer tenantContactNumber;
+    @SerializedName("tenant_email")
+    @Expose
+    private String tenantEmail;
+    @SerializedName("tenant_name")
+    @Expose
+    private String tenantName;
+    @SerializedName("tenant_presence")
+    @Expose
+    private String tenantPresence;
+    @SerializedName("tenant_sms")
+    @Expose
+    private String tenantSms;
+    @SerializedName("terms_of_payment")
+    @Expose
+    private String termsOfPayment;
+    /**
+     * Accepts any JSON number. For example, 120 is stored as 120.0. Compare two Double objects
+     * with equals, not ==.
+     */
+    @SerializedName("totalhrcost")
+    @Expose
+    private Double totalhrcost;
+    /**
+     * Kept as text. A JSON number keeps its literal form, so 120.50 becomes "120.50". It must be
+     * parsed before any arithmetic.
+     */
+    @SerializedName("totalmaterialcost")
+    @Expose
+    private String totalmaterialcost;
+    @SerializedName("updated_at")
+    @Expose
+    private String updatedAt;
+    @SerializedName("upload_folder")
+    @Expose
+    private String uploadFolder;
+    @SerializedName("user_id")
+    @Expose
+    private Integer userId;
+    @SerializedName("user_type")
+    @Expose
+    private Object userType;
+    @SerializedName("within_contract")
+    @Expose
+    private String withinContract;
+    @SerializedName("work_due")
+    @Expose
+    private String workDue;
+    @SerializedName("work_priority")
+    @Expose
+    private String workPriority;
+    @SerializedName("work_status")
+    @Expose
+    private String workStatus;
+    @SerializedName("workdepartmentid")
+    @Expose
+    private Integer workdepartmentid;
+    @SerializedName("workorder_type")
+    @Expose
+    private String workorderType;
+
+    public String getActivities() {
+        return activities;
+    }
+
+    public String getAgentEmail() {
+        return agentEmail;
+    }
+
+    public String getAgentSms() {
+        return agentSms;
+    }
+
+    public Integer getAssetId() {
+        return assetId;
+    }
+
+    public String getAssetStatus() {
+        return assetStatus;
+    }
+
+    public Object getAvailableDays() {
+        return availableDays;
+    }
+
+    public Object getAvailableTime() {
+        return availableTime;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getCommMedia() {
+        return commMedia;
+    }
+
+    public Integer getCompanyid() {
+        return companyid;
+    }
+
+    public String getConsumedTime() {
+        return consumedTime;
+    }
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public String getContactNo() {
+        return contactNo;
+    }
+
+    public Integer getContractId() {
+        return contractId;
+    }
+
+    public String getContractNumber() {
+        return contractNumber;
+    }
+
+    public String getContractorType() {
+        return contractorType;
+    }
+
+    public String getCostPaidBy() {
+        return costPaidBy;
+    }
+
+    public String getCosts() {
+        return costs;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public Object getCriticalityType() {
+        return criticalityType;
+    }
+
+    public Object getDeletedAt() {
+        return deletedAt;
+    }
+
+    public Integer getDepartmentid() {
+        return departmentid;
+    }
+
+    public Integer getDivisionid() {
+        return divisionid;
+    }
+
+    public Object getDocuments() {
+        return documents;
+    }
+
+    public Object getDresets() {
+        return dresets;
+    }
+
+    public Integer getEstimatedAmount() {
+        return estimatedAmount;
+    }
+
+    public String getEstimatedTime() {
+        return estimatedTime;
+    }
+
+    public Object getFacilityInspectionId() {
+        return facilityInspectionId;
+    }
+
+    public Object getHoldStamp() {
+        return holdStamp;
+    }
+
+    public Object getHoldTime() {
+        return holdTime;
+    }
+
+    /**
+     * Returns null when "id" was absent. Unboxing into an int then throws NullPointerException.
+     */
+    public Integer getId() {
+        return id;
+    }
+
+    public String getInvoiceNumber() {
+        return invoiceNumber;
+    }
+
+    public Object getKeyAccess() {
+        return keyAccess;
+    }
+
+    public Integer getListingAgent() {
+        return listingAgent;
+    }
+
+    public Object getNotes() {
+        return notes;
+    }
+
+    public Object getNotifySupplier() {
+        return notifySupplier;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy. Changes the caller makes are visible in this
+     * object.
+     */
+    public List<String> getPmCali() {
+        return pmCali;
+    }
+
+    public String getRef() {
+        return ref;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getRequestType() {
+        return requestType;
+    }
+
+    public String getRequestedBy() {
+        return requestedBy;
+    }
+
+    public String getServiceRequest() {
+        return serviceRequest;
+    }
+
+    public Integer getServiceType() {
+        return serviceType;
+    }
+
+    public Integer getServicerequestId() {
+        return servicerequestId;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getStatusDate() {
+        return statusDate;
+    }
+
+    public Integer getSublocationid() {
+        return sublocationid;
+    }
+
+    public Object getSuppliersId() {
+        return suppliersId;
+    }
+
+    public List<String> getTechnicianId() {
+        return technicianId;
+    }
+
+    public String getTenantCompany() {
+        return tenantCompany;
+    }
+
+    public Integer getTenantContacAreaCode() {
+        return tenantContacAreaCode;
+    }
+
+    public String getTenantContactCode() {
+        return tenantContactCode;
+    }
+
+    public Integer getTenantContactNumber() {
+        return tenantContactNumber;
+    }
+
+    public String getTenantEmail() {
+        return tenantEmail;
+    }
+
+    public String getTenantName() {
+        return tenantName;
+    }
+
+    public String getTenantPresence() {
+        return tenantPresence;
+    }
+
+    public String getTenantSms() {
+        return tenantSms;
+    }
+
+    public String getTermsOfPayment() {
+        return termsOfPayment;
+    }
+
+    public Double getTotalhrcost() {
+        return totalhrcost;
+    }
+
+    public String getTotalmaterialcost() {
+        return totalmaterialcost;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public String getUploadFolder() {
+        return uploadFolder;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public Object getUserType() {
+        return userType;
+    }
+
+    public String getWithinContract() {
+        return withinContract;
+    }
+
+    public String getWorkDue() {
+        return workDue;
+    }
+
+    public String getWorkPriority() {
+        return workPriority;
+    }
+
+    public String getWorkStatus() {
+        return workStatus;
+    }
+
+    public Integer getWorkdepartmentid() {
+        return workdepartmentid;
+    }
+
+    public String getWorkorderType() {
+        return workorderType;
+    }
+
+    public void setActivities(String activities) {
+        this.activities = activities;
+    }
+
+    public void setAgentEmail(String agentEmail) {
+        this.agentEmail = agentEmail;
+    }
+
+    public void setAgentSms(String agentSms) {
+        this.agentSms = agentSms;
+    }
+
+    public void setAssetId(Integer assetId) {
+        this.assetId = assetId;
+    }
+
+    public void setAssetStatus(String assetStatus) {
+        this.assetStatus = assetStatus;
+    }
+
+    public void setAvailableDays(Object availableDays) {
+        this.availableDays = availableDays;
+    }
+
+    public void setAvailableTime(Object availableTime) {
+        this.availableTime = availableTime;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setCommMedia(String commMedia) {
+        this.commMedia = commMedia;
+    }
+
+    public void setCompanyid(Integer companyid) {
+        this.companyid = companyid;
+    }
+
+    public void setConsumedTime(String consumedTime) {
+        this.consumedTime = consumedTime;
+    }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
+
+    public void setContactNo(String contactNo) {
+        this.contactNo = contactNo;
+    }
+
+    public void setContractId(Integer contractId) {
+        this.contractId = contractId;
+    }
+
+    public void setContractNumber(String contractNumber) {
+        this.contractNumber = contractNumber;
+    }
+
+    public void setContractorType(String contractorType) {
+        this.contractorType = contractorType;
+    }
+
+    public void setCostPaidBy(String costPaidBy) {
+        this.costPaidBy = costPaidBy;
+    }
+
+    public void setCosts(String costs) {
+        this.costs = costs;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setCriticalityType(Object criticalityType) {
+        this.criticalityType = criticalityType;
+    }
+
+    public void setDeletedAt(Object deletedAt) {
+        this.deletedAt = deletedAt;
+    }
+
+    public void setDepartmentid(Integer departmentid) {
+        this.departmentid = departmentid;
+    }
+
+    public void setDivisionid(Integer divisionid) {
+        this.divisionid = divisionid;
+    }
+
+    public void setDocuments(Object documents) {
+        this.documents = documents;
+    }
+
+    public void setDresets(Object dresets) {
+        this.dresets = dresets;
+    }
+
+    public void setEstimatedAmount(Integer estimatedAmount) {
+        this.estimatedAmount = estimatedAmount;
+    }
+
+    public void setEstimatedTime(String estimatedTime) {
+        this.estimatedTime = estimatedTime;
+    }
+
+    public void setFacilityInspectionId(Object facilityInspectionId) {
+        this.facilityInspectionId = facilityInspectionId;
+    }
+
+    public void setHoldStamp(Object holdStamp) {
+        this.holdStamp = holdStamp;
+    }
+
+    public void setHoldTime(Object holdTime) {
+        this.holdTime = holdTime;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setInvoiceNumber(String invoiceNumber) {
+        this.invoiceNumber = invoiceNumber;
+    }
+
+    public void setKeyAccess(Object keyAccess) {
+        this.keyAccess = keyAccess;
+    }
+
+    public void setListingAgent(Integer listingAgent) {
+        this.listingAgent = listingAgent;
+    }
+
+    public void setNotes(Object notes) {
+        this.notes = notes;
+    }
+
+    public void setNotifySupplier(Object notifySupplier) {
+        this.notifySupplier = notifySupplier;
+    }
+
+    /**
+     * Stores the caller's list reference as is. Later changes to that list show up here, and null
+     * is accepted.
+     */
+    public void setPmCali(List<String> pmCali) {
+        this.pmCali = pmCali;
+    }
+
+    public void setRef(String ref) {
+        this.ref = ref;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setRequestType(String requestType) {
+        this.requestType = requestType;
+    }
+
+    public void setRequestedBy(String requestedBy) {
+        this.requestedBy = requestedBy;
+    }
+
+    public void setServiceRequest(String serviceRequest) {
+        this.serviceRequest = serviceRequest;
+    }
+
+    public void setServiceType(Integer serviceType) {
+        this.serviceType = serviceType;
+    }
+
+    public void setServicerequestId(Integer servicerequestId) {
+        this.servicerequestId = servicerequestId;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setStatusDate(String statusDate) {
+        this.statusDate = statusDate;
+    }
+
+    public void setSublocationid(Integer sublocationid) {
+        this.sublocationid = sublocationid;
+    }
+
+    public void setSuppliersId(Object suppliersId) {
+        this.suppliersId = suppliersId;
+    }
+
+    /**
+     * Keeps the given reference without copying or checking it. Null clears the field.
+     */
+    public void setTechnicianId(List<String> technicianId) {
+        this.technicianId = technicianId;
+    }
+
+    public void setTenantCompany(String tenantCompany) {
+        this.tenantCompany = tenantCompany;
+    }
+
+    public void setTenantContacAreaCode(Integer tenantContacAreaCode) {
+        this.tenantContacAreaCode = tenantContacAreaCode;
+    }
+
+    public void setTenantContactCode(String tenantContactCode) {
+        this.tenantContactCode = tenantContactCode;
+    }
+
+    public void setTenantContactNumber(Integer tenantContactNumber) {
+        this.tenantContactNumber = tenantContactNumber;
+    }
+
+    public void setTenantEmail(String tenantEmail) {
+        this.tenantEmail = tenantEmail;
+    }
+
+    public void setTenantName(String tenantName) {
+        this.tenantName = tenantName;
+    }
+
+    public void setTenantPresence(String tenantPresence) {
+        this.tenantPresence = tenantPresence;
+    }
+
+    public void setTenantSms(String tenantSms) {
+        this.tenantSms = tenantSms;
+    }
+
+    public void setTermsOfPayment(String termsOfPayment) {
+        this.termsOfPayment = termsOfPayment;
+    }
+
+    /**
+     * No validation is done. Negative values and null are stored unchanged.
+     */
+    public void setTotalhrcost(Double totalhrcost) {
+        this.totalhrcost = totalhrcost;
+    }
+
+    public void setTotalmaterialcost(String totalmaterialcost) {
+        this.totalmaterialcost = totalmaterialcost;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public void setUploadFolder(String uploadFolder) {
+        this.uploadFolder = uploadFolder;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public void setUserType(Object userType) {
+        this.userType = userType;
+    }
+
+    public void setWithinContract(String withinContract) {
+        this.withinContract = withinContract;
+    }
+
+    public void setWorkDue(String workDue) {
+        this.workDue = workDue;
+    }
+
+    public void setWorkPriority(String workPriority) {
+        this.workPriority = workPriority;
+    }
+
+    public void setWorkStatus(String workStatus) {
+        this.workStatus = workStatus;
+    }
+
+    public void setWorkdepartmentid(Integer workdepartmentid) {
+        this.workdepartmentid = workdepartmentid;
+    }
+
+    public void setWorkorderType(String workorderType) {
+        this.workorderType = workorderType;
+    }
+
+}

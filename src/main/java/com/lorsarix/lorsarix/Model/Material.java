@@ -1,0 +1,225 @@
+package com.lorsarix.lorsarix.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for a material record. Every numeric field is boxed, so any of them can be null after
+ * parsing.
+ */
+public class Material {
+
+    /**
+     * These Integer ids accept 12 or "12"; a non-integral value such as 12.5, or one outside int
+     * range, fails the whole parse.
+     */
+    @SerializedName("category_id")
+    @Expose
+    private Integer categoryId;
+    @SerializedName("code")
+    @Expose
+    private String code;
+    @SerializedName("company_id")
+    @Expose
+    private Integer companyId;
+    @SerializedName("created_at")
+    @Expose
+    private String createdAt;
+    @SerializedName("deleted_at")
+    @Expose
+    private Object deletedAt;
+    @SerializedName("division_id")
+    @Expose
+    private Integer divisionId;
+    @SerializedName("dresets")
+    @Expose
+    private Object dresets;
+    /**
+     * Boxed Integer: a JSON true or false is not accepted and fails the parse. A missing value
+     * gives null, which throws NullPointerException if unboxed in a condition.
+     */
+    @SerializedName("expiry_check")
+    @Expose
+    private Integer expiryCheck;
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    /**
+     * Free text; nothing here restricts material_type or measurement to a fixed set of values.
+     */
+    @SerializedName("material_type")
+    @Expose
+    private String materialType;
+    @SerializedName("measurement")
+    @Expose
+    private String measurement;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("slug")
+    @Expose
+    private String slug;
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("updated_at")
+    @Expose
+    private String updatedAt;
+    @SerializedName("upload_folder")
+    @Expose
+    private String uploadFolder;
+    @SerializedName("user_id")
+    @Expose
+    private Integer userId;
+    /**
+     * Same boxing rules as expiry_check: null when absent, and no boolean input.
+     */
+    @SerializedName("validate_stock")
+    @Expose
+    private Integer validateStock;
+
+    public Integer getCategoryId() {
+        return categoryId;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Integer getCompanyId() {
+        return companyId;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public Object getDeletedAt() {
+        return deletedAt;
+    }
+
+    public Integer getDivisionId() {
+        return divisionId;
+    }
+
+    public Object getDresets() {
+        return dresets;
+    }
+
+    public Integer getExpiryCheck() {
+        return expiryCheck;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getMaterialType() {
+        return materialType;
+    }
+
+    public String getMeasurement() {
+        return measurement;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public String getUploadFolder() {
+        return uploadFolder;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public Integer getValidateStock() {
+        return validateStock;
+    }
+
+    public void setCategoryId(Integer categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setCompanyId(Integer companyId) {
+        this.companyId = companyId;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setDeletedAt(Object deletedAt) {
+        this.deletedAt = deletedAt;
+    }
+
+    public void setDivisionId(Integer divisionId) {
+        this.divisionId = divisionId;
+    }
+
+    public void setDresets(Object dresets) {
+        this.dresets = dresets;
+    }
+
+    public void setExpiryCheck(Integer expiryCheck) {
+        this.expiryCheck = expiryCheck;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setMaterialType(String materialType) {
+        this.materialType = materialType;
+    }
+
+    public void setMeasurement(String measurement) {
+        this.measurement = measurement;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public void setUploadFolder(String uploadFolder) {
+        this.uploadFolder = uploadFolder;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public void setValidateStock(Integer validateStock) {
+        this.validateStock = validateStock;
+    }
+
+}

@@ -1,0 +1,877 @@
+package com.lorsarix.lorsarix.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+//orderdetails
+public class WorkResponse {
+
+    @SerializedName("activities")
+    @Expose
+    private String activities;
+    @SerializedName("agent_email")
+    @Expose
+    private String agentEmail;
+    @SerializedName("agent_sms")
+    @Expose
+    private String agentSms;
+    /**
+     * Integer fields are null when the key is absent or null, so unboxing to int without a check
+     * throws NullPointerException. Gson reads 4.0 as 4, but 4.5 or a value past 2147483647 fails
+     * the whole parse.
+     */
+    @SerializedName("asset_id")
+    @Expose
+    private Integer assetId;
+    @SerializedName("asset_status")
+    @Expose
+    private String assetStatus;
+    /**
+     * Because this field is declared as Object, the JSON decides the Java type. Strings stay
+     * String, numbers become Double (3 reads as 3.0), arrays become ArrayList and objects become
+     * LinkedTreeMap. Check the type before casting.
+     */
+    @SerializedName("available_days")
+    @Expose
+    private Object availableDays;
+    @SerializedName("available_time")
+    @Expose
+    private Object availableTime;
+    @SerializedName("category")
+    @Expose
+    private String category;
+    @SerializedName("comm_media")
+    @Expose
+    private String commMedia;
+    @SerializedName("companyid")
+    @Expose
+    private Integer companyid;
+    @SerializedName("consumed_time")
+    @Expose
+    private String consumedTime;
+    @SerializedName("contact_name")
+    @Expose
+    private String contactName;
+    @SerializedName("contact_no")
+    @Expose
+    private String contactNo;
+    @SerializedName("contract_id")
+    @Expose
+    private Integer contractId;
+    @SerializedName("contract_number")
+    @Expose
+    private String contractNumber;
+    @SerializedName("contractor_type")
+    @Expose
+    private String contractorType;
+    @SerializedName("cost_paid_by")
+    @Expose
+    private String costPaidBy;
+    /**
+     * Gson's String handling also accepts a JSON number or boolean as text, so 12.5 reads as
+     * "12.5" and true as "true". A JSON object or array here makes the parse fail.
+     */
+    @SerializedName("costs")
+    @Expose
+    private String costs;
+    /**
+     * Timestamps are kept as the text the server sends, and nothing in this class parses them into
+     * dates.
+     */
+    @SerializedName("created_at")
+    @Expose
+    private String createdAt;
+    @SerializedName("criticality_type")
+    @Expose
+    private String criticalityType;
+    /**
+     * Follows the same Object rules as availableDays. Both a JSON null and a missing key leave it
+     * null.
+     */
+    @SerializedName("deleted_at")
+    @Expose
+    private Object deletedAt;
+    @SerializedName("departmentid")
+    @Expose
+    private Integer departmentid;
+    @SerializedName("divisionid")
+    @Expose
+    private Integer divisionid;
+    @SerializedName("documents")
+    @Expose
+    private Object documents;
+    @SerializedName("dresets")
+    @Expose
+    private Object dresets;
+    /**
+     * Parsed as a nested object through Employee's own field mapping. It is null when the key is
+     * missing or null.
+     */
+    @SerializedName("employee")
+    @Expose
+    private Employee employee;
+    /**
+     * Takes whole numbers only. 150.0 reads as 150, while 150.75 makes the parse fail.
+     */
+    @SerializedName("estimated_amount")
+    @Expose
+    private Integer estimatedAmount;
+    @SerializedName("estimated_time")
+    @Expose
+    private String estimatedTime;
+    @SerializedName("facility_inspection_id")
+    @Expose
+    private Object facilityInspectionId;
+    @SerializedName("hold_stamp")
+    @Expose
+    private Object holdStamp;
+    @SerializedName("hold_time")
+    @Expose
+    private Object holdTime;
+    /**
+     * Compare with equals rather than ==. Integer caching only covers -128 to 127, so two equal
+     * ids such as 500 can be different objects.
+     */
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    @SerializedName("invoice_number")
+    @Expose
+    private String invoiceNumber;
+    @SerializedName("key_access")
+    @Expose
+    private Object keyAccess;
+    @SerializedName("listing_agent")
+    @Expose
+    private Integer listingAgent;
+    @SerializedName("notes")
+    @Expose
+    private String notes;
+    @SerializedName("notify_supplier")
+    @Expose
+    private Object notifySupplier;
+    @SerializedName("pm_cali")
+    @Expose
+    private Object pmCali;
+    @SerializedName("ref")
+    @Expose
+    private String ref;
+    @SerializedName("remark")
+    @Expose
+    private String remark;
+    @SerializedName("request_type")
+    @Expose
+    private String requestType;
+    @SerializedName("requested_by")
+    @Expose
+    private String requestedBy;
+    @SerializedName("service_request")
+    @Expose
+    private String serviceRequest;
+    @SerializedName("service_type")
+    @Expose
+    private Integer serviceType;
+    @SerializedName("servicerequest_id")
+    @Expose
+    private Integer servicerequestId;
+    @SerializedName("source")
+    @Expose
+    private String source;
+    @SerializedName("status_date")
+    @Expose
+    private String statusDate;
+    @SerializedName("sublocationid")
+    @Expose
+    private Integer sublocationid;
+    @SerializedName("supplier")
+    @Expose
+    private Object supplier;
+    @SerializedName("suppliers_id")
+    @Expose
+    private Object suppliersId;
+    /**
+     * The explicit null matches the default. Gson replaces it only when the key appears in the
+     * reply.
+     */
+    @SerializedName("technician_id")
+    @Expose
+    private Object technicianId = null;
+    @SerializedName("tenant_company")
+    @Expose
+    private String tenantCompany;
+    @SerializedName("tenant_contac_area_code")
+    @Expose
+    private Integer tenantContacAreaCode;
+    @SerializedName("tenant_contact_code")
+    @Expose
+    private String tenantContactCode;
+    /**
+     * A number with more than ten digits, or any value past 2147483647, cannot fit an Integer and
+     * fails the whole parse.
+     */
+    @SerializedName("tenant_contact_number")
+    @Expose
+    private Integer tenantContactNumber;
+    @SerializedName("tenant_email")
+    @Expose
+    private String tenantEmail;
+    @SerializedName("tenant_name")
+    @Expose
+    private String tenantName;
+    @SerializedName("tenant_presence")
+    @Expose
+    private String tenantPresence;
+    @SerializedName("tenant_sms")
+    @Expose
+    private String tenantSms;
+    @SerializedName("terms_of_payment")
+    @Expose
+    private String termsOfPayment;
+    /**
+     * JSON integers are widened, so 40 reads as 40.0. This value can be used in arithmetic
+     * directly, unlike totalmaterialcost.
+     */
+    @SerializedName("totalhrcost")
+    @Expose
+    private Double totalhrcost;
+    /**
+     * Kept as text, so convert it before arithmetic. For example, Double.parseDouble("120.50")
+     * gives 120.5, and an empty string throws NumberFormatException.
+     */
+    @SerializedName("totalmaterialcost")
+    @Expose
+    private String totalmaterialcost;
+    @SerializedName("updated_at")
+    @Expose
+    private String updatedAt;
+    @SerializedName("upload_folder")
+    @Expose
+    private String uploadFolder;
+    @SerializedName("user_id")
+    @Expose
+    private Integer userId;
+    @SerializedName("user_type")
+    @Expose
+    private Object userType;
+    @SerializedName("within_contract")
+    @Expose
+    private String withinContract;
+    @SerializedName("work_due")
+    @Expose
+    private String workDue;
+    @SerializedName("work_priority")
+    @Expose
+    private String workPriority;
+    @SerializedName("work_status")
+    @Expose
+    private String workStatus;
+    @SerializedName("workdepartmentid")
+    @Expose
+    private Integer workdepartmentid;
+    /**
+     * Stays null rather than an empty list when the key is missing or null, so check before
+     * iterating. Each element is parsed with WorkorderStatus's mapping.
+     */
+    @SerializedName("workorder_status")
+    @Expose
+    private List<WorkorderStatus> workorderStatus = null;
+    @SerializedName("workorder_type")
+    @Expose
+    private String workorderType;
+
+    public String getActivities() {
+        return activities;
+    }
+
+    public String getAgentEmail() {
+        return agentEmail;
+    }
+
+    public String getAgentSms() {
+        return agentSms;
+    }
+
+    public Integer getAssetId() {
+        return assetId;
+    }
+
+    public String getAssetStatus() {
+        return assetStatus;
+    }
+
+    public Object getAvailableDays() {
+        return availableDays;
+    }
+
+    public Object getAvailableTime() {
+        return availableTime;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getCommMedia() {
+        return commMedia;
+    }
+
+    public Integer getCompanyid() {
+        return companyid;
+    }
+
+    public String getConsumedTime() {
+        return consumedTime;
+    }
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public String getContactNo() {
+        return contactNo;
+    }
+
+    public Integer getContractId() {
+        return contractId;
+    }
+
+    public String getContractNumber() {
+        return contractNumber;
+    }
+
+    public String getContractorType() {
+        return contractorType;
+    }
+
+    public String getCostPaidBy() {
+        return costPaidBy;
+    }
+
+    public String getCosts() {
+        return costs;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getCriticalityType() {
+        return criticalityType;
+    }
+
+    public Object getDeletedAt() {
+        return deletedAt;
+    }
+
+    public Integer getDepartmentid() {
+        return departmentid;
+    }
+
+    public Integer getDivisionid() {
+        return divisionid;
+    }
+
+    public Object getDocuments() {
+        return documents;
+    }
+
+    public Object getDresets() {
+        return dresets;
+    }
+
+    public Employee getEmployee() {
+        return employee;
+    }
+
+    public Integer getEstimatedAmount() {
+        return estimatedAmount;
+    }
+
+    public String getEstimatedTime() {
+        return estimatedTime;
+    }
+
+    public Object getFacilityInspectionId() {
+        return facilityInspectionId;
+    }
+
+    public Object getHoldStamp() {
+        return holdStamp;
+    }
+
+    public Object getHoldTime() {
+        return holdTime;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getInvoiceNumber() {
+        return invoiceNumber;
+    }
+
+    public Object getKeyAccess() {
+        return keyAccess;
+    }
+
+    public Integer getListingAgent() {
+        return listingAgent;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public Object getNotifySupplier() {
+        return notifySupplier;
+    }
+
+    public Object getPmCali() {
+        return pmCali;
+    }
+
+    public String getRef() {
+        return ref;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getRequestType() {
+        return requestType;
+    }
+
+    public String getRequestedBy() {
+        return requestedBy;
+    }
+
+    public String getServiceRequest() {
+        return serviceRequest;
+    }
+
+    public Integer getServiceType() {
+        return serviceType;
+    }
+
+    public Integer getServicerequestId() {
+        return servicerequestId;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getStatusDate() {
+        return statusDate;
+    }
+
+    public Integer getSublocationid() {
+        return sublocationid;
+    }
+
+    public Object getSupplier() {
+        return supplier;
+    }
+
+    public Object getSuppliersId() {
+        return suppliersId;
+    }
+
+    /**
+     * Check the runtime type first. An id sent as 7 arrives as Double 7.0, not Integer, and a
+     * quoted id arrives as String.
+     */
+    public Object getTechnicianId() {
+        return technicianId;
+    }
+
+    public String getTenantCompany() {
+        return tenantCompany;
+    }
+
+    public Integer getTenantContacAreaCode() {
+        return tenantContacAreaCode;
+    }
+
+    public String getTenantContactCode() {
+        return tenantContactCode;
+    }
+
+    public Integer getTenantContactNumber() {
+        return tenantContactNumber;
+    }
+
+    public String getTenantEmail() {
+        return tenantEmail;
+    }
+
+    public String getTenantName() {
+        return tenantName;
+    }
+
+    public String getTenantPresence() {
+        return tenantPresence;
+    }
+
+    public String getTenantSms() {
+        return tenantSms;
+    }
+
+    public String getTermsOfPayment() {
+        return termsOfPayment;
+    }
+
+    public Double getTotalhrcost() {
+        return totalhrcost;
+    }
+
+    public String getTotalmaterialcost() {
+        return totalmaterialcost;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public String getUploadFolder() {
+        return uploadFolder;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public Object getUserType() {
+        return userType;
+    }
+
+    public String getWithinContract() {
+        return withinContract;
+    }
+
+    public String getWorkDue() {
+        return workDue;
+    }
+
+    public String getWorkPriority() {
+        return workPriority;
+    }
+
+    public String getWorkStatus() {
+        return workStatus;
+    }
+
+    public Integer getWorkdepartmentid() {
+        return workdepartmentid;
+    }
+
+    /**
+     * Returns the stored list itself, so changes a caller makes to it show up in this object.
+     */
+    public List<WorkorderStatus> getWorkorderStatus() {
+        return workorderStatus;
+    }
+
+    public String getWorkorderType() {
+        return workorderType;
+    }
+
+    public void setActivities(String activities) {
+        this.activities = activities;
+    }
+
+    public void setAgentEmail(String agentEmail) {
+        this.agentEmail = agentEmail;
+    }
+
+    public void setAgentSms(String agentSms) {
+        this.agentSms = agentSms;
+    }
+
+    public void setAssetId(Integer assetId) {
+        this.assetId = assetId;
+    }
+
+    public void setAssetStatus(String assetStatus) {
+        this.assetStatus = assetStatus;
+    }
+
+    public void setAvailableDays(Object availableDays) {
+        this.availableDays = availableDays;
+    }
+
+    public void setAvailableTime(Object availableTime) {
+        this.availableTime = availableTime;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setCommMedia(String commMedia) {
+        this.commMedia = commMedia;
+    }
+
+    public void setCompanyid(Integer companyid) {
+        this.companyid = companyid;
+    }
+
+    public void setConsumedTime(String consumedTime) {
+        this.consumedTime = consumedTime;
+    }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
+
+    public void setContactNo(String contactNo) {
+        this.contactNo = contactNo;
+    }
+
+    public void setContractId(Integer contractId) {
+        this.contractId = contractId;
+    }
+
+    public void setContractNumber(String contractNumber) {
+        this.contractNumber = contractNumber;
+    }
+
+    public void setContractorType(String contractorType) {
+        this.contractorType = contractorType;
+    }
+
+    public void setCostPaidBy(String costPaidBy) {
+        this.costPaidBy = costPaidBy;
+    }
+
+    public void setCosts(String costs) {
+        this.costs = costs;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setCriticalityType(String criticalityType) {
+        this.criticalityType = criticalityType;
+    }
+
+    public void setDeletedAt(Object deletedAt) {
+        this.deletedAt = deletedAt;
+    }
+
+    public void setDepartmentid(Integer departmentid) {
+        this.departmentid = departmentid;
+    }
+
+    public void setDivisionid(Integer divisionid) {
+        this.divisionid = divisionid;
+    }
+
+    public void setDocuments(Object documents) {
+        this.documents = documents;
+    }
+
+    public void setDresets(Object dresets) {
+        this.dresets = dresets;
+    }
+
+    public void setEmployee(Employee employee) {
+        this.employee = employee;
+    }
+
+    public void setEstimatedAmount(Integer estimatedAmount) {
+        this.estimatedAmount = estimatedAmount;
+    }
+
+    public void setEstimatedTime(String estimatedTime) {
+        this.estimatedTime = estimatedTime;
+    }
+
+    public void setFacilityInspectionId(Object facilityInspectionId) {
+        this.facilityInspectionId = facilityInspectionId;
+    }
+
+    public void setHoldStamp(Object holdStamp) {
+        this.holdStamp = holdStamp;
+    }
+
+    public void setHoldTime(Object holdTime) {
+        this.holdTime = holdTime;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setInvoiceNumber(String invoiceNumber) {
+        this.invoiceNumber = invoiceNumber;
+    }
+
+    public void setKeyAccess(Object keyAccess) {
+        this.keyAccess = keyAccess;
+    }
+
+    public void setListingAgent(Integer listingAgent) {
+        this.listingAgent = listingAgent;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
+
+    public void setNotifySupplier(Object notifySupplier) {
+        this.notifySupplier = notifySupplier;
+    }
+
+    public void setPmCali(Object pmCali) {
+        this.pmCali = pmCali;
+    }
+
+    public void setRef(String ref) {
+        this.ref = ref;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setRequestType(String requestType) {
+        this.requestType = requestType;
+    }
+
+    public void setRequestedBy(String requestedBy) {
+        this.requestedBy = requestedBy;
+    }
+
+    public void setServiceRequest(String serviceRequest) {
+        this.serviceRequest = serviceRequest;
+    }
+
+    public void setServiceType(Integer serviceType) {
+        this.serviceType = serviceType;
+    }
+
+    public void setServicerequestId(Integer servicerequestId) {
+        this.servicerequestId = servicerequestId;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setStatusDate(String statusDate) {
+        this.statusDate = statusDate;
+    }
+
+    public void setSublocationid(Integer sublocationid) {
+        this.sublocationid = sublocationid;
+    }
+
+    public void setSupplier(Object supplier) {
+        this.supplier = supplier;
+    }
+
+    public void setSuppliersId(Object suppliersId) {
+        this.suppliersId = suppliersId;
+    }
+
+    public void setTechnicianId(Object technicianId) {
+        this.technicianId = technicianId;
+    }
+
+    public void setTenantCompany(String tenantCompany) {
+        this.tenantCompany = tenantCompany;
+    }
+
+    public void setTenantContacAreaCode(Integer tenantContacAreaCode) {
+        this.tenantContacAreaCode = tenantContacAreaCode;
+    }
+
+    public void setTenantContactCode(String tenantContactCode) {
+        this.tenantContactCode = tenantContactCode;
+    }
+
+    public void setTenantContactNumber(Integer tenantContactNumber) {
+        this.tenantContactNumber = tenantContactNumber;
+    }
+
+    public void setTenantEmail(String tenantEmail) {
+        this.tenantEmail = tenantEmail;
+    }
+
+    public void setTenantName(String tenantName) {
+        this.tenantName = tenantName;
+    }
+
+    public void setTenantPresence(String tenantPresence) {
+        this.tenantPresence = tenantPresence;
+    }
+
+    public void setTenantSms(String tenantSms) {
+        this.tenantSms = tenantSms;
+    }
+
+    public void setTermsOfPayment(String termsOfPayment) {
+        this.termsOfPayment = termsOfPayment;
+    }
+
+    public void setTotalhrcost(Double totalhrcost) {
+        this.totalhrcost = totalhrcost;
+    }
+
+    public void setTotalmaterialcost(String totalmaterialcost) {
+        this.totalmaterialcost = totalmaterialcost;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public void setUploadFolder(String uploadFolder) {
+        this.uploadFolder = uploadFolder;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public void setUserType(Object userType) {
+        this.userType = userType;
+    }
+
+    public void setWithinContract(String withinContract) {
+        this.withinContract = withinContract;
+    }
+
+    public void setWorkDue(String workDue) {
+        this.workDue = workDue;
+    }
+
+    public void setWorkPriority(String workPriority) {
+        this.workPriority = workPriority;
+    }
+
+    public void setWorkStatus(String workStatus) {
+        this.workStatus = workStatus;
+    }
+
+    public void setWorkdepartmentid(Integer workdepartmentid) {
+        this.workdepartmentid = workdepartmentid;
+    }
+
+    /**
+     * Stores the caller's list without copying, so later changes to that list are visible here.
+     */
+    public void setWorkorderStatus(List<WorkorderStatus> workorderStatus) {
+        this.workorderStatus = workorderStatus;
+    }
+
+    public void setWorkorderType(String workorderType) {
+        this.workorderType = workorderType;
+    }
+}
