@@ -924,7 +924,7 @@ public class AssetVerification_Scanning extends Activity implements LocationList
 
         baseurl = utils.getBaseurl() + "/api/admin/assets/asset/asset_verification";
         String token_value = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), AssetVerification_Scanning.this);
-        RequestBody body = RequestBody.create(postdata, MediaType.parse("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postdata);
         Call<JsonObject> assetverificationcall = apiInterface.saveassetVerification(token_value, baseurl, body);
         assetverificationcall.enqueue(new Callback<JsonObject>() {
             @Override

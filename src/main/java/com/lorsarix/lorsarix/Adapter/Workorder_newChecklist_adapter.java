@@ -161,7 +161,7 @@ public class Workorder_newChecklist_adapter extends RecyclerView.Adapter<Workord
         progressDialog.show();
         AppUtils appUtils = new AppUtils(context);
         String url = appUtils.getBaseurl() + "/api/admin/work_order/work_order/" + hashid;
-        Map<String, String> datas = new HashMap<>();
+        HashMap<String, String> datas = new HashMap<>();
         for (int i = 0; i < selectedid.size(); i++) {
             // Keys are per id, so a repeated id would overwrite the earlier entry.
             datas.put("pm_check_list[id][" + selectedid.get(i) + "]", selectedchecklist.get(i));

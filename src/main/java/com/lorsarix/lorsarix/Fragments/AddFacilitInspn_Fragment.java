@@ -1375,7 +1375,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
      * Stores the bitmap, shows it, and keeps a Base64 of its JPEG encoding at quality 100 in
      * ConvertImage. A null bitmap, for example from a failed decode, is ignored.
      */
-    public static void setimageprofile(Bitmap bitmapprofile) {
+    public void setimageprofile(Bitmap bitmapprofile) {
 
 
         if (bitmapprofile != null) {

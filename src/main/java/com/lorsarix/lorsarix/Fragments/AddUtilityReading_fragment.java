@@ -463,7 +463,7 @@ public class AddUtilityReading_fragment  extends Fragment {
             last_readingdate=df.format(ride_date);
         }
         String token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
-        Map<String, Object> jsonParams = new HashMap<String, Object>();
+        HashMap<String, Object> jsonParams = new HashMap<String, Object>();
         Map<String, Object> jsonParams_extra = new HashMap<>();
         jsonParams.put("asset_id", selectedasset);
         jsonParams.put("company_id", utils.getCurrentCompany());

@@ -609,7 +609,7 @@ public class Login_Fragment extends Fragment {
 
                 data.put("clientid", clientid);
 
-                GETCHOLESTROl_URL = "https://www.portal.example/testasset/get_appclient.php";
+                GETCHOLESTROl_URL = System.getProperty("lorsarix.portal.url", "https://www.portal.example/testasset/get_appclient.php");
                 String result = ruc.sendPostRequest(GETCHOLESTROl_URL,data);
                 return result;
             }

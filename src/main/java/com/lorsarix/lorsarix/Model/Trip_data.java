@@ -3,6 +3,8 @@ package com.lorsarix.lorsarix.Model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * Gson model for one trip in a Triplist_response. Every field is a reference type, so a key
  * missing from the JSON leaves it null rather than zero or empty. Check before unboxing or calling
@@ -143,6 +145,27 @@ public class Trip_data {
     @SerializedName("company_id")
     @Expose
     private Integer companyId;
+    @SerializedName("expense_list")
+    @Expose
+    private List<Object> expenseList;
+    @SerializedName("start_time")
+    @Expose
+    private String startTime;
+    @SerializedName("start_odometer")
+    @Expose
+    private String startOdometer;
+    @SerializedName("start_fuel")
+    @Expose
+    private String startFuel;
+    @SerializedName("end_odometer")
+    @Expose
+    private String endOdometer;
+    @SerializedName("end_fuel")
+    @Expose
+    private String endFuel;
+    @SerializedName("driver_name")
+    @Expose
+    private String driverName;
 
     public String getCreatedAt() {
         return createdAt;
@@ -306,6 +329,34 @@ public class Trip_data {
 
     public Integer getCompanyId() {
         return companyId;
+    }
+
+    public List<Object> getExpenseList() {
+        return expenseList;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getStartOdometer() {
+        return startOdometer;
+    }
+
+    public String getStartFuel() {
+        return startFuel;
+    }
+
+    public String getEndOdometer() {
+        return endOdometer;
+    }
+
+    public String getEndFuel() {
+        return endFuel;
+    }
+
+    public String getDriverName() {
+        return driverName;
     }
 
     public void setCreatedAt(String createdAt) {

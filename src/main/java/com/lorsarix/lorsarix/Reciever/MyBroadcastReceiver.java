@@ -60,14 +60,14 @@ public class MyBroadcastReceiver extends BroadcastReceiver
         PendingIntent pendingIntent= PendingIntent.getActivity(context,random.nextInt(),intent,PendingIntent.FLAG_CANCEL_CURRENT);
         builder = new NotificationCompat.Builder(context, "my_channel_01");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        builder.n(-1)
-                .f(true)
-                .j(pendingIntent)
-                .z(R.mipmap.ic_launcher)
-                .l(mail1)
-                .k(location)
+        builder.setPriority(-1)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(mail1)
+                .setContentText(location)
                 .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-        notification = builder.b();
+        notification = builder.build();
     }
 
 }

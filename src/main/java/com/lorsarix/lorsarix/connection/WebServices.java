@@ -34,12 +34,12 @@ public class WebServices {
 	 * Every operation except login(String, String) posts to this one URL. The method form field,
 	 * not the path, selects the server operation.
 	 */
-	static String postURL = "https://service.example/api/index.php";
+	static String postURL = System.getProperty("lorsarix.legacy.url", "https://service.example/api/index.php");
 	/**
 	 * Only the two-argument login posts here. The trailing question mark is part of the URL, and
 	 * the credentials still travel in the form body, not the query string.
 	 */
-	static String postURL1 = "https://demo.service.example/api/login?";
+	static String postURL1 = System.getProperty("lorsarix.legacy.login.url", "https://demo.service.example/api/login?");
 
 
 	/**

@@ -1,0 +1,7 @@
+package com.lorsarix.lorsarix.Model;
+
+/**
+ * Reply type of APIServices.getsubcategory, which nothing calls.
+ */
+public class SubcategoryResponse {
+}
