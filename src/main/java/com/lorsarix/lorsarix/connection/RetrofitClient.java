@@ -1,5 +1,8 @@
 package com.lorsarix.lorsarix.connection;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -24,6 +27,8 @@ public class RetrofitClient {
                     .baseUrl("http://localhost/")
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // callbacks on the main thread, as Retrofit does on a device
+                    .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
                     .build();
         }
         return retrofit;

@@ -1,0 +1,122 @@
+package com.lorsarix.lorsarix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import backend.Backend;
+import com.lorsarix.lorsarix.Activity.HomeActivity;
+import com.lorsarix.lorsarix.Activity.LoginSignupActivity;
+import com.lorsarix.lorsarix.Activity.SplashActivity;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import keystore.AndroidKeyStoreProvider;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Runs the app as its users do: from the launcher, against the backend stand-in started in this JVM. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        AndroidKeyStoreProvider.install();
+        backend = Backend.start("127.0.0.1", 0);
+        System.setProperty("lorsarix.portal.url", backend.portalUrl());
+        System.setProperty("lorsarix.legacy.url", backend.legacyUrl());
+        System.setProperty("lorsarix.legacy.login.url", backend.legacyUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Idles the main looper (where OkHttp's callbacks arrive) until the condition holds, for 15 s at most. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        startedActivity(from);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started by " + from, next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The latest activity (not a permission request) that the given one started, without taking it. */
+    protected static Intent startedActivity(Activity from) {
+        Intent i;
+        while ((i = shadowOf(from).peekNextStartedActivity()) != null && i.getComponent() == null) {
+            shadowOf(from).getNextStartedActivity(); // a permission request
+        }
+        return i;
+    }
+
+    /** The launcher intent of the manifest, splash, then after 3 s the login screen. */
+    protected LoginSignupActivity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return follow(splash, LoginSignupActivity.class);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Logs in with the client id, user and password; returns the home screen once api/admin/me has answered. */
+    protected HomeActivity login(String user, String password) {
+        LoginSignupActivity login = launch();
+        type(login, R.id.clientid, "demo");
+        type(login, R.id.email, user);
+        type(login, R.id.password, password);
+        login.findViewById(R.id.signin).performClick();
+        waitFor("the home screen", () -> startedActivity(login) != null);
+        HomeActivity home = follow(login, HomeActivity.class);
+        waitFor("the home page", () -> home.findViewById(R.id.lay_task) != null);
+        return home;
+    }
+
+    /** The text of the open dialog's message (layout singledialog / exitapp_fragment). */
+    protected static String dialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        assertTrue("dialog not showing", d.isShowing());
+        return ((TextView) d.findViewById(R.id.errormsg)).getText().toString();
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("no view " + id, v);
+        v.performClick();
+    }
+}
