@@ -151,6 +151,19 @@ public class Backend {
         this.store = store;
         Account.install(this);
         Legacy.install(this);
+        Lookups.install(this);
+        Shell.install(this);
+        Notifications.install(this);
+        ServiceRequests.install(this);
+        WorkOrders.install(this);
+        Assets.install(this);
+        Inspections.install(this);
+        Utilization.install(this);
+        GatePasses.install(this);
+        VisitorPasses.install(this);
+        Valet.install(this);
+        Trips.install(this);
+        Referrals.install(this);
     }
 
     /** Starts on host:port (0 picks a free port) with the seed from Store.load(). */

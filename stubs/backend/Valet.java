@@ -1,0 +1,8 @@
+// Stand-in for the app's server: the valet parking endpoints.
+package backend;
+
+class Valet {
+
+    static void install(Backend b) {
+    }
+}
