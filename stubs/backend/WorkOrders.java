@@ -1,8 +1,224 @@
 // Stand-in for the app's server: the work order endpoints.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
 class WorkOrders {
 
+    static final String WO = "work_orders";
+    static final String DAYS = "sun,mon,tue,wed,thu,fri,sat,all";
+
     static void install(Backend b) {
+        Store s = b.store();
+
+        // ViewWorkorder_Fragment: work_status is a comma-joined list, technician_id one user id, q a free text.
+        b.route("GET", "api/admin/work_order/work_order", r -> {
+            List<String> statuses = csv(r.param("work_status"));
+            String tech = r.param("technician_id");
+            String q = r.param("q");
+            List<JsonObject> rows = new ArrayList<>();
+            JsonObject counts = new JsonObject();
+            for (JsonElement e : s.collection(WO)) {
+                JsonObject row = listView(s, e.getAsJsonObject());
+                if (tech != null && !tech.isEmpty() && !ids(e.getAsJsonObject().get("technician_id")).contains(tech)) {
+                    continue;
+                }
+                if (q != null && !q.isEmpty() && !contains(row, q)) {
+                    continue;
+                }
+                String st = Store.text(row, "work_status");
+                counts.addProperty(st, counts.has(st) ? counts.get(st).getAsInt() + 1 : 1);
+                if (statuses.isEmpty() || statuses.stream().anyMatch(st::equalsIgnoreCase)) {
+                    rows.add(row);
+                }
+            }
+            if (!"ASC".equalsIgnoreCase(r.param("order"))) {
+                java.util.Collections.reverse(rows);
+            }
+            JsonObject page = Store.page(rows, r.intParam("page", 1), r.intParam("per_page", 10));
+            page.getAsJsonObject("meta").add("work_status_counts", counts);
+            return Backend.Reply.json(200, page);
+        });
+
+        b.route("GET", "api/admin/work_order/data/{id}", r -> {
+            JsonObject wo = s.find(WO, r.id());
+            return wo == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, wrap(dataView(s, wo, b)));
+        });
+    }
+
+    /** A stored work order in the shape of the list rows (WorkOrderDetails). */
+    static JsonObject listView(Store s, JsonObject wo) {
+        JsonObject v = new JsonObject();
+        long id = wo.get("id").getAsLong();
+        v.addProperty("id", String.valueOf(id));
+        v.addProperty("ref", "WO-" + id);
+        v.addProperty("work_status", Store.text(wo, "status"));
+        for (String k : new String[] {"category", "request_type", "work_priority", "work_due", "created_at", "updated_at",
+                "asset_status", "sub_work", "job_type", "preferred_date", "workorder_type"}) {
+            if (wo.has(k)) {
+                v.add(k, wo.get(k));
+            }
+        }
+        JsonObject wd = s.find("work_departments", num(wo, "workdepartmentid"));
+        v.addProperty("workdepartmentid", Store.text(wd, "name"));
+        v.addProperty("workdepartmentid_api", num(wo, "workdepartmentid"));
+        v.addProperty("divisionid", Store.text(s.find("divisions", num(wo, "divisionid")), "name"));
+        v.addProperty("sublocation_name", Store.text(s.find("sub_locations", num(wo, "sublocationid")), "name"));
+        JsonObject asset = s.find("assets", num(wo, "asset_id"));
+        v.addProperty("asset_id", Store.text(wo, "asset_id"));
+        v.addProperty("asset", Store.text(asset, "name"));
+        v.addProperty("asset_bar_code", Store.text(asset, "bar_code"));
+        v.addProperty("servicerequest_id", num(wo, "servicerequest_id"));
+        JsonArray techs = new JsonArray();
+        ids(wo.get("technician_id")).forEach(techs::add);
+        v.add("technician_id_api", techs);
+        v.addProperty("technician_id", names(s, wo));
+        return v;
+    }
+
+    /** A stored work order in the shape of api/admin/work_order/data (WorkData). */
+    static JsonObject dataView(Store s, JsonObject wo, Backend b) {
+        JsonObject v = wo.deepCopy();
+        long id = wo.get("id").getAsLong();
+        v.addProperty("id", String.valueOf(id));
+        v.addProperty("status", Store.text(wo, "status"));
+        JsonObject wd = s.find("work_departments", num(wo, "workdepartmentid"));
+        v.addProperty("workdepartmentid", Store.text(wd, "name"));
+        v.addProperty("workdepartmentid_api", num(wo, "workdepartmentid"));
+        JsonObject div = s.find("divisions", num(wo, "divisionid"));
+        v.addProperty("divisionid", Store.text(div, "name"));
+        v.addProperty("division_name", Store.text(div, "name"));
+        v.addProperty("divisionid_api", num(wo, "divisionid"));
+        v.addProperty("sublocation_id", num(wo, "sublocationid"));
+        v.addProperty("sublocation_name", Store.text(s.find("sub_locations", num(wo, "sublocationid")), "name"));
+        JsonObject asset = s.find("assets", num(wo, "asset_id"));
+        v.addProperty("asset_id", num(wo, "asset_id"));
+        v.addProperty("asset_name", Store.text(asset, "name"));
+        v.addProperty("asset_bar_code", Store.text(asset, "bar_code"));
+        v.addProperty("servicerequest_id", num(wo, "servicerequest_id"));
+        v.addProperty("estimated_amount", num(wo, "estimated_amount"));
+        JsonArray techs = new JsonArray();
+        ids(wo.get("technician_id")).forEach(techs::add);
+        v.add("technician_id", techs);
+        v.addProperty("technician_name", names(s, wo));
+        v.addProperty("requestedby_name", Store.text(s.find("employees", num(wo, "requested_by")), "name"));
+        v.addProperty("supplier_name", Store.text(s.find("suppliers", num(wo, "suppliers_id")), "name"));
+        JsonElement days = wo.get("available_days");
+        if (days != null && days.isJsonPrimitive()) {
+            days = JsonParser.parseString(days.getAsString());
+        }
+        if (days != null && days.isJsonObject()) {
+            JsonObject d = new JsonObject();
+            for (String k : DAYS.split(",")) {
+                d.addProperty(k, Store.text(days.getAsJsonObject(), k));
+            }
+            v.add("available_days", d);
+        } else {
+            v.remove("available_days");
+        }
+        JsonArray checklist = new JsonArray();
+        for (String p : ids(wo.get("pm_cali"))) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", p);
+            c.addProperty("name", Store.text(s.find("pm_cali", Long.parseLong(p)), "name"));
+            checklist.add(c);
+        }
+        v.add("checklist", checklist);
+        v.remove("pm_cali");
+        JsonArray images = new JsonArray();
+        if (wo.get("image") != null && wo.get("image").isJsonArray()) {
+            for (JsonElement e : wo.getAsJsonArray("image")) {
+                JsonObject img = e.getAsJsonObject().deepCopy();
+                img.addProperty("url", b.baseUrl() + "uploads/" + Store.text(img, "file"));
+                images.add(img);
+            }
+        }
+        v.add("image", images);
+        JsonElement sig = wo.get("signature");
+        if (sig != null && sig.isJsonObject()) {
+            JsonObject signed = sig.getAsJsonObject().deepCopy();
+            signed.addProperty("url", b.baseUrl() + "uploads/" + Store.text(signed, "file"));
+            v.add("signature", signed);
+        } else {
+            // Unsigned: the address the signature image is uploaded to.
+            v.addProperty("signature", b.baseUrl() + "api/admin/work_order/upload");
+        }
+        if (!v.has("setvalue")) {
+            v.add("setvalue", JsonNull.INSTANCE);
+        }
+        return v;
+    }
+
+    static JsonObject wrap(JsonObject o) {
+        JsonObject w = new JsonObject();
+        w.add("data", o);
+        return w;
+    }
+
+    /** A numeric field (0 when absent or not a number). */
+    static long num(JsonObject o, String k) {
+        try {
+            return Long.parseLong(Store.text(o, k).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** An array (or single value) of ids as strings. */
+    static List<String> ids(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e == null || e.isJsonNull()) {
+            return out;
+        }
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                if (!x.isJsonNull() && !x.getAsString().isEmpty()) {
+                    out.add(x.getAsString());
+                }
+            }
+        } else if (!e.getAsString().isEmpty()) {
+            out.add(e.getAsString());
+        }
+        return out;
+    }
+
+    static List<String> csv(String v) {
+        List<String> out = new ArrayList<>();
+        if (v != null) {
+            for (String x : v.split(",")) {
+                if (!x.trim().isEmpty()) {
+                    out.add(x.trim());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The names of the work order's technicians (user records), comma-joined. */
+    static String names(Store s, JsonObject wo) {
+        List<String> n = new ArrayList<>();
+        for (String t : ids(wo.get("technician_id"))) {
+            n.add(Store.text(s.find("users", Long.parseLong(t)), "name"));
+        }
+        return String.join(", ", n);
+    }
+
+    static boolean contains(JsonObject o, String q) {
+        String needle = q.toLowerCase();
+        for (Map.Entry<String, JsonElement> f : o.entrySet()) {
+            if (f.getValue().isJsonPrimitive() && f.getValue().getAsString().toLowerCase().contains(needle)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -219,14 +219,13 @@ public class ViewWorkAdapter extends RecyclerView.Adapter<ViewWorkAdapter.Detail
         holder.img_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the parallel arrays totask_statusdescarr and totaskidarr at the row's
-                // position. Both must hold at least position + 1 entries when the icon is tapped.
+                // Reads the row's own status and id.
                 int i=position;
                 utils = new AppUtils(context);
                 userid = utils.getLoginuserid();
                 clientid = utils.getClientid();
-                String flag = totask_statusdescarr[i];
-                taskid = totaskidarr[i];
+                String flag = workOrderDetails.get(i).getWorkStatus();
+                taskid = workOrderDetails.get(i).getId();
                 // Assigned and Not Assigned are refused with a toast; any other status goes on to
                 // the confirmation dialog.
                 if (flag.equals("Assigned") || flag.equals("Not Assigned")) {

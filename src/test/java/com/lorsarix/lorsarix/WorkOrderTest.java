@@ -1,0 +1,86 @@
+package com.lorsarix.lorsarix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.lorsarix.lorsarix.Activity.HomeActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** W5 to W14: the work order list, the tab hub and its tabs, from the work order tile. */
+public class WorkOrderTest extends AppTest {
+
+    /** Home → work order tile → "View" tab: the list of work orders. */
+    private RecyclerView openList(HomeActivity home) {
+        click(home, R.id.lay_schedule);
+        idle();
+        click(home, R.id.btn_viewevents);
+        waitFor("the work order list", () -> home.findViewById(R.id.upcomingevent_list) != null
+                && ((RecyclerView) home.findViewById(R.id.upcomingevent_list)).getAdapter().getItemCount() > 0);
+        return home.findViewById(R.id.upcomingevent_list);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of one view in each row of the list, top to bottom (rows bound as the list binds them). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<String> rows(RecyclerView list, int id) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        return rows(list, R.id.txt_wono);
+    }
+
+    @Test
+    public void listSearchFilterAndPageWorkOrders() {
+        HomeActivity home = login("admin", "admin123");
+        RecyclerView list = openList(home);
+        assertEquals(List.of("WO-2", "WO-1"), rows(list));
+        assertEquals("Pending(1), Assigned(1)   : 2", ((TextView) home.findViewById(R.id.itemcount)).getText().toString());
+
+        type(home, R.id.edt_scanid, "Chiller");
+        click(home, R.id.gotoscan);
+        waitFor("the search result", () -> rows(list).equals(List.of("WO-2")));
+
+        type(home, R.id.edt_scanid, "");
+        waitFor("the full list", () -> rows(list).size() == 2);
+        for (int i = 0; i < 10; i++) {
+            JsonObject done = backend.store().find("work_orders", 3).deepCopy();
+            done.remove("id");
+            backend.store().create("work_orders", done);
+        }
+        click(home, R.id.imgfilter);
+        AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
+        LinearLayout statuses = filter.findViewById(R.id.container_status);
+        ((CheckBox) statuses.getChildAt(4)).setChecked(true); // Completed
+        filter.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the filtered list", () -> list.getAdapter().getItemCount() == 10);
+        assertEquals("WO-13", rows(list).get(0));
+        // the last row in sight asks for the next page
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 100000);
+        waitFor("the second page", () -> rows(list).size() == 13);
+        assertEquals(List.of("WO-3", "WO-2", "WO-1"), rows(list).subList(10, 13));
+    }
+}
