@@ -15,7 +15,10 @@ import com.google.gson.JsonObject;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
+import android.content.Intent;
+import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** W5 to W14: the work order list, the tab hub and its tabs, from the work order tile. */
@@ -82,5 +85,54 @@ public class WorkOrderTest extends AppTest {
         list.layout(0, 0, 1000, 100000);
         waitFor("the second page", () -> rows(list).size() == 13);
         assertEquals(List.of("WO-3", "WO-2", "WO-1"), rows(list).subList(10, 13));
+    }
+
+    /** Taps the list row of the given work order number: the tab hub opens on its details. */
+    private TabLayout openWorkOrder(HomeActivity home, String ref) {
+        RecyclerView list = openList(home);
+        int at = rows(list).indexOf(ref);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 100000);
+        list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.linear_layout).performClick();
+        waitFor("the tabs", () -> home.findViewById(R.id.simpleTabLayout) != null
+                && ((TabLayout) home.findViewById(R.id.simpleTabLayout)).getTabCount() > 0);
+        return home.findViewById(R.id.simpleTabLayout);
+    }
+
+    private static List<String> tabs(TabLayout tabs) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            out.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return out;
+    }
+
+    /** Selects the tab with the given text and returns the fragment it puts under the tabs. */
+    private static Fragment tab(HomeActivity home, String text) {
+        TabLayout tabs = home.findViewById(R.id.simpleTabLayout);
+        tabs.getTabAt(tabs(tabs).indexOf(text)).select();
+        idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.simpleFrameLayout);
+    }
+
+    @Test
+    public void openWorkOrderShowsTheTabsItsStateAllows() {
+        HomeActivity home = login("admin", "admin123");
+        TabLayout tabs = openWorkOrder(home, "WO-1");
+        assertEquals(List.of("View Work order", "Edit Work order", "Checklist"), tabs(tabs));
+        waitFor("the details", () -> text(home, R.id.txt_workno).equals("WO-1"));
+        assertEquals("1- Split AC Reception", text(home, R.id.txt_asset));
+
+        // a completed installation the user works on, opened from a push deep link
+        Intent push = new Intent(home, HomeActivity.class).putExtra("type", "wo").putExtra("id", "WO-3");
+        HomeActivity linked = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
+        waitFor("the tabs", () -> linked.findViewById(R.id.simpleTabLayout) != null
+                && ((TabLayout) linked.findViewById(R.id.simpleTabLayout)).getTabCount() > 0);
+        assertEquals(List.of("View Work order", "Installation Checklist", "Work Details", "Material Details", "Acknowledgement"),
+                tabs(linked.findViewById(R.id.simpleTabLayout)));
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }
