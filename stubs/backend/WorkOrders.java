@@ -53,6 +53,65 @@ class WorkOrders {
             JsonObject wo = s.find(WO, r.id());
             return wo == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, wrap(dataView(s, wo, b)));
         });
+        // AddWorkorder_Fragment (createWorkOrder / createWorkOrdertask): answers the new id and the address its photo goes to.
+        b.route("POST", "api/admin/work_order/work_order", r -> {
+            JsonObject f = nested(r.fields());
+            for (String k : new String[] {"work_due", "category", "request_type", "work_priority", "workorder_type"}) {
+                if (Store.text(f, k).isEmpty()) {
+                    return errors("The " + k.replace('_', ' ') + " field is required.");
+                }
+            }
+            if (!f.has("technician_id")) {
+                f.add("technician_id", new JsonArray());
+            }
+            f.addProperty("status", ids(f.get("technician_id")).isEmpty() ? "Pending" : "Assigned");
+            if (Store.text(f, "servicerequest_id").isEmpty()) {
+                f.addProperty("servicerequest_id", 0);
+            }
+            JsonObject wo = s.create(WO, f);
+            JsonObject d = new JsonObject();
+            d.addProperty("id", Store.text(wo, "id"));
+            d.addProperty("ref", "WO-" + Store.text(wo, "id"));
+            d.addProperty("image", b.baseUrl() + "api/admin/work_order/upload");
+            return Backend.Reply.json(201, wrap(d));
+        });
+
+        // EditWorkOrder_Fragment (form), the checklist and calibration tabs (form, bracketed keys), the available days,
+        // image and signature (JSON bodies): the fields given replace the stored ones.
+        b.route("PUT", "api/admin/work_order/work_order/{id}", r -> {
+            JsonObject wo = s.find(WO, r.id());
+            if (wo == null) {
+                return Backend.Reply.message(404, "Not Found");
+            }
+            JsonObject f = nested(r.fields());
+            if (f.has("work_status")) {
+                f.add("status", f.remove("work_status"));
+            }
+            wo = s.update(WO, r.id(), f);
+            JsonObject d = new JsonObject();
+            d.addProperty("id", Store.text(wo, "id"));
+            d.addProperty("status", Store.text(wo, "status"));
+            JsonObject out = wrap(d);
+            out.addProperty("code", 200);
+            return Backend.Reply.json(200, out);
+        });
+
+        // AddWorkorder_Fragment, WO_Acknowledgement_fragemnt: the multipart upload of a photo or signature ("file").
+        b.route("POST", "api/admin/work_order/upload", r -> {
+            byte[] file = r.files.get("file");
+            if (file == null || file.length == 0) {
+                return errors("The file field is required.");
+            }
+            JsonObject u = new JsonObject();
+            u.addProperty("caption", r.param("file"));
+            u.addProperty("folder", "work_order");
+            u.addProperty("time", Store.now());
+            u.addProperty("size", file.length);
+            u = s.create("uploads", u);
+            u.addProperty("file", u.get("id").getAsString() + "-" + Store.text(u, "caption"));
+            return Backend.Reply.json(201, u);
+        });
+
     }
 
     /** A stored work order in the shape of the list rows (WorkOrderDetails). */
@@ -156,6 +215,43 @@ class WorkOrders {
             v.add("setvalue", JsonNull.INSTANCE);
         }
         return v;
+    }
+
+    /** {"errors": [{"message": text}], "message": text} with 422, as the screens read a refusal. */
+    static Backend.Reply errors(String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("message", text);
+        JsonArray a = new JsonArray();
+        a.add(m);
+        JsonObject o = new JsonObject();
+        o.add("errors", a);
+        o.addProperty("message", text);
+        return Backend.Reply.json(422, o);
+    }
+
+    /** Form keys like a[b][c] become nested objects: {"a": {"b": {"c": v}}}. */
+    static JsonObject nested(JsonObject f) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : f.entrySet()) {
+            String k = e.getKey();
+            int br = k.indexOf('[');
+            if (br <= 0 || !k.endsWith("]")) {
+                out.add(k, e.getValue());
+                continue;
+            }
+            JsonObject at = out;
+            String[] parts = k.substring(br + 1, k.length() - 1).split("\\]\\[");
+            String head = k.substring(0, br);
+            for (String p : parts) {
+                if (!at.has(head) || !at.get(head).isJsonObject()) {
+                    at.add(head, new JsonObject());
+                }
+                at = at.getAsJsonObject(head);
+                head = p;
+            }
+            at.add(head, e.getValue());
+        }
+        return out;
     }
 
     static JsonObject wrap(JsonObject o) {

@@ -15,7 +15,11 @@ import com.google.gson.JsonObject;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.widget.ListView;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -134,5 +138,83 @@ public class WorkOrderTest extends AppTest {
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the item with the given text in the open list dialog (single or multiple choice). */
+    private static void pick(String text) {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = d.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (String.valueOf(items.getAdapter().getItem(i)).equals(text)) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    /** Opens a list dialog from the view and waits for it (lists that come from the backend arrive later). */
+    private static void choose(android.app.Activity a, int id, String text) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(a, id);
+        waitFor("the choices of " + text, () -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof AlertDialog && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                && ShadowDialog.getLatestDialog().isShowing());
+        pick(text);
+    }
+
+    /** Sets today in the open date picker and confirms it. */
+    private static void today() {
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void createWorkOrderWithTechnicianAndAvailableDays() {
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_schedule);
+        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        click(home, R.id.edt_workdue);
+        today();
+        Dialog slots = ShadowDialog.getLatestDialog();
+        ((AlertDialog) slots).getListView().performItemClick(null, 0, 0);
+        choose(home, R.id.txtworktype, "Reactive");
+        choose(home, R.id.txtpriority, "Urgent");
+        choose(home, R.id.txtreqtype, "Facility Complaint");
+        choose(home, R.id.txtworkdept, "Electrical");
+        choose(home, R.id.txtsubloc, "Server Room");
+        click(home, R.id.radio_internal);
+        choose(home, R.id.txttech, "Tom Technician");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        click(home, R.id.radio_no);
+        ((CheckBox) home.findViewById(R.id.chk_mon)).setChecked(true);
+        ((CheckBox) home.findViewById(R.id.chk_fri)).setChecked(true);
+        click(home, R.id.btn_saveevent);
+        waitFor("the return to home", () -> startedActivity(home) != null);
+
+        JsonObject wo = backend.store().find("work_orders", 4);
+        assertEquals("Reactive", wo.get("category").getAsString());
+        assertEquals("Facility Complaint", wo.get("request_type").getAsString());
+        assertEquals("1", wo.get("workdepartmentid").getAsString());
+        assertEquals("3", wo.get("sublocationid").getAsString());
+        assertEquals("[\"2\"]", wo.get("technician_id").toString());
+        assertEquals("Assigned", wo.get("status").getAsString());
+        assertEquals("Mon", wo.getAsJsonObject("available_days").get("mon").getAsString());
+        assertEquals("Fri", wo.getAsJsonObject("available_days").get("fri").getAsString());
+    }
+
+    @Test
+    public void createWorkOrderNeedsItsFieldsAndShowsTheRefusal() {
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_schedule);
+        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please select work type", dialogMessage());
+        choose(home, R.id.txtworktype, "Reactive");
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please select work priority", dialogMessage());
     }
 }

@@ -1825,10 +1825,10 @@ public class AddWorkorder_Fragment extends Fragment {
         } else if (lytjobtype.getVisibility() == View.VISIBLE && idofjobtype.equals("")) {
             txtjobtype.requestFocus();
             callalertdialog("Please select Job Type");
-        } else if (jobworktype.equals("Task") && txtstartdate.getText().equals("")) {
+        } else if (jobworktype.equals("Task") && txtstartdate.getText().toString().equals("")) {
             txtstartdate.requestFocus();
             callalertdialog("Please select start date");
-        } else if (jobworktype.equals("Task") && txtenddate.getText().equals("")) {
+        } else if (jobworktype.equals("Task") && txtenddate.getText().toString().equals("")) {
             txtenddate.requestFocus();
             callalertdialog("Please select end date");
         } else if (reqtype.equals("Asset Complaint") && selectedassetid.equals("")) {
@@ -2504,11 +2504,11 @@ public class AddWorkorder_Fragment extends Fragment {
         if (txtonlinetech.getText().toString().equalsIgnoreCase("Yes")) {
                 if (jobworktype.equalsIgnoreCase("task"))
                 {
-                    url = utils.getBaseurl() + "api/admin/company/technicians/" + utils.getCurrentCompany() + "?workdepartment=" + workdepartmentid + "&division_id=" + division_id + "&is_online=1&category=Task";
+                    url = utils.getBaseurl() + "api/admin/company/technicians/" + utils.getCurrentCompany() + "?work_department_id=" + workdepartmentid + "&division_id=" + division_id + "&is_online=1&category=Task";
                 }
                 else
                 {
-                    url = utils.getBaseurl() + "api/admin/company/technicians/" + utils.getCurrentCompany() + "?workdepartment=" + workdepartmentid + "&division_id=" + division_id + "&is_online=1";
+                    url = utils.getBaseurl() + "api/admin/company/technicians/" + utils.getCurrentCompany() + "?work_department_id=" + workdepartmentid + "&division_id=" + division_id + "&is_online=1";
                 }
         } else {
                 if (jobworktype.equalsIgnoreCase("task"))
@@ -3189,6 +3189,7 @@ public class AddWorkorder_Fragment extends Fragment {
                     txtassetselect.setBackgroundResource(R.drawable.noneditable_textview);
                     txtassetselect.setText(String.valueOf(model.getAssetname()));
                     txtasset_status.setText(String.valueOf(model.getAsset_status()));
+                    selectedassetst = String.valueOf(model.getAsset_status());
                     selectedassetid = String.valueOf(model.getAssetId());
 
                     if (model.getChecklist() != null) {
