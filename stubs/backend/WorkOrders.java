@@ -61,6 +61,9 @@ class WorkOrders {
                     return errors("The " + k.replace('_', ' ') + " field is required.");
                 }
             }
+            if (!"Task".equals(Store.text(f, "category")) && Store.text(f, "sublocationid").isEmpty()) {
+                return errors("The sublocationid field is required.");
+            }
             if (!f.has("technician_id")) {
                 f.add("technician_id", new JsonArray());
             }

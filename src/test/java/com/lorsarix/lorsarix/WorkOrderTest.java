@@ -184,7 +184,6 @@ public class WorkOrderTest extends AppTest {
         choose(home, R.id.txtpriority, "Urgent");
         choose(home, R.id.txtreqtype, "Facility Complaint");
         choose(home, R.id.txtworkdept, "Electrical");
-        choose(home, R.id.txtsubloc, "Server Room");
         click(home, R.id.radio_internal);
         choose(home, R.id.txttech, "Tom Technician");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -192,6 +191,12 @@ public class WorkOrderTest extends AppTest {
         click(home, R.id.radio_no);
         ((CheckBox) home.findViewById(R.id.chk_mon)).setChecked(true);
         ((CheckBox) home.findViewById(R.id.chk_fri)).setChecked(true);
+        click(home, R.id.btn_saveevent);
+        // the backend refuses a work order without a sub-location
+        waitFor("the refusal", () -> message().equals("The sublocationid field is required."));
+        assertEquals(3, backend.store().collection("work_orders").size());
+
+        choose(home, R.id.txtsubloc, "Server Room");
         click(home, R.id.btn_saveevent);
         waitFor("the return to home", () -> startedActivity(home) != null);
 
@@ -207,14 +212,24 @@ public class WorkOrderTest extends AppTest {
     }
 
     @Test
-    public void createWorkOrderNeedsItsFieldsAndShowsTheRefusal() {
+    public void createNeedsWorkTypePriorityAndTaskDates() {
         HomeActivity home = login("admin", "admin123");
         click(home, R.id.lay_schedule);
         waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
         click(home, R.id.btn_saveevent);
         assertEquals("Please select work type", dialogMessage());
-        choose(home, R.id.txtworktype, "Reactive");
+        choose(home, R.id.txtworktype, "Task");
         click(home, R.id.btn_saveevent);
         assertEquals("Please select work priority", dialogMessage());
+        choose(home, R.id.txtpriority, "Urgent");
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please select start date", dialogMessage());
+    }
+
+    /** The message of the latest dialog, "" while a progress dialog or none is showing. */
+    private static String message() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView m = d == null ? null : d.findViewById(R.id.errormsg);
+        return m == null || !d.isShowing() ? "" : m.getText().toString();
     }
 }
