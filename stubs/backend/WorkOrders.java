@@ -153,6 +153,9 @@ class WorkOrders {
         long id = wo.get("id").getAsLong();
         v.addProperty("id", String.valueOf(id));
         v.addProperty("status", Store.text(wo, "status"));
+        // Dates go out as the screens parse them back: "dd MMM, yyyy".
+        v.addProperty("work_due", display(Store.text(wo, "work_due")));
+        v.addProperty("status_date", display(Store.text(wo, "status_date")));
         JsonObject wd = s.find("work_departments", num(wo, "workdepartmentid"));
         v.addProperty("workdepartmentid", Store.text(wd, "name"));
         v.addProperty("workdepartmentid_api", num(wo, "workdepartmentid"));
@@ -255,6 +258,17 @@ class WorkOrders {
             at.add(head, e.getValue());
         }
         return out;
+    }
+
+    /** "yyyy-MM-dd[ HH:mm[:ss]]" as "dd MMM, yyyy[ hh:mm a]"; other text unchanged. */
+    static String display(String date) {
+        try {
+            boolean time = date.length() > 10;
+            java.util.Date d = new java.text.SimpleDateFormat(time ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd", java.util.Locale.US).parse(date);
+            return new java.text.SimpleDateFormat(time ? "dd MMM, yyyy hh:mm a" : "dd MMM, yyyy", java.util.Locale.US).format(d);
+        } catch (java.text.ParseException e) {
+            return date;
+        }
     }
 
     static JsonObject wrap(JsonObject o) {

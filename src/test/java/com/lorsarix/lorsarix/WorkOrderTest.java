@@ -232,4 +232,33 @@ public class WorkOrderTest extends AppTest {
         TextView m = d == null ? null : d.findViewById(R.id.errormsg);
         return m == null || !d.isShowing() ? "" : m.getText().toString();
     }
+
+    @Test
+    public void editWorkOrderAssignsATechnicianAndKeepsTheAvailableDays() {
+        JsonObject days = new JsonObject();
+        days.addProperty("mon", "Mon");
+        backend.store().find("work_orders", 1).add("available_days", days);
+        HomeActivity home = login("admin", "admin123");
+        openWorkOrder(home, "WO-1");
+        tab(home, "Edit Work order");
+        waitFor("the work order", () -> text(home, R.id.txtwo).equals("WO-1") && text(home, R.id.txtstatus).equals("Pending"));
+        assertTrue(((CheckBox) home.findViewById(R.id.chk_mon)).isChecked());
+
+        choose(home, R.id.txtstatus, "Assigned");
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please select technician", dialogMessage());
+        choose(home, R.id.txttech, "Tom Technician");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        click(home, R.id.btn_saveevent);
+        waitFor("the return to home", () -> startedActivity(home) != null);
+
+        JsonObject wo = backend.store().find("work_orders", 1);
+        assertEquals("Assigned", wo.get("status").getAsString());
+        assertEquals("[\"2\"]", wo.get("technician_id").toString());
+        assertEquals("2026-12-20", wo.get("work_due").getAsString());
+        assertEquals("2026-12-01", wo.get("status_date").getAsString());
+        assertEquals("Mon", wo.getAsJsonObject("available_days").get("mon").getAsString());
+        assertEquals("Split AC Reception", backend.store().find("assets", wo.get("asset_id").getAsLong()).get("name").getAsString());
+    }
 }

@@ -995,7 +995,7 @@ public class EditWorkOrder_Fragment extends Fragment {
         else if (workorder_type.equals("Internal") && (txttechinician.getText().toString().equals("")))
         {
             callalertdialog("Please select technician");
-        } else if (workorder_type.equals("External") && ((supplier_id.equals("")) && (estimatedamount.equals(""))))
+        } else if (workorder_type.equals("External") && ((supplier_id.equals("")) || (estimatedamount.equals(""))))
         {
             callalertdialog("Please enter suppplier and estimated amount");
         } else {
@@ -1019,6 +1019,7 @@ public class EditWorkOrder_Fragment extends Fragment {
                 frequsupliernot = "";
             }
 
+            callmethodforsavedata();
             callwebserviceforaddtoserver();
         }
     }
