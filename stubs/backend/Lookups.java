@@ -20,6 +20,44 @@ class Lookups {
         b.route("GET", "api/admin/work_department/work_department/list/{flag}", r -> data(names(s, "work_departments", null, null)));
         b.route("GET", "api/admin/work_department/work_department/list", r -> data(names(s, "work_departments", null, null)));
 
+        // Workorder_assettransfer_dialog, AddWorkorder_Fragment, AddServiceRequest_Fragment: sub-locations whose name or code holds q,
+        // narrowed by divisionId/blockId/locationId, each with its location, block and division:
+        // {"total_count", "items": [{"data": {name, code, sublocation_id_api, location_id(_api), block_id(_api), section_id(_api), division_id(_api)}}]}.
+        b.route("GET", "api/admin/location/list/sub_location", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : s.collection("sub_locations")) {
+                JsonObject sub = e.getAsJsonObject();
+                JsonObject loc = s.find("locations", WorkOrders.num(sub, "location_id"));
+                JsonObject block = loc == null ? null : s.find("blocks", WorkOrders.num(loc, "block_id"));
+                JsonObject div = loc == null ? null : s.find("divisions", WorkOrders.num(loc, "division_id"));
+                String q = r.param("q");
+                if (q != null && !q.isEmpty() && !WorkOrders.contains(sub, q)
+                        || !matches(loc, "division_id", r.param("divisionId")) || !matches(loc, "block_id", r.param("blockId"))
+                        || !matches(sub, "location_id", r.param("locationId"))) {
+                    continue;
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("name", Store.text(sub, "name"));
+                d.addProperty("code", Store.text(sub, "code").isEmpty() ? Store.text(sub, "name") : Store.text(sub, "code"));
+                d.addProperty("sublocation_id_api", Store.text(sub, "id"));
+                d.addProperty("location_id_api", Store.text(loc, "id"));
+                d.addProperty("location_id", Store.text(loc, "name"));
+                d.addProperty("block_id_api", Store.text(block, "id"));
+                d.addProperty("block_id", Store.text(block, "name"));
+                d.addProperty("section_id_api", Store.text(sub, "section_id"));
+                d.addProperty("section_id", Store.text(s.find("sections", WorkOrders.num(sub, "section_id")), "name"));
+                d.addProperty("division_id_api", Store.text(div, "id"));
+                d.addProperty("division_id", Store.text(div, "name"));
+                JsonObject item = new JsonObject();
+                item.add("data", d);
+                items.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("total_count", items.size());
+            out.add("items", items);
+            return Backend.Reply.json(200, out);
+        });
+
         // AddWorkorder_Fragment, EditWorkOrder_Fragment: {"data": {id: name}} of all sub-locations.
         b.route("GET", "api/admin/location/sub_location/list/{flag}", r -> data(names(s, "sub_locations", null, null)));
 
@@ -136,6 +174,6 @@ class Lookups {
     }
 
     static boolean matches(JsonObject o, String field, String value) {
-        return value == null || value.isEmpty() || Store.text(o, field).equals(value);
+        return value == null || value.isEmpty() || o != null && Store.text(o, field).equals(value);
     }
 }

@@ -99,6 +99,21 @@ class WorkOrders {
             return Backend.Reply.json(200, out);
         });
 
+        // Workorder_assettransfer_dialog: moves the work order's asset to the new sub-location (and its division); 201 when done.
+        b.route("GET", "api/admin/work_order/work_order/update_sublocation", r -> {
+            JsonObject q = queryObject(r);
+            JsonObject wo = s.find(WO, num(q, "work_order_id"));
+            JsonObject sub = s.find("sub_locations", num(q, "new_sublocation"));
+            if (wo == null || sub == null || num(wo, "asset_id") == 0 || num(wo, "asset_id") != num(q, "asset_id")) {
+                return Backend.Reply.message(422, "Invalid sub-location or asset");
+            }
+            JsonObject moved = new JsonObject();
+            moved.addProperty("sublocation_id", num(sub, "id"));
+            moved.addProperty("division_id", num(q, "new_div"));
+            s.update("assets", num(wo, "asset_id"), moved);
+            return Backend.Reply.message(201, "Asset transferred");
+        });
+
         // AddWorkorder_Fragment, WO_Acknowledgement_fragemnt: the multipart upload of a photo or signature ("file").
         b.route("POST", "api/admin/work_order/upload", r -> {
             byte[] file = r.files.get("file");
@@ -275,6 +290,13 @@ class WorkOrders {
         JsonObject w = new JsonObject();
         w.add("data", o);
         return w;
+    }
+
+    /** The query parameters as one record. */
+    static JsonObject queryObject(Backend.Request r) {
+        JsonObject o = new JsonObject();
+        r.query.forEach((k, v) -> o.addProperty(k, v.isEmpty() ? "" : v.get(0)));
+        return o;
     }
 
     /** A numeric field (0 when absent or not a number). */

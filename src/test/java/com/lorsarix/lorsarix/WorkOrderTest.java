@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import android.app.DatePickerDialog;
@@ -24,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** W5 to W14: the work order list, the tab hub and its tabs, from the work order tile. */
 public class WorkOrderTest extends AppTest {
@@ -260,5 +263,47 @@ public class WorkOrderTest extends AppTest {
         assertEquals("2026-12-01", wo.get("status_date").getAsString());
         assertEquals("Mon", wo.getAsJsonObject("available_days").get("mon").getAsString());
         assertEquals("Split AC Reception", backend.store().find("assets", wo.get("asset_id").getAsLong()).get("name").getAsString());
+    }
+
+    /** Lets delayed work (the screens' typing debounce) run. */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void detailsShowTheWorkOrderAndTransferItsAsset() {
+        JsonObject days = new JsonObject();
+        days.addProperty("mon", "Mon");
+        days.addProperty("thu", "Thu");
+        backend.store().find("work_orders", 2).add("available_days", days);
+        HomeActivity home = login("admin", "admin123");
+        openWorkOrder(home, "WO-2");
+        waitFor("the details", () -> text(home, R.id.txt_workno).equals("WO-2"));
+        assertEquals("Assigned", text(home, R.id.txt_status));
+        assertEquals("Electrical", text(home, R.id.txtworkdept));
+        assertEquals("Server Room", text(home, R.id.txtsubloc));
+        assertEquals("Tom Technician", text(home, R.id.txttech));
+        assertEquals("Mon , Thu ", text(home, R.id.txt_availday));
+
+        // without a new sub-location the backend refuses the transfer
+        click(home, R.id.txt_transfer);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the refusal", () -> "No result found..".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, backend.store().find("assets", 2).get("sublocation_id").getAsInt());
+
+        click(home, R.id.txt_transfer);
+        Dialog transfer = ShadowDialog.getLatestDialog();
+        assertEquals("Server Room", ((TextView) transfer.findViewById(R.id.txtissuesubloc)).getText().toString());
+        AutoCompleteTextView to = transfer.findViewById(R.id.txtrecsubloc);
+        to.setText("Pan");
+        later();
+        waitFor("the sub-location suggestions", () -> to.getAdapter().getCount() == 1);
+        to.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("North Annex", ((TextView) transfer.findViewById(R.id.txtrecdiv)).getText().toString());
+        transfer.findViewById(R.id.ok).performClick();
+        waitFor("the transfer", () -> "Asset Transferred Successfully..".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject asset = backend.store().find("assets", 2);
+        assertEquals(5, asset.get("sublocation_id").getAsInt());
+        assertEquals(2, asset.get("division_id").getAsInt());
     }
 }
