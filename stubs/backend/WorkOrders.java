@@ -99,6 +99,79 @@ class WorkOrders {
             return Backend.Reply.json(200, out);
         });
 
+        // WorkDetailsFragment: the work entries of a work order, a raw array of {"data": entry}.
+        b.route("GET", "api/admin/work_order/work_order/adminlistdetails/table/{wo}", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject e : entries(s, r.pathParams.get("wo"))) {
+                JsonObject row = new JsonObject();
+                row.add("data", e);
+                out.add(row);
+            }
+            return Backend.Reply.json(200, out);
+        });
+
+        // WorkDetailsFragment (addWork / addWorkrealtimedisabled): a new entry of the logged-in technician; without an
+        // end time it stays open ("00:00:00"). 422 while the technician has an open entry. The entry's status becomes
+        // the work order's.
+        b.route("POST", "api/admin/work_order/work_order/adminlistdetails_add/{wo}", r -> {
+            JsonObject wo = s.find(WO, Long.parseLong(r.pathParams.get("wo")));
+            if (wo == null) {
+                return Backend.Reply.message(404, "Not Found");
+            }
+            String user = Store.text(r.user, "id");
+            for (JsonObject e : entries(s, r.pathParams.get("wo"))) {
+                if (Store.text(e, "technician_id").equals(user) && Store.text(e, "end_time").equals("00:00:00")) {
+                    return errors("There is an open work entry for this work order.");
+                }
+            }
+            JsonObject f = r.fields();
+            JsonObject e = new JsonObject();
+            e.addProperty("work_order_id", wo.get("id").getAsLong());
+            e.addProperty("technician_id", user);
+            e.addProperty("name", Store.text(r.user, "name"));
+            e.addProperty("start_date", Store.text(f, "date"));
+            e.addProperty("start_time", seconds(Store.text(f, "start_time")));
+            e.addProperty("end_date", f.has("end_time") ? Store.text(f, "date") : "");
+            e.addProperty("end_time", f.has("end_time") ? seconds(Store.text(f, "end_time")) : "00:00:00");
+            e.addProperty("description", Store.text(f, "description"));
+            e.addProperty("status", Store.text(f, "status"));
+            e.addProperty("mode_of_support", Store.text(f, "mode_of_support"));
+            e.addProperty("hrcost", "0");
+            e = s.create("work_details", e);
+            status(s, wo, Store.text(f, "status"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", e.get("id").getAsLong());
+            reply.addProperty("work_status", Store.text(wo, "status"));
+            return Backend.Reply.json(201, reply);
+        });
+
+        // WorkDetails_adapter (workstatusedit): closes or changes an entry; 201 when saved.
+        b.route("PUT", "api/admin/work_order/work_order/adminlistdetails_edit/{wo}/{id}", r -> {
+            JsonObject e = s.find("work_details", r.id());
+            if (e == null || !Store.text(e, "work_order_id").equals(r.pathParams.get("wo"))) {
+                return Backend.Reply.message(404, "Not Found");
+            }
+            JsonObject f = r.fields();
+            if (f.has("end_time")) {
+                f.addProperty("end_time", seconds(Store.text(f, "end_time")));
+            }
+            e = s.update("work_details", r.id(), f);
+            if (f.has("status")) {
+                status(s, s.find(WO, Long.parseLong(r.pathParams.get("wo"))), Store.text(f, "status"));
+            }
+            return Backend.Reply.json(201, e);
+        });
+
+        // WorkDetails_adapter (workstatusdelete): 202 when deleted.
+        b.route("DELETE", "api/admin/work_order/work_order/adminlistdetails_del/{wo}/{id}", r -> {
+            JsonObject e = s.find("work_details", r.id());
+            if (e == null || !Store.text(e, "work_order_id").equals(r.pathParams.get("wo"))) {
+                return Backend.Reply.message(404, "Not Found");
+            }
+            s.delete("work_details", r.id());
+            return Backend.Reply.message(202, "Deleted successfully");
+        });
+
         // Workorder_assettransfer_dialog: moves the work order's asset to the new sub-location (and its division); 201 when done.
         b.route("GET", "api/admin/work_order/work_order/update_sublocation", r -> {
             JsonObject q = queryObject(r);
@@ -290,6 +363,31 @@ class WorkOrders {
         JsonObject w = new JsonObject();
         w.add("data", o);
         return w;
+    }
+
+    /** The work entries of a work order (by its id), oldest first. */
+    static List<JsonObject> entries(Store s, String wo) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.collection("work_details")) {
+            if (Store.text(e.getAsJsonObject(), "work_order_id").equals(wo)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** "HH:mm" as "HH:mm:ss". */
+    static String seconds(String time) {
+        return time.length() == 5 ? time + ":00" : time;
+    }
+
+    /** A work entry's status (Completed, WIP, Hold) carried to its work order. */
+    static void status(Store s, JsonObject wo, String status) {
+        if (!status.isEmpty()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("status", status);
+            s.update(WO, wo.get("id").getAsLong(), f);
+        }
     }
 
     /** The query parameters as one record. */

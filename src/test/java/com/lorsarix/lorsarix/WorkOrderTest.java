@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import backend.Store;
 import com.google.gson.JsonObject;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import java.time.Duration;
@@ -305,5 +306,80 @@ public class WorkOrderTest extends AppTest {
         JsonObject asset = backend.store().find("assets", 2);
         assertEquals(5, asset.get("sublocation_id").getAsInt());
         assertEquals(2, asset.get("division_id").getAsInt());
+    }
+
+    /** Row i of the list, bound as the list binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static android.view.View row(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    /** As the technician: the Work Details tab of WO-2 with its add form. */
+    private RecyclerView workDetails(HomeActivity home) {
+        openWorkOrder(home, "WO-2");
+        tab(home, "Work Details");
+        waitFor("the work entry form", () -> home.findViewById(R.id.lyt) != null
+                && home.findViewById(R.id.lyt).getVisibility() == android.view.View.VISIBLE);
+        return home.findViewById(R.id.upcomingevent_list);
+    }
+
+    private static void fillWorkEntry(HomeActivity home, String description) {
+        choose(home, R.id.txt_start, "09:00 AM");
+        choose(home, R.id.txt_end, "10:30 AM");
+        choose(home, R.id.txtstatus, "WIP");
+        type(home, R.id.edt_eventdesc, description);
+    }
+
+    @Test
+    public void logAndDeleteAWorkEntry() {
+        HomeActivity home = login("tech", "tech123");
+        RecyclerView list = workDetails(home);
+        fillWorkEntry(home, "Replaced the filter");
+        click(home, R.id.btn_saveevent);
+        waitFor("the new entry", () -> list.getAdapter() != null && rows(list, R.id.txt_desc).equals(List.of("Replaced the filter")));
+        JsonObject entry = backend.store().collection("work_details").get(0).getAsJsonObject();
+        assertEquals("09:00:00", entry.get("start_time").getAsString());
+        assertEquals("10:30:00", entry.get("end_time").getAsString());
+        assertEquals("2", entry.get("technician_id").getAsString());
+        assertEquals("WIP", backend.store().find("work_orders", 2).get("status").getAsString());
+
+        row(list, 0).findViewById(R.id.txt_cancel).performClick();
+        waitFor("the entry gone", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, backend.store().collection("work_details").size());
+    }
+
+    @Test
+    public void anOpenEntryBlocksANewOneUntilItIsClosed() {
+        JsonObject open = new JsonObject();
+        open.addProperty("work_order_id", 2);
+        open.addProperty("technician_id", "2");
+        open.addProperty("name", "Tom Technician");
+        open.addProperty("start_date", "2026-12-02");
+        open.addProperty("start_time", "08:00:00");
+        open.addProperty("end_date", "");
+        open.addProperty("end_time", "00:00:00");
+        open.addProperty("description", "Started");
+        open.addProperty("status", "WIP");
+        open.addProperty("hrcost", "0");
+        backend.store().create("work_details", open);
+        HomeActivity home = login("tech", "tech123");
+        RecyclerView list = workDetails(home);
+        waitFor("the open entry", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        fillWorkEntry(home, "Second visit");
+        click(home, R.id.btn_saveevent);
+        assertEquals("There is pending job details. Please complete that first..", dialogMessage());
+
+        row(list, 0).findViewById(R.id.linear_layout).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        edit.findViewById(R.id.txt_status).performClick();
+        pick("Completed");
+        edit.findViewById(R.id.btn_saveevent).performClick();
+        waitFor("the closed entry", () -> "Completed".equals(Store.text(backend.store().find("work_details", 1), "status")));
+        assertTrue(!backend.store().find("work_details", 1).get("end_time").getAsString().equals("00:00:00"));
+        assertEquals("Completed", backend.store().find("work_orders", 2).get("status").getAsString());
+        assertEquals(1, backend.store().collection("work_details").size());
     }
 }
