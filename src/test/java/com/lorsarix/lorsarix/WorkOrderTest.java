@@ -382,4 +382,38 @@ public class WorkOrderTest extends AppTest {
         assertEquals("Completed", backend.store().find("work_orders", 2).get("status").getAsString());
         assertEquals(1, backend.store().collection("work_details").size());
     }
+
+    @Test
+    public void fillAChecklistSendsOnlyTheTickedRows() {
+        JsonObject saved = new JsonObject();
+        for (String[] kv : new String[][] {{"id", "Clean filters"}, {"text1", "dusty"}, {"text2", "ok"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("1", kv[1]);
+            saved.add(kv[0], o);
+        }
+        backend.store().find("work_orders", 2).add("pm_check_list", saved);
+        HomeActivity home = login("admin", "admin123");
+        openWorkOrder(home, "WO-2");
+        tab(home, "Preventive Checklist");
+        waitFor("the checklist", () -> home.findViewById(R.id.rview_checklist) != null
+                && ((RecyclerView) home.findViewById(R.id.rview_checklist)).getAdapter() != null);
+        RecyclerView list = home.findViewById(R.id.rview_checklist);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 100000);
+        assertEquals(3, list.getChildCount());
+        assertEquals("Inspect belts", ((TextView) list.getChildAt(2).findViewById(R.id.checklist)).getText().toString());
+        android.view.View first = list.findViewHolderForAdapterPosition(0).itemView;
+        android.view.View third = list.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(((CheckBox) first.findViewById(R.id.chckbx)).isChecked());
+        assertEquals("dusty", ((TextView) first.findViewById(R.id.damage)).getText().toString());
+
+        ((CheckBox) first.findViewById(R.id.chckbx)).setChecked(false);
+        ((CheckBox) third.findViewById(R.id.chckbx)).setChecked(true);
+        ((TextView) third.findViewById(R.id.damage)).setText("worn");
+        click(home, R.id.btn_saveevent);
+        waitFor("the saved checklist", () -> "Work Order updated..".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject list2 = backend.store().find("work_orders", 2).getAsJsonObject("pm_check_list");
+        assertEquals("{\"3\":\"Inspect belts\"}", list2.get("id").toString());
+        assertEquals("{\"3\":\"worn\"}", list2.get("text1").toString());
+    }
 }

@@ -44,8 +44,8 @@ public class Workorder_newChecklist_adapter extends RecyclerView.Adapter<Workord
     Context context;
     String category, hashid;
     /**
-     * selectedchecklist and selectedid stay parallel: index i names the same item in both. Entries
-     * are only ever added, and each id at most once.
+     * selectedchecklist and selectedid stay parallel: index i names the same item in both. Ticking
+     * adds an entry, unticking removes it, and each id is held at most once.
      */
     List<String> checklist = null, text1id, damagelist = new ArrayList<>(), text2id, remarklist = new ArrayList<>(), selectedchecklist = new ArrayList<>(), selectedid = new ArrayList<>(), checkedlist;
     List<String> id_2 = null;
@@ -124,6 +124,13 @@ public class Workorder_newChecklist_adapter extends RecyclerView.Adapter<Workord
                     }
 
 
+                } else if (selectedid.contains(id_2.get(position))) {
+                    // An unticked row is no longer sent, nor ticked again from the saved list.
+                    selectedchecklist.remove(selectedid.indexOf(id_2.get(position)));
+                    selectedid.remove(id_2.get(position));
+                    if (checkedlist != null) {
+                        checkedlist.remove(id_2.get(position));
+                    }
                 }
             }
         });
