@@ -80,6 +80,10 @@ class Lookups {
             return data(out);
         });
 
+        // Workorder_calibration (verifier): {"data": {user id: name}} of the company's users.
+        b.route("GET", "api/admin/company/users/{company}", r ->
+                data(names(s, "users", "company_id", r.pathParams.get("company"))));
+
         // AddWorkorder_Fragment, AddServiceRequest_Fragment: {"total_count", "items": [{"data": {uid, name, code}}]}.
         b.route("GET", "api/admin/company/employee/list", r -> {
             JsonArray items = new JsonArray();

@@ -90,6 +90,19 @@ class WorkOrders {
             if (f.has("work_status")) {
                 f.add("status", f.remove("work_status"));
             }
+            if (f.has("setvalue") && f.get("setvalue").isJsonObject()) {
+                // setvalue[row][column] readings kept as rows of columns
+                JsonArray rows = new JsonArray();
+                for (int i = 0; f.getAsJsonObject("setvalue").has(String.valueOf(i)); i++) {
+                    JsonObject row = f.getAsJsonObject("setvalue").getAsJsonObject(String.valueOf(i));
+                    JsonArray cols = new JsonArray();
+                    for (int c = 0; row.has(String.valueOf(c)); c++) {
+                        cols.add(row.get(String.valueOf(c)));
+                    }
+                    rows.add(cols);
+                }
+                f.add("setvalue", rows);
+            }
             wo = s.update(WO, r.id(), f);
             JsonObject d = new JsonObject();
             d.addProperty("id", Store.text(wo, "id"));
@@ -304,6 +317,10 @@ class WorkOrders {
         } else {
             // Unsigned: the address the signature image is uploaded to.
             v.addProperty("signature", b.baseUrl() + "api/admin/work_order/upload");
+        }
+        if (!Store.text(wo, "verified_by").isEmpty()) {
+            v.addProperty("verified_by_id", Store.text(wo, "verified_by"));
+            v.addProperty("verified_by", Store.text(s.find("users", num(wo, "verified_by")), "name"));
         }
         if (!v.has("setvalue")) {
             v.add("setvalue", JsonNull.INSTANCE);

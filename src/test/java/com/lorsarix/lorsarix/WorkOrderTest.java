@@ -416,4 +416,34 @@ public class WorkOrderTest extends AppTest {
         assertEquals("{\"3\":\"Inspect belts\"}", list2.get("id").toString());
         assertEquals("{\"3\":\"worn\"}", list2.get("text1").toString());
     }
+
+    @Test
+    public void recordCalibrationReadings() {
+        JsonObject cali = backend.store().find("work_orders", 2).deepCopy();
+        cali.remove("id");
+        cali.addProperty("category", "Calibration");
+        cali.addProperty("asset_id", 3);
+        backend.store().create("work_orders", cali);
+        HomeActivity home = login("admin", "admin123");
+        openWorkOrder(home, "WO-4");
+        tab(home, "Calibration");
+        waitFor("the calibration form", () -> home.findViewById(R.id.edt_setvalue_lyt1) != null);
+        type(home, R.id.edt_setvalue_lyt1, "10");
+        type(home, R.id.edt_read1_lyt1, "9");
+        type(home, R.id.edt_read2_lyt1, "10");
+        type(home, R.id.edt_read3_lyt1, "11.5");
+        assertEquals("10.166667", text(home, R.id.edt_meanvalue_lyt1));
+        type(home, R.id.edt_remarks_lyt1, "within tolerance");
+        choose(home, R.id.edt_verified, "Admin User");
+        type(home, R.id.edt_comments, "Calibrated on site");
+        type(home, R.id.edt_tool, "Fluke 87V");
+        click(home, R.id.btn_saveevent);
+        waitFor("the return to home", () -> startedActivity(home) != null);
+
+        JsonObject wo = backend.store().find("work_orders", 4);
+        assertEquals("[\"10\",\"9\",\"10\",\"11.5\",\"10.166667\",\"within tolerance\"]", wo.getAsJsonArray("setvalue").get(0).toString());
+        assertEquals(3, wo.getAsJsonArray("setvalue").size());
+        assertEquals("1", wo.get("verified_by").getAsString());
+        assertEquals("Fluke 87V", wo.get("standard_tools").getAsString());
+    }
 }
