@@ -109,6 +109,9 @@ class Lookups {
             return Backend.Reply.json(200, out);
         });
 
+        // WorkOrder_material, Assetlist_adapter: {"total_count", "items": [{id, name}]} of manufacturers whose name holds q.
+        b.route("GET", "api/admin/manufacturer/search/manufacturer", r -> search(s, "manufacturers", r.param("q")));
+
         // AddWorkorder_Fragment, EditWorkOrder_Fragment, WorkOrder_material: {"total_count", "items": [{id, name}]}.
         b.route("GET", "api/admin/supplier/search/supplier", r -> search(s, "suppliers", r.param("q")));
 

@@ -185,6 +185,91 @@ class WorkOrders {
             return Backend.Reply.message(202, "Deleted successfully");
         });
 
+        // WorkOrder_material: materials whose code or name holds q, {"total_count", "items": [material]}.
+        b.route("GET", "api/admin/material/search/material", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : s.collection("materials")) {
+                String q = r.param("q");
+                if (q == null || q.isEmpty() || contains(e.getAsJsonObject(), q)) {
+                    items.add(e);
+                }
+            }
+            return Backend.Reply.json(200, itemsOf(items));
+        });
+
+        // WorkOrder_material: the receipts (batches) of a material, for a work department when one is given,
+        // each with its manufacturer: {"total_count", "items": [{id, name, serial_no, expiry_date, manufacturer: {...}}]}.
+        b.route("GET", "api/admin/material/search/material_receipt", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : s.collection("material_receipts")) {
+                JsonObject m = e.getAsJsonObject();
+                if (Store.text(m, "material_id").equals(r.param("materialId"))
+                        && Lookups.matches(m, "work_department_id", r.param("workdepartmentId"))) {
+                    JsonObject v = m.deepCopy();
+                    v.add("manufacturer", s.find("manufacturers", num(m, "manufacturer_id")));
+                    items.add(v);
+                }
+            }
+            return Backend.Reply.json(200, itemsOf(items));
+        });
+
+        // WorkOrder_material: the stores (the work departments), {"items": [{store_id, name}]}.
+        b.route("GET", "api/admin/work_department/search/work_department", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : s.collection("work_departments")) {
+                JsonObject st = new JsonObject();
+                st.addProperty("store_id", Store.text(e.getAsJsonObject(), "id"));
+                st.addProperty("name", Store.text(e.getAsJsonObject(), "name"));
+                items.add(st);
+            }
+            return Backend.Reply.json(200, itemsOf(items));
+        });
+
+        // WorkOrder_material: the material used on a work order, a raw array of rows (ViewMaterial).
+        b.route("GET", "api/admin/work_order/work_order/adminmateriallistdetails/table/{wo}", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.collection("work_materials")) {
+                if (Store.text(e.getAsJsonObject(), "work_order_id").equals(r.pathParams.get("wo"))) {
+                    out.add(e);
+                }
+            }
+            return Backend.Reply.json(200, out);
+        });
+
+        // WorkOrder_material (storeMaterial_Item / storeMaterial / storeMaterialwithapi): one material line; quantity and
+        // description are required.
+        b.route("POST", "api/admin/work_order/work_order/adminmateriallistdetails_add/{wo}", r -> {
+            JsonObject wo = s.find(WO, Long.parseLong(r.pathParams.get("wo")));
+            if (wo == null) {
+                return Backend.Reply.message(404, "Not Found");
+            }
+            JsonObject f = r.fields();
+            long qty = num(f, "quantity");
+            if (qty <= 0 || Store.text(f, "description").isEmpty()) {
+                return errors("The quantity and description fields are required.");
+            }
+            long price = Math.round(Double.parseDouble(Store.text(f, "price").isEmpty() ? "0" : Store.text(f, "price")));
+            JsonObject m = new JsonObject();
+            m.addProperty("work_order_id", wo.get("id").getAsLong());
+            m.addProperty("user_id", r.user.get("id").getAsLong());
+            m.addProperty("name", Store.text(r.user, "name"));
+            m.addProperty("date", Store.text(f, "date2") + " 00:00:00");
+            m.addProperty("material", Store.text(f, "material_name"));
+            m.addProperty("material_type", num(f, "material_type"));
+            m.addProperty("material_ref", Store.text(f, "material_ref"));
+            m.addProperty("serial_no", Store.text(f, "serial_no"));
+            m.addProperty("price", price);
+            m.addProperty("quantity", qty);
+            m.addProperty("total_amount", price * qty);
+            m.addProperty("description", Store.text(f, "description"));
+            for (String k : new String[] {"store_id", "manufacturer_id", "supplier_id", "unit"}) {
+                if (f.has(k)) {
+                    m.add(k, f.get(k));
+                }
+            }
+            return Backend.Reply.json(201, wrap(s.create("work_materials", m)));
+        });
+
         // Workorder_assettransfer_dialog: moves the work order's asset to the new sub-location (and its division); 201 when done.
         b.route("GET", "api/admin/work_order/work_order/update_sublocation", r -> {
             JsonObject q = queryObject(r);
@@ -405,6 +490,13 @@ class WorkOrders {
             f.addProperty("status", status);
             s.update(WO, wo.get("id").getAsLong(), f);
         }
+    }
+
+    static JsonObject itemsOf(JsonArray items) {
+        JsonObject out = new JsonObject();
+        out.addProperty("total_count", items.size());
+        out.add("items", items);
+        return out;
     }
 
     /** The query parameters as one record. */

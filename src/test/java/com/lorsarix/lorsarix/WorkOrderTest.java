@@ -446,4 +446,37 @@ public class WorkOrderTest extends AppTest {
         assertEquals("1", wo.get("verified_by").getAsString());
         assertEquals("Fluke 87V", wo.get("standard_tools").getAsString());
     }
+
+    @Test
+    public void recordMaterialFromTheWorkDepartmentsBatches() {
+        HomeActivity home = login("tech", "tech123");
+        openWorkOrder(home, "WO-2");
+        tab(home, "Material Details");
+        waitFor("the material form", () -> home.findViewById(R.id.lyt) != null
+                && home.findViewById(R.id.lyt).getVisibility() == android.view.View.VISIBLE);
+        AutoCompleteTextView code = home.findViewById(R.id.txt_materialcode);
+        code.setText("FIL");
+        later();
+        waitFor("the material suggestions", () -> code.getAdapter().getCount() == 1);
+        code.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("AC air filter", text(home, R.id.txt_materialname));
+        waitFor("the batches", () -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please select Batch/Serial No", dialogMessage());
+
+        click(home, R.id.txt_serailno);
+        ListView batches = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, batches.getAdapter().getCount()); // this work department's batches only
+        pick("SN-A1 - BATCH-A - Carrier - 2027-06-30");
+        type(home, R.id.txtdes, "Replaced the filter");
+        click(home, R.id.btn_saveevent);
+        waitFor("the saved material", () -> "Updated Successfully..".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView list = home.findViewById(R.id.upcomingevent_list);
+        waitFor("the material row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("AC air filter", ((TextView) row(list, 0).findViewById(R.id.txt_material)).getText().toString());
+        JsonObject used = backend.store().collection("work_materials").get(0).getAsJsonObject();
+        assertEquals("1", used.get("material_ref").getAsString());
+        assertEquals("BATCH-A", used.get("serial_no").getAsString());
+        assertEquals(1, used.get("quantity").getAsInt());
+    }
 }

@@ -55,6 +55,7 @@ public class WorkOrderFragment extends Fragment {
         if (getArguments() != null) {
             id_2 = getArguments().getString("id");
             assetid = getArguments().getString("assetid");
+            workdepartmentid = getArguments().getString("workdepartmentid");
         }
         AppUtils appUtils = new AppUtils(getActivity());
 
@@ -92,12 +93,13 @@ public class WorkOrderFragment extends Fragment {
                     fragment = new WO_Acknowledgement_fragemnt();
                 }
 
-                // Every tab receives the same id, asset id and category. Category is already
+                // Every tab receives the same id, asset id, category and work department. Category is already
                 // filled in, since tabs only exist after a successful load.
                 Bundle bundle = new Bundle();
                 bundle.putString("id", id_2);
                 bundle.putString("assetid", assetid);
                 bundle.putString("category", category);
+                bundle.putString("workdepartmentid", workdepartmentid);
                 fragment.setArguments(bundle);
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
 

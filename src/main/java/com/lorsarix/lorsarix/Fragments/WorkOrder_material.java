@@ -115,7 +115,7 @@ public class WorkOrder_material extends Fragment {
     double availstock = 0;
     int validate_stoke = 1;
 
-    String[] sbatchlist, mamu_name, manu_id, supplier_name, supplier_id, batchname, storename, storeid;
+    String[] sbatchlist, mamu_name, manu_id, supplier_name, supplier_id, batchname, storename, storeid, receiptid;
     Button btn_saveevent;
     TextView manufactr, store, supplier, store_api;
     TextView label_des, label_quantity, label_serial, label_code;
@@ -346,6 +346,7 @@ public class WorkOrder_material extends Fragment {
                             public void onClick(DialogInterface dialog, int item) {
                                 serialno.setText(batchname[item]);
                                 selectedbatch = batchname[item];
+                                materialrecieptid = receiptid[item];
                             }
                         });
                         builder.show();
@@ -904,6 +905,7 @@ public class WorkOrder_material extends Fragment {
                     // Found..".
                     sbatchlist = new String[details.size()];
                     batchname = new String[details.size()];
+                    receiptid = new String[details.size()];
                     if (details.size() != 0) {
                         for (int i = 0; i < details.size(); i++) {
                             // The dialog shows serial, name, manufacturer name and expiry joined
@@ -912,10 +914,8 @@ public class WorkOrder_material extends Fragment {
                             String labelname = details.get(i).getSerialNo() + " - " + details.get(i).getName() + " - " +
                                     details.get(i).getManufacturer().getName() + " - " +
                                     details.get(i).getExpiryDate();
-                            // materialrecieptid is overwritten on every pass. After the loop it
-                            // holds the id of the last receipt returned, not of the batch later
-                            // picked in the serialno dialog.
-                            materialrecieptid = String.valueOf(details.get(i).getId());
+                            // The picked batch's receipt id becomes materialrecieptid.
+                            receiptid[i] = String.valueOf(details.get(i).getId());
                             sbatchlist[i] = labelname;
                             batchname[i] = details.get(i).getName();
                         }
