@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -26,6 +27,7 @@ import android.widget.ListView;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -478,5 +480,33 @@ public class WorkOrderTest extends AppTest {
         assertEquals("1", used.get("material_ref").getAsString());
         assertEquals("BATCH-A", used.get("serial_no").getAsString());
         assertEquals(1, used.get("quantity").getAsInt());
+    }
+
+    @Test
+    public void signTheAcknowledgementOfACompletedWorkOrder() {
+        login("admin", "admin123");
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("type", "wo").putExtra("id", "WO-3");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
+        waitFor("the tabs", () -> home.findViewById(R.id.simpleTabLayout) != null
+                && ((TabLayout) home.findViewById(R.id.simpleTabLayout)).getTabCount() > 0);
+        tab(home, "Acknowledgement");
+        waitFor("the signature pad", () -> home.findViewById(R.id.lytdate) != null
+                && home.findViewById(R.id.lytdate).getVisibility() == android.view.View.GONE);
+        android.view.View pad = home.findViewById(R.id.signature_view);
+        pad.measure(0, 0);
+        pad.layout(0, 0, 400, 200);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 380, 140, 0));
+        type(home, R.id.txtackby, "Sara Client");
+        click(home, R.id.btn_save);
+        waitFor("the return to home", () -> startedActivity(home) != null);
+
+        JsonObject wo = backend.store().find("work_orders", 3);
+        assertEquals("Sara Client", wo.get("acknowledged_by").getAsString());
+        JsonObject upload = backend.store().collection("uploads").get(0).getAsJsonObject();
+        assertTrue(upload.get("size").getAsInt() > 0);
+        assertEquals(upload.get("file").getAsString(), wo.getAsJsonObject("signature").get("file").getAsString());
     }
 }
