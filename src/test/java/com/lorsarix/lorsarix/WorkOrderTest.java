@@ -509,4 +509,33 @@ public class WorkOrderTest extends AppTest {
         assertTrue(upload.get("size").getAsInt() > 0);
         assertEquals(upload.get("file").getAsString(), wo.getAsJsonObject("signature").get("file").getAsString());
     }
+
+    @Test
+    public void createATaskWithItsDatesAndExecutive() {
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_schedule);
+        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        choose(home, R.id.txtworktype, "Task");
+        assertEquals("Facility Request", text(home, R.id.txtreqtype));
+        choose(home, R.id.txtpriority, "Normal");
+        click(home, R.id.txtstartdate);
+        today();
+        click(home, R.id.txtenddate);
+        today();
+        choose(home, R.id.txtworkdept, "Electrical");
+        click(home, R.id.radio_internal);
+        choose(home, R.id.txttech, "Admin User");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        click(home, R.id.btn_saveevent);
+        waitFor("the return to home", () -> startedActivity(home) != null);
+
+        JsonObject task = backend.store().find("work_orders", 4);
+        assertEquals("Task", task.get("category").getAsString());
+        assertEquals("Facility Request", task.get("request_type").getAsString());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        assertEquals(today, task.get("start_date").getAsString());
+        assertEquals(today, task.get("end_date").getAsString());
+        assertEquals("[\"1\"]", task.get("technician_id").toString());
+    }
 }
