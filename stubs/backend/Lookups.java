@@ -84,6 +84,44 @@ class Lookups {
         b.route("GET", "api/admin/company/users/{company}", r ->
                 data(names(s, "users", "company_id", r.pathParams.get("company"))));
 
+        // AddWorkorder_Fragment, AddServiceRequest_Fragment, EditserviceRequest_fragment and the asset screens: the asset list,
+        // narrowed by q (name, code, bar code), sublocation_id and search[field]; {"total_count", "items": [{"data": asset}]}
+        // where an asset carries uid (its id), rfc (its code) and the names of its sub-location, division and work department.
+        b.route("GET", "api/admin/assets/asset/list", r -> {
+            JsonArray items = new JsonArray();
+            String q = r.param("q");
+            java.util.Map<String, java.util.List<String>> search = new java.util.LinkedHashMap<>();
+            r.query.forEach((k, v) -> {
+                if (k.startsWith("search[") || k.equals("sublocation_id")) {
+                    search.put(k, v);
+                }
+            });
+            for (JsonObject a : s.filter("assets", search)) {
+                if (q == null || q.isEmpty() || WorkOrders.contains(a, q)) {
+                    JsonObject item = new JsonObject();
+                    item.add("data", asset(s, a));
+                    items.add(item);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("total_count", items.size());
+            out.add("items", items);
+            out.addProperty("code", 200);
+            return Backend.Reply.json(200, out);
+        });
+
+        // AddWorkorder_Fragment (criticality), EditserviceRequest_fragment: {"code", "data": asset} of one asset.
+        b.route("GET", "api/admin/assets/asset/data/{id}", r -> {
+            JsonObject a = s.find("assets", r.id());
+            if (a == null) {
+                return Backend.Reply.message(404, "Not Found");
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("code", 200);
+            out.add("data", asset(s, a));
+            return Backend.Reply.json(200, out);
+        });
+
         // AddWorkorder_Fragment, AddServiceRequest_Fragment: {"total_count", "items": [{"data": {uid, name, code}}]}.
         b.route("GET", "api/admin/company/employee/list", r -> {
             JsonArray items = new JsonArray();
@@ -137,6 +175,19 @@ class Lookups {
             }
             return out.size() == 0 ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, out);
         });
+    }
+
+    /** An asset record with the names of its sub-location, location, division and work department. */
+    static JsonObject asset(Store s, JsonObject a) {
+        JsonObject v = a.deepCopy();
+        JsonObject sub = s.find("sub_locations", WorkOrders.num(a, "sublocation_id"));
+        JsonObject loc = sub == null ? null : s.find("locations", WorkOrders.num(sub, "location_id"));
+        v.addProperty("uid", WorkOrders.num(a, "id"));
+        v.addProperty("sublocation_name", Store.text(sub, "name"));
+        v.addProperty("location_name", Store.text(loc, "name"));
+        v.addProperty("division_name", Store.text(s.find("divisions", WorkOrders.num(a, "division_id")), "name"));
+        v.addProperty("work_department_name", Store.text(s.find("work_departments", WorkOrders.num(a, "work_department_id")), "name"));
+        return v;
     }
 
     /** {id: name} of a collection, optionally only the records whose field equals value. */

@@ -538,4 +538,37 @@ public class WorkOrderTest extends AppTest {
         assertEquals(today, task.get("end_date").getAsString());
         assertEquals("[\"1\"]", task.get("technician_id").toString());
     }
+
+    @Test
+    public void createAnAssetComplaintWorkOrderFromTheAssetSearch() {
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_schedule);
+        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        choose(home, R.id.txtworktype, "Reactive");
+        choose(home, R.id.txtpriority, "Normal");
+        choose(home, R.id.txtreqtype, "Asset Complaint");
+        AutoCompleteTextView asset = home.findViewById(R.id.asset);
+        asset.setText("Chill");
+        later();
+        waitFor("the asset suggestions", () -> asset.getAdapter().getCount() == 1);
+        asset.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Server Room", text(home, R.id.txtsubloc));
+        assertEquals("Electrical", text(home, R.id.txtworkdept));
+        click(home, R.id.radio_internal);
+        choose(home, R.id.txttech, "Tom Technician");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        click(home, R.id.radio_no);
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please select asset status", message());
+        choose(home, R.id.txtasset_status, "Partially Working");
+        click(home, R.id.btn_saveevent);
+        waitFor("the return to home", () -> startedActivity(home) != null);
+
+        JsonObject wo = backend.store().find("work_orders", 4);
+        assertEquals("Asset Complaint", wo.get("request_type").getAsString());
+        assertEquals("2", wo.get("asset_id").getAsString());
+        assertEquals("3", wo.get("sublocationid").getAsString());
+        assertEquals("Partially Working", wo.get("asset_status").getAsString());
+    }
 }
