@@ -132,6 +132,10 @@ public class WorkOrderTest extends AppTest {
         assertEquals(List.of("View Work order", "Edit Work order", "Checklist"), tabs(tabs));
         waitFor("the details", () -> text(home, R.id.txt_workno).equals("WO-1"));
         assertEquals("1- Split AC Reception", text(home, R.id.txt_asset));
+        // back returns to the work order list
+        home.onBackPressed();
+        waitFor("the list again", () -> home.findViewById(R.id.upcomingevent_list) != null
+                && ((RecyclerView) home.findViewById(R.id.upcomingevent_list)).getAdapter().getItemCount() == 2);
 
         // a completed installation the user works on, opened from a push deep link
         Intent push = new Intent(home, HomeActivity.class).putExtra("type", "wo").putExtra("id", "WO-3");
