@@ -5,7 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 class Lookups {
 
@@ -90,7 +92,7 @@ class Lookups {
         b.route("GET", "api/admin/assets/asset/list", r -> {
             JsonArray items = new JsonArray();
             String q = r.param("q");
-            java.util.Map<String, java.util.List<String>> search = new java.util.LinkedHashMap<>();
+            Map<String, List<String>> search = new LinkedHashMap<>();
             r.query.forEach((k, v) -> {
                 if (k.startsWith("search[") || k.equals("sublocation_id")) {
                     search.put(k, v);

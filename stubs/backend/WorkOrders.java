@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -42,17 +42,19 @@ class WorkOrders {
                 }
             }
             if (!"ASC".equalsIgnoreCase(r.param("order"))) {
-                java.util.Collections.reverse(rows);
+                Collections.reverse(rows);
             }
             JsonObject page = Store.page(rows, r.intParam("page", 1), r.intParam("per_page", 10));
             page.getAsJsonObject("meta").add("work_status_counts", counts);
             return Backend.Reply.json(200, page);
         });
 
+        // WorkOrderFragment and every tab, EditserviceRequest_fragment: one work order (WorkData).
         b.route("GET", "api/admin/work_order/data/{id}", r -> {
             JsonObject wo = s.find(WO, r.id());
             return wo == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, wrap(dataView(s, wo, b)));
         });
+
         // AddWorkorder_Fragment (createWorkOrder / createWorkOrdertask): answers the new id and the address its photo goes to.
         b.route("POST", "api/admin/work_order/work_order", r -> {
             JsonObject f = nested(r.fields());
