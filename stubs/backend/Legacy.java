@@ -84,7 +84,7 @@ class Legacy {
 
         JsonObject d = new JsonObject();
         d.addProperty("uid", Store.text(m, "id"));
-        for (String k : new String[]{"name", "email", "usertype", "mobile", "password"}) {
+        for (String k : new String[]{"name", "email", "usertype", "mobile", "password", "countrycode", "countryname"}) {
             d.addProperty(k, Store.text(m, k));
         }
         for (String k : new String[]{"branchid", "branchname", "clientid", "clientname", "accesscode",
@@ -136,7 +136,9 @@ class Legacy {
         f.addProperty("clientid", field(in, "clientid"));
         f.addProperty("feedback", field(in, "feedback"));
         s.create("feedback", f);
-        return status("1", "Thank you for your feedback");
+        JsonObject out = status("1", "");
+        out.addProperty("message", "Thank you for your feedback");
+        return out;
     }
 
     /** Stores the client's task settings (one record per clientid) and answers them back (Parser.parseupdatecuststatus). */

@@ -778,6 +778,8 @@ public class Parser {
                  asset_label = new String[reglen];
                  deviceaccess = new String[reglen];
                  share_task = new String[reglen];
+                country = new String[reglen];
+                countrycode = new String[reglen];
                 // Index i ties the arrays together: entry i of every array comes from the same
                 // object in User_details. A key missing from that object reads as "", never null,
                 // because optString falls back to an empty string.
@@ -803,6 +805,8 @@ public class Parser {
                     asset_label[i]   	 = regarray.getJSONObject(i).optString("asset_label").toString();
                     deviceaccess[i]   	 = regarray.getJSONObject(i).optString("deviceaccess").toString();
                     share_task[i]   	 = regarray.getJSONObject(i).optString("show_sharetask").toString();
+                    country[i]   	 = regarray.getJSONObject(i).optString("countryname").toString();
+                    countrycode[i]   	 = regarray.getJSONObject(i).optString("countrycode").toString();
 
                 }
 
