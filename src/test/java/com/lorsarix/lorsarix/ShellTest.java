@@ -18,6 +18,25 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorsarix.lorsarix.Activity.AssetTagging;
+import com.lorsarix.lorsarix.Activity.AssetVerification;
+import com.lorsarix.lorsarix.Activity.Vehicle_Scan_Activity;
+import com.lorsarix.lorsarix.Fragments.AssetInspection_MainFragment;
+import com.lorsarix.lorsarix.Fragments.Asset_utalization.Asset_utalization_mainActivity;
+import com.lorsarix.lorsarix.Fragments.ContractManagement.Contract_management_mainfragment;
+import com.lorsarix.lorsarix.Fragments.DoctorReferralMainFragment;
+import com.lorsarix.lorsarix.Fragments.EditserviceRequest_fragment;
+import com.lorsarix.lorsarix.Fragments.Edit_pass_request_fragment;
+import com.lorsarix.lorsarix.Fragments.FacilityIspection_Fragment;
+import com.lorsarix.lorsarix.Fragments.Gatepass_main_activity;
+import com.lorsarix.lorsarix.Fragments.LocationInspection.LocationInspection_mainFragment;
+import com.lorsarix.lorsarix.Fragments.ServiceRequest_Fragment;
+import com.lorsarix.lorsarix.Fragments.UtilityReading_mainfragment;
+import com.lorsarix.lorsarix.Fragments.Valet_parking.Valet_parking_mainfragment;
+import com.lorsarix.lorsarix.Fragments.Visitor_passrequest_fragment;
+import com.lorsarix.lorsarix.Fragments.WorkOrderFragment;
+import com.lorsarix.lorsarix.Fragments.WorkOrder_mainFragment;
+import com.lorsarix.lorsarix.Fragments.YourTrips_fragment;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import com.lorsarix.lorsarix.Activity.LoginSignupActivity;
 import com.lorsarix.lorsarix.Activity.Notification_mainActivity;
@@ -132,6 +151,16 @@ public class ShellTest extends AppTest {
         assertEquals(0, backend.store().collection("password_resets").size());
     }
 
+    @Test
+    public void theNotificationPermissionAnswerReachesTheLoginScreen() {
+        LoginSignupActivity login = launch();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        assertEquals("You have enabled notifications!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- S7 ----
 
     @Test
@@ -144,6 +173,55 @@ public class ShellTest extends AppTest {
         assertTrue(shown(home, R.id.frame_main) instanceof DashBoard_Fragment);
         bar.setSelectedItemId(R.id.home);
         assertTrue(shown(home, R.id.frame_main) instanceof Home_Fragment);
+    }
+
+    /**
+     * Each tile opens its module's first screen. The modules' replies are left queued (the looper is not idled after
+     * a tile): what a module does with them is for its own tests.
+     */
+    @Test
+    public void eachTileOpensItsModule() {
+        HomeActivity home = login("admin", "admin123");
+        BottomNavigationView bar = home.findViewById(R.id.bottombar);
+        Object[][] tiles = {
+                {R.id.lay_task, ServiceRequest_Fragment.class}, {R.id.lay_schedule, WorkOrder_mainFragment.class},
+                {R.id.lay_analytic, TaskAnalyticsFragment.class}, {R.id.lay_assetinspection, AssetInspection_MainFragment.class},
+                {R.id.lay_facilityinspection, FacilityIspection_Fragment.class},
+                {R.id.lay_locinspection, LocationInspection_mainFragment.class},
+                {R.id.lay_utilityreading, UtilityReading_mainfragment.class},
+                {R.id.lay_assetutalization, Asset_utalization_mainActivity.class},
+                {R.id.lay_gatepass, Gatepass_main_activity.class}, {R.id.lay_visit, Visitor_passrequest_fragment.class},
+                {R.id.lay_referal, DoctorReferralMainFragment.class}, {R.id.lay_valet, Valet_parking_mainfragment.class},
+                {R.id.lay_trip, YourTrips_fragment.class}, {R.id.lay_contract, Contract_management_mainfragment.class},
+                {R.id.lay_vehicle_scan, Vehicle_Scan_Activity.class}, {R.id.lay_assettagging, AssetTagging.class},
+                {R.id.lay_assetverification, AssetVerification.class}};
+        for (Object[] tile : tiles) {
+            bar.setSelectedItemId(R.id.settings);
+            bar.setSelectedItemId(R.id.home);
+            home.getSupportFragmentManager().executePendingTransactions();
+            click(home, (Integer) tile[0]);
+            home.getSupportFragmentManager().executePendingTransactions();
+            String opened = Fragment.class.isAssignableFrom((Class<?>) tile[1])
+                    ? home.getSupportFragmentManager().findFragmentById(R.id.frame_main).getClass().getName()
+                    : shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+            assertEquals(((Class<?>) tile[1]).getName(), opened);
+        }
+    }
+
+    /** A push's type and id open the record's screen (its replies are left queued, as above). */
+    @Test
+    public void deepLinksOpenTheirRecord() {
+        login("admin", "admin123");
+        Object[][] links = {{"sr", "SR-1", EditserviceRequest_fragment.class}, {"newsr", "SR-1", EditserviceRequest_fragment.class},
+                {"wo", "WO-1", WorkOrderFragment.class}, {"pr", "1", Edit_pass_request_fragment.class}};
+        for (Object[] link : links) {
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                    .putExtra("type", (String) link[0]).putExtra("id", (String) link[1]);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, i).create().start().get();
+            Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.frame_main);
+            assertEquals(((Class<?>) link[2]).getName(), f.getClass().getName());
+            assertEquals(link[1], f.getArguments().getString("id"));
+        }
     }
 
     @Test
