@@ -338,6 +338,7 @@ public class ShellTest extends AppTest {
         assertEquals(LoginSignupActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", backend.store().find("users", 1).get("firebase_reg_id").getAsString());
         assertEquals("", new AppUtils(home).getBaseurl());
+        assertEquals("", new AppUtils(home).getLatitude());
         assertTrue(home.isFinishing());
         // the next start shows the login form instead of resuming
         LoginSignupActivity again = launch();

@@ -364,7 +364,7 @@ public class DashBoard_Fragment extends Fragment{
                 utils.setApimaterialUrlupdate("");
                 utils.setGeoFencing("");
                 utils.setLongitude("");
-                utils.setLongitude("");
+                utils.setLatitude("");
                 Intent go_to_MainActivity = new Intent(getActivity(), LoginSignupActivity.class);
                 startActivity(go_to_MainActivity);
                 // Finishing the activity stops Back from returning to the dashboard after
