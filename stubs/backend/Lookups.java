@@ -172,11 +172,11 @@ class Lookups {
         JsonObject sub = s.findBy("sub_locations", "id", Store.text(a, "sublocation_id"));
         JsonObject where = sub == null ? new JsonObject() : subLocation(s, sub);
         v.addProperty("sublocation_name", Store.text(sub, "name"));
-        v.addProperty("location_id", Store.text(where, "location_id_api"));
+        v.add("location_id", number(Store.text(where, "location_id_api")));
         v.addProperty("location_name", Store.text(where, "location_id"));
-        v.addProperty("block_id", Store.text(where, "block_id_api"));
+        v.add("block_id", number(Store.text(where, "block_id_api")));
         v.addProperty("block_name", Store.text(where, "block_id"));
-        v.addProperty("section_id", Store.text(where, "section_id_api"));
+        v.add("section_id", number(Store.text(where, "section_id_api")));
         v.addProperty("section_name", Store.text(where, "section_id"));
         if (!where.has("division_id_api") || Store.text(where, "division_id_api").isEmpty()) {
             v.addProperty("division_name", Store.text(s.findBy("divisions", "id", Store.text(a, "division_id")), "name"));
@@ -187,6 +187,15 @@ class Lookups {
         v.addProperty("work_department_name", Store.text(s.findBy("work_departments", "id", Store.text(a, "work_department_id")), "name"));
         v.addProperty("department_name", Store.text(s.findBy("departments", "id", Store.text(a, "department_id")), "name"));
         return v;
+    }
+
+    /** An id as a number, or null when there is none. */
+    static JsonElement number(String id) {
+        try {
+            return new com.google.gson.JsonPrimitive(Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            return com.google.gson.JsonNull.INSTANCE;
+        }
     }
 
     /** A sub-location with the ids (…_id_api) and names (…_id) of its location, section, block and division. */

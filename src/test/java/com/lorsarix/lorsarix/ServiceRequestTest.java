@@ -73,7 +73,80 @@ public class ServiceRequestTest extends AppTest {
         assertTrue(rowTexts(again).contains(sr.get("request_no").getAsString() + "   ( Urgent )"));
     }
 
+    @Test
+    public void raiseAnAssetComplaintByScanningWithAPhoto() throws Exception {
+        companyFlag("multiple_complaints", "1");
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_task);
+        child(home, AddServiceRequest_Fragment.class);
+        click(home, R.id.txtrequesttype);
+        pick("Asset Complaint");
+        click(home, R.id.scanbar_subloc);
+        scan(home, "3");
+        waitFor("the scanned sub-location", () -> text(home, R.id.txtsubloc).equals("Server Room"));
+        click(home, R.id.scanbar);
+        scan(home, "BC1001");
+        waitFor("the scanned asset", () -> text(home, R.id.asset).contains("Chiller Pump"));
+        waitFor("sub work and job types", () -> home.findViewById(R.id.lytjobtype).isShown());
+        assertEquals("HVAC", text(home, R.id.txtworkdept));
+        click(home, R.id.txtasset_status);
+        pick("Working");
+        type(home, R.id.txtproblemlist, "Noise\n");
+        click(home, R.id.txtsubwork);
+        pick("Servicing");
+        click(home, R.id.txtjobtype);
+        pick("Inspection");
+        click(home, R.id.txtpriority);
+        pick("Normal");
+        type(home, R.id.edt_eventdesc, "Pump is noisy");
+        photo(home);
+        click(home, R.id.btn_saveevent);
+
+        waitFor("the tip for the problem", () -> dialogText(R.id.linear_sugg).contains("mounting bolts"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the new request", () -> startedActivity(home) != null);
+        JsonObject sr = last("service_requests");
+        assertEquals("Asset Complaint", Store.text(sr, "request_type"));
+        assertEquals("1", Store.text(sr, "asset_id"));
+        assertEquals("3", Store.text(sr, "sublocationid"));
+        assertEquals("Working", Store.text(sr, "asset_status"));
+        assertEquals("High", Store.text(sr, "criticality_type"));
+        assertEquals("[\"1\"]", sr.get("pm_cali").toString());
+        JsonObject upload = last("uploads");
+        assertTrue(upload.get("size").getAsInt() > 0);
+        assertEquals(Store.text(upload, "file"), Store.text(sr.getAsJsonArray("image").get(0).getAsJsonObject(), "file"));
+    }
+
     // --- helpers ---
+
+    private void companyFlag(String field, String value) {
+        backend.collection("companies").get(0).getAsJsonObject().addProperty(field, value);
+    }
+
+    /** The scanner's answer to the scan the screen just started. */
+    private static void scan(HomeActivity home, String contents) {
+        android.content.Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(started, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra("SCAN_RESULT", contents));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a photo from the library: a small JPEG file handed back to the picker. */
+    private static void photo(HomeActivity home) throws Exception {
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        click(home, R.id.profileimag);
+        pick("Choose from Library");
+        java.io.File file = new java.io.File(home.getCacheDir(), "pump.jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        android.content.Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(started, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T child(HomeActivity home, Class<T> type) {
