@@ -147,8 +147,11 @@ public class NotificationTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Delivers a push to the app's receiver as the messaging service does. */
+    /** Delivers a push as the messaging service does: to the service the manifest names for MESSAGING_EVENT. */
     private void push(String title, String message) {
+        java.util.List<android.content.pm.ResolveInfo> found = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        assertEquals(MyFirebaseMessagingService.class.getName(), found.get(0).serviceInfo.name);
         MyFirebaseMessagingService receiver = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         receiver.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
                 .addData("title", title).addData("message", message).build());

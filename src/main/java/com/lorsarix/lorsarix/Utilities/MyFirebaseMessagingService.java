@@ -43,7 +43,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         RemoteMessage.Notification n = remoteMessage.getNotification();
         String title = value(data, "title", n != null ? n.getTitle() : null);
         String message = value(data, "message", n != null ? n.getBody() : null);
-        String imageUrl = value(data, "imageUrl", n != null && n.getImageUrl() != null ? n.getImageUrl().toString() : null);
+        String imageUrl = value(data, "image", n != null && n.getImageUrl() != null ? n.getImageUrl().toString() : null);
 
         // The inbox groups by date and sorts it as text, so the date is yyyy-MM-dd.
         Date now = new Date();
