@@ -104,7 +104,8 @@ public class ShellTest extends AppTest {
         assertEquals("UAE", member.get("countryname").getAsString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(HomeActivity.class.getName(), startedActivity(login).getComponent().getClassName());
+        HomeActivity home = follow(login, HomeActivity.class);
+        assertTrue(shown(home, R.id.frame_main) instanceof Home_Fragment);
         assertEquals("UAE", new AppUtils(login).getCountryName());
 
         LoginSignupActivity again = launch();
@@ -122,6 +123,10 @@ public class ShellTest extends AppTest {
     public void registrationRefusesMissingTermsAndATakenEmail() {
         LoginSignupActivity login = launch();
         click(login, R.id.signup);
+        assertTrue(shown(login, R.id.frame_loginsignup) instanceof Registration_Fragment);
+        click(login, R.id.terms);
+        assertTrue(shown(login, R.id.frame_loginsignup) instanceof TermsOfuse_Fragment);
+        login.onBackPressed();
         assertTrue(shown(login, R.id.frame_loginsignup) instanceof Registration_Fragment);
         type(login, R.id.edtxt_fname, "Adam");
         type(login, R.id.edtxt_mobile, "0501234567");
