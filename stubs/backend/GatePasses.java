@@ -1,8 +1,158 @@
 // Stand-in for the app's server: the gate pass endpoints.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Base64;
+import java.util.Map;
+
+/**
+ * Gate passes (asset transfers) as Gatepass_main_activity, GatePass_Activity, ViewGatepass_details and
+ * New_gatepass_request read them: list and look-up by ref, request a new one, sign out and sign in with a signature
+ * uploaded first to the upload URL that the unsigned pass carries in sign_out_image / sign_in_image.
+ */
 class GatePasses {
 
+    static final String COLLECTION = "asset_transfers";
+
     static void install(Backend b) {
+        Store s = b.store();
+
+        b.route("GET", "api/admin/assets/transfer", r -> {
+            JsonObject page = Store.page(s.filter(COLLECTION, r.query), r.intParam("page", 1), r.intParam("per_page", 10));
+            JsonArray views = new JsonArray();
+            for (JsonElement e : page.getAsJsonArray("data")) {
+                views.add(view(b, e.getAsJsonObject()));
+            }
+            page.add("data", views);
+            return Backend.Reply.json(200, page);
+        });
+
+        b.route("POST", "api/admin/assets/transfer", r -> {
+            JsonObject f = r.fields();
+            if (Store.text(f, "department_id").isEmpty()) {
+                return error("The department field is required.");
+            }
+            if ("1".equals(Store.text(f, "returnable")) && Store.text(f, "returnable_date").isEmpty()) {
+                return error("The returnable date field is required when returnable is 1.");
+            }
+            f.addProperty("transfer_status", "Requested");
+            f.addProperty("status", "Active");
+            f.addProperty("user_id", r.user.get("id").getAsLong());
+            f.add("asset_list", new JsonArray());
+            JsonObject created = s.create(COLLECTION, f);
+            created.addProperty("ref", "AT-" + (1000 + created.get("id").getAsLong()));
+            JsonObject reply = new JsonObject();
+            reply.add("data", view(b, created));
+            return Backend.Reply.json(201, reply);
+        });
+
+        // The signature file, posted as multipart "file" to the URL the pass hands out.
+        b.route("POST", "api/admin/assets/transfer/{id}/{side}/upload", r -> {
+            byte[] file = r.files.get("file");
+            if (file == null || file.length == 0) {
+                return error("The file field is required.");
+            }
+            JsonObject upload = new JsonObject();
+            upload.addProperty("caption", r.pathParams.get("side"));
+            upload.addProperty("folder", "asset_transfer/" + r.pathParams.get("id"));
+            upload.addProperty("time", Store.now());
+            upload.addProperty("content", Base64.getEncoder().encodeToString(file));
+            JsonObject stored = s.create("uploads", upload);
+            JsonObject reply = new JsonObject();
+            for (String key : new String[] {"caption", "folder", "time"}) {
+                reply.add(key, stored.get(key));
+            }
+            reply.addProperty("file", stored.get("id").getAsString() + "_" + r.form.get("file").get(0));
+            return Backend.Reply.json(201, reply);
+        });
+
+        // Sign out / sign in (AssetTransferImage): the signer and the uploaded image; the app counts 201 as done.
+        b.route("PUT", "api/admin/assets/transfer/{id}", r -> {
+            JsonObject pass = s.find(COLLECTION, r.id());
+            if (pass == null) {
+                return Backend.Reply.message(404, "Not Found");
+            }
+            JsonObject f = r.fields();
+            String status = Store.text(pass, "transfer_status");
+            if (!status.equalsIgnoreCase("transit") && !status.equalsIgnoreCase("issued")) {
+                return error("The gate pass is " + status + ".");
+            }
+            JsonObject change = new JsonObject();
+            for (String side : new String[] {"sign_out", "sign_in"}) {
+                if (!f.has(side + "_image") || !f.get(side + "_image").isJsonObject()) {
+                    continue;
+                }
+                if (!Store.text(pass, side + "_by").isEmpty()) {
+                    return error("The gate pass is already signed " + side.substring(5) + ".");
+                }
+                if (side.equals("sign_in") && Store.text(pass, "sign_out_by").isEmpty()) {
+                    return error("The gate pass is not signed out yet.");
+                }
+                change.addProperty(side + "_by", Store.text(f, side + "_by"));
+                change.addProperty(side + "_time", Store.now());
+                change.add(side + "_image", f.get(side + "_image"));
+                change.addProperty("transfer_status", side.equals("sign_out") ? "Transit" : "Returned");
+            }
+            if (change.size() == 0) {
+                return error("The signature is required.");
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("data", view(b, s.update(COLLECTION, r.id(), change)));
+            return Backend.Reply.json(201, reply);
+        });
+    }
+
+    /** A pass as the screens read it: names for the ids, created_datetime.date, and the sign images as upload URL or {url}. */
+    static JsonObject view(Backend b, JsonObject pass) {
+        Store s = b.store();
+        JsonObject o = pass.deepCopy();
+        String id = Store.text(pass, "id");
+        o.addProperty("id", id);
+        o.addProperty("api_id", id);
+        for (Map.Entry<String, String> ref : Map.of("company_id", "companies", "division_id", "divisions",
+                "block_id", "blocks", "section_id", "sections", "location_id", "locations",
+                "sublocation_id", "sub_locations").entrySet()) {
+            for (String side : new String[] {"issue_", "receving_"}) {
+                o.addProperty(side + ref.getKey(), name(s, ref.getValue(), Store.text(pass, side + ref.getKey())));
+            }
+        }
+        o.addProperty("employee_id", name(s, "employees", Store.text(pass, "employee_id")));
+        o.addProperty("supplier_id", name(s, "suppliers", Store.text(pass, "supplier_id")));
+        o.addProperty("user_id", name(s, "users", Store.text(pass, "user_id")));
+        JsonObject created = new JsonObject();
+        created.addProperty("date", Store.text(pass, "created_at") + ".000000");
+        o.add("created_datetime", created);
+        for (String side : new String[] {"sign_out", "sign_in"}) {
+            String signer = Store.text(pass, side + "_by");
+            o.addProperty(side + "_by", name(s, "users", signer).isEmpty() ? signer : name(s, "users", signer));
+            if (signer.isEmpty()) {
+                o.addProperty(side + "_image", b.baseUrl() + "api/admin/assets/transfer/" + id + "/" + side + "/upload");
+            } else {
+                JsonObject image = pass.getAsJsonObject(side + "_image").deepCopy();
+                image.addProperty("url", b.baseUrl() + "api/admin/files/" + Store.text(image, "folder") + "/" + Store.text(image, "file"));
+                o.add(side + "_image", image);
+            }
+        }
+        return o;
+    }
+
+    private static String name(Store s, String collection, String id) {
+        JsonObject o = id.isEmpty() ? null : s.findBy(collection, "id", id);
+        return o == null ? "" : Store.text(o, "name");
+    }
+
+    /** 422 {"errors":[{"message": text}], "message": text} as the gate pass screens read refusals. */
+    static Backend.Reply error(String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("message", message);
+        JsonArray errors = new JsonArray();
+        errors.add(e);
+        JsonObject o = new JsonObject();
+        o.add("errors", errors);
+        o.addProperty("message", message);
+        return Backend.Reply.json(422, o);
     }
 }

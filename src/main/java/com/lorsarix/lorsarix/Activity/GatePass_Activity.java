@@ -208,6 +208,11 @@ public class GatePass_Activity extends Activity implements LocationListener {
             header.setBackgroundResource(R.mipmap.header);
         }
         sharedPrefManager = new SharedPrefManager(GatePass_Activity.this);
+        // The premises point of the geofence, as HomeActivity loads it.
+        if (!utils.getLatitude().equals("") && !utils.getLongitude().equals("")) {
+            latitude = Double.parseDouble(utils.getLatitude());
+            longitude = Double.parseDouble(utils.getLongitude());
+        }
         apiInterface=retrofitClient.getClient().create(APIServices.class);
         txtdate=(TextView)findViewById(R.id.txtdate);
         txtapprovedate=(TextView)findViewById(R.id.txtapprovedate);
@@ -794,8 +799,8 @@ public class GatePass_Activity extends Activity implements LocationListener {
     public String dateConversion(String frm){
         // Parses the server format and reformats it in the display format. Returns "" when the
         // input cannot be parsed.
-        SimpleDateFormat frmt1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
-        SimpleDateFormat frmt = new SimpleDateFormat("dd MMM , yyyy hh:mm:ss", Locale.US);
+        SimpleDateFormat frmt1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        SimpleDateFormat frmt = new SimpleDateFormat("dd MMM , yyyy HH:mm:ss", Locale.US);
         Date dt=null;
         try {
             dt = frmt1.parse(frm);

@@ -59,6 +59,7 @@ import com.lorsarix.lorsarix.Fragments.Edit_pass_request_fragment;
 import com.lorsarix.lorsarix.Fragments.EditserviceRequest_fragment;
 import com.lorsarix.lorsarix.Fragments.FacilityIspection_Fragment;
 import com.lorsarix.lorsarix.Fragments.FeedBack_Fragment;
+import com.lorsarix.lorsarix.Fragments.Gatepass_main_activity;
 import com.lorsarix.lorsarix.Fragments.Home_Fragment;
 import com.lorsarix.lorsarix.Fragments.Information_DashFragment;
 import com.lorsarix.lorsarix.Fragments.Information_Fragment;
@@ -67,6 +68,7 @@ import com.lorsarix.lorsarix.Fragments.LocationInspection.LocationInspectionFrag
 import com.lorsarix.lorsarix.Fragments.LocationInspection.LocationInspection_mainFragment;
 import com.lorsarix.lorsarix.Fragments.Marketing_calender_activity;
 import com.lorsarix.lorsarix.Fragments.New_VehicleBooking;
+import com.lorsarix.lorsarix.Fragments.New_gatepass_request;
 import com.lorsarix.lorsarix.Fragments.New_passrequest_fragment;
 import com.lorsarix.lorsarix.Fragments.PrivacyPolicy_Fragment;
 import com.lorsarix.lorsarix.Fragments.SecurityPassword;
@@ -80,6 +82,7 @@ import com.lorsarix.lorsarix.Fragments.Valet_parking.ParkingSlot_Fragment;
 import com.lorsarix.lorsarix.Fragments.Valet_parking.Valet_parking_mainfragment;
 import com.lorsarix.lorsarix.Fragments.Valet_parking.Valet_return_fragment;
 import com.lorsarix.lorsarix.Fragments.Valet_parking.Valet_vehicledetails_fragment;
+import com.lorsarix.lorsarix.Fragments.ViewGatepass_details;
 import com.lorsarix.lorsarix.Fragments.ViewServiceHistoryFragment;
 import com.lorsarix.lorsarix.Fragments.ViewServiceRequest_Fragment;
 import com.lorsarix.lorsarix.Fragments.ViewUtilityReadingDetails;
@@ -1201,6 +1204,10 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
             utils.setCountry(countrycode);
             DashBoard_Fragment dashBoard_fragment = new DashBoard_Fragment();
             Utilities.getInstance(HomeActivity.this).changemainFragment(dashBoard_fragment, "DashBoard_Fragment", HomeActivity.this);
+        } else if (fragment instanceof Gatepass_main_activity) {
+            Utilities.getInstance(HomeActivity.this).changemainFragment(new Home_Fragment(), "Home_Fragment", HomeActivity.this);
+        } else if (fragment instanceof New_gatepass_request || fragment instanceof ViewGatepass_details) {
+            Utilities.getInstance(HomeActivity.this).changemainFragment(new Gatepass_main_activity(), "Gatepass_main_activity", HomeActivity.this);
         } else {
             // Exit prompt. Cancel only closes it, while OK moves the task back and kills the
             // process.
@@ -1431,6 +1438,12 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                         AddUtilityReading_fragment.barcode.setText(scanningResult.getContents());
                         AddUtilityReading_fragment.addUtilityReading_fragment.getAssetData(scanningResult.getContents());
                     }
+                }
+            } else if (requestCode == IntentIntegrator.REQUEST_CODE) {
+                // The gate pass look-up scans with the scanner's default request code.
+                Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_main);
+                if (fragment instanceof Gatepass_main_activity) {
+                    fragment.onActivityResult(requestCode, resultCode, data);
                 }
             } else if (requestCode == REQUEST_CODE_UPDATE) {
                 // Only RESULT_OK counts as success. A cancelled or failed update shows the toast.

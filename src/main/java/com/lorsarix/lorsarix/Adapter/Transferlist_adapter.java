@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorsarix.lorsarix.Fragments.Edit_pass_request_fragment;
 import com.lorsarix.lorsarix.Fragments.ViewGatepass_details;
 import com.lorsarix.lorsarix.R;
 import com.lorsarix.lorsarix.Utilities.Utilities;
@@ -26,8 +26,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 
 /**
- * Lists transfer requests held as raw JsonObjects. Tapping a row's edit icon opens the edit
- * screen, and tapping the row body opens the pass details.
+ * Lists transfer requests held as raw JsonObjects. Tapping a row's edit icon loads the pass into
+ * the look-up above the list, and tapping the row body opens the pass details.
  */
 public class Transferlist_adapter extends RecyclerView.Adapter<Transferlist_adapter.DetailsViewHolder> {
     Context context;
@@ -68,17 +68,9 @@ public class Transferlist_adapter extends RecyclerView.Adapter<Transferlist_adap
         holder.edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Fragment fragment = new Edit_pass_request_fragment();
-
-                Bundle bundle = new Bundle();
-                // Both screens read their key from "id", but the edit screen gets "api_id" while
-                // the details screen gets "ref".
-                bundle.putString("id", finalObj.get("api_id").getAsString());
-                fragment.setArguments(bundle);
-
-                // The context passed to the constructor must be a FragmentActivity, or this cast
-                // throws ClassCastException on click.
-                Utilities.getInstance(context).changemainFragment(fragment, "WorkOrder_mainFragment", (FragmentActivity) context);
+                // A gate pass is worked (signed out / in) in the list screen's look-up: its reference
+                // field looks the pass up as it changes.
+                ((EditText) activity.findViewById(R.id.edt_transferid)).setText(finalObj.get("ref").getAsString());
 
             }
         });

@@ -497,9 +497,8 @@ public class Gatepass_main_activity extends Fragment {
                 Toast.makeText(getActivity(), "Cancelled", Toast.LENGTH_SHORT).show();
             } else
                 {
-                // if qr contains data
+                // if qr contains data (the field's watcher looks it up)
                 edt_trref.setText(result.getContents());
-                getAssettransfer(result.getContents());
             }
         } else {
             super.onActivityResult(requestCode, resultCode, intent);
@@ -797,13 +796,13 @@ public class Gatepass_main_activity extends Fragment {
     }
 
     /**
-     * This converts "yyyy-MM-dd hh:mm:ss" into "dd MMM , yyyy hh:mm:ss" with English month names.
+     * This converts "yyyy-MM-dd HH:mm:ss" into "dd MMM , yyyy HH:mm:ss" with English month names.
      * It returns "" when parsing fails.
      */
     public String dateConversion(String dt) {
         String finalpresentdate = "";
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss",Locale.US);
-        SimpleDateFormat dateformat = new SimpleDateFormat("dd MMM , yyyy hh:mm:ss",Locale.US);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.US);
+        SimpleDateFormat dateformat = new SimpleDateFormat("dd MMM , yyyy HH:mm:ss",Locale.US);
         Date ds = null;
         try {
             ds = f.parse(dt);

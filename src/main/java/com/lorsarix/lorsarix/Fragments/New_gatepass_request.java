@@ -757,7 +757,7 @@ public class New_gatepass_request extends Fragment {
         // Any selection the user skipped is sent as an empty string. visitdate uses the
         // year/month/day form set in the date listener and stays empty until a date is picked.
         Call<JsonElement> call = apiInterface.creategatepass(Authorization, url, "General", "Working"
-                , utils.getEmployeeid(), utils.getEmployeeid(), "1", visitdate, str_deptid, selectedcom_id, selecteddiv_id, selectedblockid, selectedsectionid, selectedloc_id, selectedsubloc_id);
+                , utils.getEmployeeid(), "", "1", visitdate, str_deptid, selectedcom_id, selecteddiv_id, selectedblockid, selectedsectionid, selectedloc_id, selectedsubloc_id);
         call.enqueue(new Callback<JsonElement>() {
 
             @Override
@@ -784,9 +784,10 @@ public class New_gatepass_request extends Fragment {
                         if (o.has("errors")) {
                             JSONArray ar = o.getJSONArray("errors");
                             String statusMsg = ar.getJSONObject(0).getString("message");
-
+                            viewDialogBox(statusMsg);
                         } else if (o.has("message")) {
                             String statusMsg = o.getString("message");
+                            viewDialogBox(statusMsg);
 
                         }
                     } catch (JSONException e) {

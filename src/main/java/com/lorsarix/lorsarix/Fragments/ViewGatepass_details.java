@@ -379,7 +379,7 @@ public class ViewGatepass_details extends Fragment {
 
 
 	/**
-	 * Parses a "yyyy-MM-dd hh:mm:ss" string and reformats it as "dd MMM , yyyy hh:mm:ss" in the US
+	 * Parses a "yyyy-MM-dd HH:mm:ss" string and reformats it as "dd MMM , yyyy HH:mm:ss" in the US
 	 * locale, with a space before the comma. It returns "" if parsing fails. The input must not be
 	 * null, because parse(null) throws NullPointerException and only ParseException is caught
 	 * here.
@@ -388,8 +388,8 @@ public class ViewGatepass_details extends Fragment {
 		String paymenttime = "";
 
 		// Locale.US keeps month names and digits the same whatever the device locale is.
-		DateFormat input = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
-		DateFormat output = new SimpleDateFormat("dd MMM , yyyy hh:mm:ss", Locale.US);
+		DateFormat input = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+		DateFormat output = new SimpleDateFormat("dd MMM , yyyy HH:mm:ss", Locale.US);
 
 		Date od;
 		try {
