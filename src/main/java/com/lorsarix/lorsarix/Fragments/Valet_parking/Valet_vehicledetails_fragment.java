@@ -605,6 +605,7 @@ public class Valet_vehicledetails_fragment extends Fragment {
      */
     public void setimageprofile() {
         if (filePath != null) {
+            bitmapprofileimmge = BitmapFactory.decodeFile(filePath);
             if (tag.equals("f")) {
                 Glide.with(getActivity()).load(new File(filePath)).into(frontphoto);
             }

@@ -41,8 +41,6 @@ public class Vehiclelist_adapter extends RecyclerView.Adapter<Vehiclelist_adapte
     Activity activity;
     JsonArray jsonArray;
     ArrayList<JsonObject> vehiclelist = new ArrayList<>();
-    ArrayList<ArrayList> mainarraybodyimages = new ArrayList<>();
-    ArrayList<ArrayList> mainarraycomplaintimages = new ArrayList<>();
 
     /**
      * The list is kept as given, not copied, so addItems appends to the caller's own list.
@@ -187,10 +185,6 @@ public class Vehiclelist_adapter extends RecyclerView.Adapter<Vehiclelist_adapte
             holder.txtguesttype.setVisibility(View.VISIBLE);
         }
 
-        // The Parked and Returned branches below read these lists back by position.
-        mainarraycomplaintimages.add(complaintimages);
-        mainarraybodyimages.add(bodyImages);
-
         // Holds "" when the row has no front-view image array, so "imageurl" is then an empty
         // string.
         String finalViewimage2 = finalViewimage;
@@ -267,7 +261,7 @@ public class Vehiclelist_adapter extends RecyclerView.Adapter<Vehiclelist_adapte
                     bundle.putString("valuables",vehiclelist.get(position).get("valuables_in_vehicle").getAsString());
                     bundle.putString("id",vehiclelist.get(position).get("id").getAsString());
                     // Each list holds full image URLs with the token already appended.
-                    bundle.putStringArrayList("bodyimages",mainarraybodyimages.get(position));
+                    bundle.putStringArrayList("bodyimages",bodyImages);
                     bundle.putString("imageurl", finalViewimage2);
                     fragment.setArguments(bundle);
 
@@ -298,8 +292,8 @@ public class Vehiclelist_adapter extends RecyclerView.Adapter<Vehiclelist_adapte
                     if (!vehiclelist.get(position).get("complaint_remarks").isJsonNull()){
                         bundle.putString("complaint",vehiclelist.get(position).get("complaint_remarks").getAsString());
                     }
-                    bundle.putStringArrayList("complaintimages",mainarraycomplaintimages.get(position));
-                    bundle.putStringArrayList("bodyimages",mainarraybodyimages.get(position));
+                    bundle.putStringArrayList("complaintimages",complaintimages);
+                    bundle.putStringArrayList("bodyimages",bodyImages);
                     bundle.putString("mobile_number",vehiclelist.get(position).get("mobile_number").getAsString());
                     bundle.putString("duration",vehiclelist.get(position).get("duration").getAsString());
                     bundle.putString("payment_mode",vehiclelist.get(position).get("payment_mode").getAsString());
