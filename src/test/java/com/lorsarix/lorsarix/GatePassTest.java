@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.lorsarix.lorsarix.Activity.GatePass_Activity;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import com.lorsarix.lorsarix.Fragments.Gatepass_main_activity;
+import com.lorsarix.lorsarix.Fragments.Home_Fragment;
 import com.lorsarix.lorsarix.Fragments.New_gatepass_request;
 import com.lorsarix.lorsarix.Fragments.ViewGatepass_details;
 import java.time.Duration;
@@ -53,6 +54,15 @@ public class GatePassTest extends AppTest {
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(home) instanceof Gatepass_main_activity);
+        RecyclerView again = home.findViewById(R.id.upcomingevent_list);
+        waitFor("the list", () -> again.getAdapter() != null);
+        again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        assertEquals("AT-1001", text(home, R.id.edt_transferid));
+        waitFor("the pass to sign", () -> home.findViewById(R.id.txtsignout).getVisibility() == View.VISIBLE);
+
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(home) instanceof Home_Fragment);
     }
 
     @Test
