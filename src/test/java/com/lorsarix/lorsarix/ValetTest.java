@@ -122,6 +122,15 @@ public class ValetTest extends AppTest {
         areas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtarea).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(home) instanceof ParkingSlot_Fragment);
+        RecyclerView first = home.findViewById(R.id.recyclerView);
+        waitFor("the slots", () -> first.getAdapter() != null && first.getAdapter().getItemCount() == 4);
+
+        home.onBackPressed(); // back to the areas of the same car
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView again = home.findViewById(R.id.listarea);
+        waitFor("the areas", () -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
+        again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtarea).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView slots = home.findViewById(R.id.recyclerView);
         waitFor("the slots", () -> slots.getAdapter() != null && slots.getAdapter().getItemCount() == 4);
 

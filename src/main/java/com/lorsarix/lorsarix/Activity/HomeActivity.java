@@ -1143,6 +1143,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         } else if (fragment instanceof ParkingSlot_Fragment) {
             Fragment hom = new ParkingAreaFragment();
             Bundle arg = new Bundle();
+            arg.putString("id", fragment.getArguments().getString("valetid"));
             hom.setArguments(arg);
             Utilities.getInstance(HomeActivity.this).changemainFragment(hom, "WorkOrder_mainFragment", HomeActivity.this);
         } else if (fragment instanceof New_passrequest_fragment || fragment instanceof Edit_pass_request_fragment) {
