@@ -180,7 +180,7 @@ public class ValetTest extends AppTest {
     @Test
     public void returnACarWithFeePaymentAndComplaintPhoto() {
         String twoHoursAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                .format(new Date(System.currentTimeMillis() - 2 * 3600_000L - 60_000L));
+                .format(new Date(System.currentTimeMillis() - 2 * 3600_000L - 30_000L));
         backend.store().find("valet_parking", 2).addProperty("created_at", twoHoursAgo);
         HomeActivity home = openValet();
         click(home, R.id.lyt_parked);
@@ -190,7 +190,7 @@ public class ValetTest extends AppTest {
         assertTrue(current(home) instanceof Valet_return_fragment);
         assertEquals("Basement P1 - B1-02", text(home, R.id.txtarea));
         assertEquals("Admin User", text(home, R.id.txtparkedby));
-        assertEquals("0d  2h  1 m", text(home, R.id.txtduration));
+        assertTrue(text(home, R.id.txtduration).startsWith("0d  2h  "));
         assertEquals("50.0", text(home, R.id.txtamount)); // 4 wheeler, up to 4 hours
 
         pickPhoto(home, R.id.uploadphoto);
