@@ -40,7 +40,7 @@ public class GatePassTest extends AppTest {
     public void browseListsThePassesAndARowOpensItsDetails() {
         HomeActivity home = openGatePasses();
         RecyclerView list = home.findViewById(R.id.upcomingevent_list);
-        waitFor("the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitFor("the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("AT-1001", text(row, R.id.txt_reqno));
 
@@ -72,6 +72,12 @@ public class GatePassTest extends AppTest {
         waitFor("the pass", () -> home.findViewById(R.id.linear2).getVisibility() == View.VISIBLE);
         assertEquals("Issued", text(home, R.id.txttransferstatus));
         assertEquals("Block A", text(home, R.id.txtblock));
+
+        type(home, R.id.edt_transferid, "AT-1003"); // signed out at 14:05, returnable
+        waitFor("the signed-out pass", () -> home.findViewById(R.id.lytsignout).getVisibility() == View.VISIBLE);
+        assertEquals("Tom Technician", text(home, R.id.txtsignoutdt));
+        assertEquals("03 Mar , 2025 14:05:00", text(home, R.id.txtsignouttime));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.txtsignin).getVisibility());
 
         type(home, R.id.edt_transferid, "");
         click(home, R.id.gotoscan);
@@ -161,7 +167,7 @@ public class GatePassTest extends AppTest {
         waitFor("the new pass", () -> startedActivity(home) != null);
         assertEquals("Gate Pass Request created..", ShadowToast.getTextOfLatestToast());
         assertEquals(HomeActivity.class.getName(), startedActivity(home).getComponent().getClassName());
-        JsonObject created = backend.store().find("asset_transfers", 3);
+        JsonObject created = backend.store().find("asset_transfers", 4);
         assertEquals("2", created.get("department_id").getAsString());
         assertEquals("2", created.get("issue_sublocation_id").getAsString());
         assertEquals("1", created.get("issue_block_id").getAsString());
