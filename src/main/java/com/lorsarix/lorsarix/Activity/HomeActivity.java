@@ -154,7 +154,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     Bitmap FixBitmap;
     /**
      * The request code for the Play update flow. It must not equal any scan request code handled
-     * in onActivityResult (5, 10, 15, 32, 35, 37, 45, 55, 75, 77, 94, 150, 321, 352, 940).
+     * in onActivityResult (5, 10, 15, 32, 35, 37, 45, 55, 75, 77, 94, 150, 321, 352, 940, the scanner default 0xc0de).
      */
     public int REQUEST_CODE_UPDATE = 1500;
     InputMethodManager imm;
