@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -61,7 +63,7 @@ public class ValetTest extends AppTest {
     }
 
     @Test
-    public void registerACarWithItsFrontPhoto() {
+    public void registerACarWithItsPhotos() {
         HomeActivity home = openValet();
         click(home, R.id.btn_request);
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,7 +80,11 @@ public class ValetTest extends AppTest {
 
         pickPhoto(home, R.id.frontphoto);
         waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, backend.store().collection("uploads").size());
+        pickPhoto(home, R.id.uploadphoto);
+        GridView grid = home.findViewById(R.id.imggridView);
+        waitFor("the body photo", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+        View shown = grid.getAdapter().getView(0, null, grid);
+        assertTrue(((BitmapDrawable) ((ImageView) shown.findViewById(R.id.imageview)).getDrawable()).getBitmap() != null);
 
         click(home, R.id.btn_saveevent);
         waitFor("the confirmation", () -> "Valet Booking Created".equals(dialogText()));
@@ -91,6 +97,7 @@ public class ValetTest extends AppTest {
         assertEquals("T-77", car.get("tag_number").getAsString());
         assertEquals("valet_parking/front_view_image",
                 car.getAsJsonArray("front_view_image").get(0).getAsJsonObject().get("folder").getAsString());
+        assertEquals("valet_parking/images", car.getAsJsonArray("images").get(0).getAsJsonObject().get("folder").getAsString());
         waitFor("the new row", () -> rows(home).getAdapter().getItemCount() == 2);
     }
 
