@@ -5,13 +5,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Base64;
 import java.util.Map;
 
 /**
  * Gate passes (asset transfers) as Gatepass_main_activity, GatePass_Activity, ViewGatepass_details and
  * New_gatepass_request read them: list and look-up by ref, request a new one, sign out and sign in with a signature
- * uploaded first to the upload URL that the unsigned pass carries in sign_out_image / sign_in_image.
+ * uploaded first (api/admin/upload, see ServiceRequests) to the URL the unsigned pass carries in sign_out_image / sign_in_image.
  */
 class GatePasses {
 
@@ -46,26 +45,6 @@ class GatePasses {
             created.addProperty("ref", "AT-" + (1000 + created.get("id").getAsLong()));
             JsonObject reply = new JsonObject();
             reply.add("data", view(b, created));
-            return Backend.Reply.json(201, reply);
-        });
-
-        // The signature file, posted as multipart "file" to the URL the pass hands out.
-        b.route("POST", "api/admin/assets/transfer/{id}/{side}/upload", r -> {
-            byte[] file = r.files.get("file");
-            if (file == null || file.length == 0) {
-                return error("The file field is required.");
-            }
-            JsonObject upload = new JsonObject();
-            upload.addProperty("caption", r.pathParams.get("side"));
-            upload.addProperty("folder", "asset_transfer/" + r.pathParams.get("id"));
-            upload.addProperty("time", Store.now());
-            upload.addProperty("content", Base64.getEncoder().encodeToString(file));
-            JsonObject stored = s.create("uploads", upload);
-            JsonObject reply = new JsonObject();
-            for (String key : new String[] {"caption", "folder", "time"}) {
-                reply.add(key, stored.get(key));
-            }
-            reply.addProperty("file", stored.get("id").getAsString() + "_" + r.form.get("file").get(0));
             return Backend.Reply.json(201, reply);
         });
 
@@ -129,10 +108,10 @@ class GatePasses {
             String signer = Store.text(pass, side + "_by");
             o.addProperty(side + "_by", name(s, "users", signer).isEmpty() ? signer : name(s, "users", signer));
             if (signer.isEmpty()) {
-                o.addProperty(side + "_image", b.baseUrl() + "api/admin/assets/transfer/" + id + "/" + side + "/upload");
+                o.addProperty(side + "_image", b.baseUrl() + "api/admin/upload/asset_transfer");
             } else {
                 JsonObject image = pass.getAsJsonObject(side + "_image").deepCopy();
-                image.addProperty("url", b.baseUrl() + "api/admin/files/" + Store.text(image, "folder") + "/" + Store.text(image, "file"));
+                image.addProperty("url", b.baseUrl() + "api/admin/upload/" + Store.text(image, "folder") + "/" + Store.text(image, "file"));
                 o.add(side + "_image", image);
             }
         }

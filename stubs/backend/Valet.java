@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -169,29 +168,11 @@ class Valet {
             return Backend.Reply.json(200, reply);
         });
 
-        // Photo uploads: the app asks where to post (plain-text URL), then posts the file there as multipart "file".
+        // Photo uploads: the app asks where to post (plain-text URL), then posts the file there (api/admin/upload, see ServiceRequests).
         for (String kind : new String[] {"front_view_image", "images", "complaint_images"}) {
             b.route("GET", "api/admin/valet_parking/" + kind,
-                    r -> Backend.Reply.text(200, b.baseUrl() + "api/admin/valet_parking/upload/" + kind));
+                    r -> Backend.Reply.text(200, b.baseUrl() + "api/admin/upload/valet_" + kind));
         }
-        b.route("POST", "api/admin/valet_parking/upload/{kind}", r -> {
-            byte[] file = r.files.get("file");
-            if (file == null || file.length == 0) {
-                return GatePasses.error("The file field is required.");
-            }
-            JsonObject upload = new JsonObject();
-            upload.addProperty("caption", r.pathParams.get("kind"));
-            upload.addProperty("folder", "valet_parking/" + r.pathParams.get("kind"));
-            upload.addProperty("time", Store.now());
-            upload.addProperty("content", Base64.getEncoder().encodeToString(file));
-            JsonObject stored = s.create("uploads", upload);
-            JsonObject reply = new JsonObject();
-            for (String key : new String[] {"caption", "folder", "time"}) {
-                reply.add(key, stored.get(key));
-            }
-            reply.addProperty("file", stored.get("id").getAsString() + "_" + r.form.get("file").get(0));
-            return Backend.Reply.json(201, reply);
-        });
     }
 
     /** Free places of an area: its available slots, or for an area without slots its capacity less the cars parked there. */
@@ -229,7 +210,7 @@ class Valet {
             if (entry.has(key) && entry.get(key).isJsonArray()) {
                 for (JsonElement e : entry.getAsJsonArray(key)) {
                     JsonObject image = e.getAsJsonObject().deepCopy();
-                    image.addProperty("url", b.baseUrl() + "api/admin/files/" + Store.text(image, "folder") + "/" + Store.text(image, "file"));
+                    image.addProperty("url", b.baseUrl() + "api/admin/upload/" + Store.text(image, "folder") + "/" + Store.text(image, "file"));
                     images.add(image);
                 }
             }

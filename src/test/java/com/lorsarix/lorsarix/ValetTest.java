@@ -95,9 +95,9 @@ public class ValetTest extends AppTest {
         assertEquals("Pending", car.get("status").getAsString());
         assertEquals("4 Wheeler", car.get("vehicle_type").getAsString());
         assertEquals("T-77", car.get("tag_number").getAsString());
-        assertEquals("valet_parking/front_view_image",
+        assertEquals("valet_front_view_image",
                 car.getAsJsonArray("front_view_image").get(0).getAsJsonObject().get("folder").getAsString());
-        assertEquals("valet_parking/images", car.getAsJsonArray("images").get(0).getAsJsonObject().get("folder").getAsString());
+        assertEquals("valet_images", car.getAsJsonArray("images").get(0).getAsJsonObject().get("folder").getAsString());
         waitFor("the new row", () -> rows(home).getAdapter().getItemCount() == 2);
     }
 
