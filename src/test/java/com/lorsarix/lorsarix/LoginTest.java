@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
@@ -87,9 +86,9 @@ public class LoginTest extends AppTest {
         type(login, R.id.email, "admin");
         type(login, R.id.password, "admin123");
         click(login, R.id.signin);
-        waitFor("the update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(shadowOf(update).getMessage().toString().contains("update the new version"));
+        // the "Please Wait" progress is an AlertDialog too: wait for the one that asks to update
+        waitFor("the update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("update the new version"));
         assertNull(startedActivity(login));
     }
 
