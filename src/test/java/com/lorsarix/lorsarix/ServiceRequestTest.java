@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -117,7 +118,60 @@ public class ServiceRequestTest extends AppTest {
         assertEquals(Store.text(upload, "file"), Store.text(sr.getAsJsonArray("image").get(0).getAsJsonObject(), "file"));
     }
 
+    @Test
+    @Config(qualifiers = "h2000dp") // a screen where the last row of a page can be fully in view
+    public void listPagesSearchesAndFiltersRequests() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject sr = backend.collection("service_requests").get(1).getAsJsonObject().deepCopy();
+            sr.addProperty("job_description", "Extra request " + i);
+            sr = backend.store().create("service_requests", sr);
+            sr.addProperty("request_no", "SR-" + sr.get("id").getAsString());
+        }
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_task);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.btn_viewevents);
+        waitFor("the first page", () -> text(home, R.id.itemcount).contains("Pending(12)") && rows(home) == 10);
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.upcomingevent_list);
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollBy(0, 100000);
+        waitFor("the second page", () -> rows(home) == 12);
+        settle(); // the scroll asks for a third, empty page
+
+        type(home, R.id.edt_scanid, "lobby lights");
+        click(home, R.id.submit);
+        waitFor("the search result", () -> text(home, R.id.itemcount).equals("Count   : 1"));
+        assertTrue(rowTexts(home).contains("SR-2   ( Normal )"));
+        type(home, R.id.edt_scanid, "");
+        waitFor("the whole list again", () -> rows(home) == 10);
+
+        click(home, R.id.imgfilter);
+        waitFor("the filter", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.container_status) != null);
+        AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
+        android.view.ViewGroup statuses = filter.findViewById(R.id.container_status);
+        for (int i = 0; i < statuses.getChildCount(); i++) {
+            android.widget.CheckBox box = (android.widget.CheckBox) statuses.getChildAt(i);
+            box.setChecked(box.getText().toString().equals("Completed"));
+        }
+        filter.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the filtered list", () -> text(home, R.id.itemcount).startsWith("Completed(1)") && rows(home) == 1);
+        assertTrue(rowTexts(home).contains("SR-1   ( Urgent )"));
+    }
+
     // --- helpers ---
+
+    /** Lets replies still in flight arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor("replies in flight", () -> System.currentTimeMillis() > end);
+    }
+
+    private static int rows(HomeActivity a) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.upcomingevent_list);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
 
     private void companyFlag(String field, String value) {
         backend.collection("companies").get(0).getAsJsonObject().addProperty(field, value);

@@ -591,6 +591,7 @@ public class ViewServiceRequest_Fragment extends Fragment {
             public void onResponse(Call<ServiceReqResponse> call, Response<ServiceReqResponse> response) {
                 if (response.code() == 200) {
                     progressDialog.dismiss();
+                    servicereqlist = new ArrayList<>();
                     for (int i = 0; i < response.body().getData().size(); i++) {
                         servicereqlist.add(response.body().getData().get(i));
                     }
