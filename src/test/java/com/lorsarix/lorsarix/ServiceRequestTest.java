@@ -160,7 +160,65 @@ public class ServiceRequestTest extends AppTest {
         assertTrue(rowTexts(home).contains("SR-1   ( Urgent )"));
     }
 
+    @Test
+    public void technicianAcceptsARequestWithAPhotoAndItsWorkOrderOpens() throws Exception {
+        JsonObject pending = request("Asset Complaint", "2", "1", "1", "Breaker trips twice a day");
+        HomeActivity home = login("tech", "tech123");
+        click(home, R.id.lay_task);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.btn_viewevents);
+        waitFor("the list", () -> rowTexts(home).contains(Store.text(pending, "request_no")));
+        row(home, Store.text(pending, "request_no")).findViewById(R.id.imgedit).performClick();
+        waitFor("the request", () -> text(home, R.id.edt_eventdesc).equals("Breaker trips twice a day"));
+        assertEquals("Working", text(home, R.id.txtasset_status));
+
+        click(home, R.id.txtst);
+        pick("Accepted");
+        photo(home);
+        click(home, R.id.btn_saveevent);
+        waitFor("the update", () -> text(home, R.id.txtwo).equals(Store.text(pending, "workorder_no")) && !text(home, R.id.txtwo).isEmpty());
+        assertEquals("Accepted", text(home, R.id.txtst));
+
+        assertEquals("Accepted", Store.text(pending, "status"));
+        assertEquals("[\"2\"]", pending.get("technician_id").toString());
+        assertEquals("Reactive", Store.text(pending, "category"));
+        assertEquals("Working", Store.text(pending, "asset_status"));
+        assertEquals(Store.text(last("uploads"), "file"), Store.text(pending.getAsJsonArray("image").get(0).getAsJsonObject(), "file"));
+        JsonObject order = last("work_orders");
+        assertEquals(Store.text(pending, "workorder_no"), Store.text(order, "id"));
+        assertEquals(Store.text(pending, "id"), Store.text(order, "servicerequest_id"));
+        assertEquals("[\"2\"]", order.get("technician_id").toString());
+    }
+
     // --- helpers ---
+
+    /** A pending request in the backend, like one raised earlier. */
+    private JsonObject request(String type, String asset, String subLocation, String workDepartment, String description) {
+        JsonObject sr = backend.collection("service_requests").get(1).getAsJsonObject().deepCopy();
+        sr.addProperty("request_type", type);
+        sr.addProperty("asset_id", asset);
+        sr.addProperty("asset_status", asset.isEmpty() ? "" : "Working");
+        sr.addProperty("sublocationid", subLocation);
+        sr.addProperty("workdepartmentid", workDepartment);
+        sr.addProperty("job_description", description);
+        sr.add("pm_cali", new com.google.gson.JsonArray());
+        sr = backend.store().create("service_requests", sr);
+        sr.addProperty("request_no", "SR-" + sr.get("id").getAsString());
+        return sr;
+    }
+
+    /** The list row that shows the request number. */
+    private static android.view.View row(HomeActivity a, String requestNo) {
+        android.view.ViewGroup list = a.findViewById(R.id.upcomingevent_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder sb = new StringBuilder();
+            collect(list.getChildAt(i), sb);
+            if (sb.toString().contains(requestNo + " ")) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row for " + requestNo);
+    }
 
     /** Lets replies still in flight arrive. */
     private static void settle() {

@@ -1845,7 +1845,7 @@ public class EditserviceRequest_fragment extends Fragment
                     updatedat = servicelist.getUpdatedAt().getDate();
                     // assetrfid is shown as the asset id and passed to the history screen.
                     String assetrfid = servicelist.getAssetrfid();
-                    assetstatus = servicelist.getAsset_status();
+                    asset_status = servicelist.getAsset_status();
                     hashid = servicelist.getId();
                     selectedassetid = servicelist.getAssetId();
                     // workdepartmentid is used by the sub work, job type and technician lookups.
