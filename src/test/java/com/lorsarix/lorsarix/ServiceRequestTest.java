@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** W1 raise, W2 list/search/filter, W3 view/update, W4 asset history of service requests. */
+@Config(qualifiers = "h2000dp") // a tall screen: the last row of a page fits in view whole
 public class ServiceRequestTest extends AppTest {
 
     @Test
@@ -119,7 +120,6 @@ public class ServiceRequestTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // a screen where the last row of a page can be fully in view
     public void listPagesSearchesAndFiltersRequests() {
         for (int i = 0; i < 11; i++) {
             JsonObject sr = backend.collection("service_requests").get(1).getAsJsonObject().deepCopy();
@@ -190,7 +190,34 @@ public class ServiceRequestTest extends AppTest {
         assertEquals("[\"2\"]", order.get("technician_id").toString());
     }
 
+    @Test
+    public void anAssetsServiceHistoryShowsItsRequestsAndTheWorkDone() {
+        JsonObject pending = request("Asset Complaint", "1", "3", "3", "Pump vibrates again");
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_task);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.btn_viewevents);
+        waitFor("the list", () -> rowTexts(home).contains(Store.text(pending, "request_no")));
+        row(home, Store.text(pending, "request_no")).findViewById(R.id.imghistory).performClick();
+        waitFor("the history", () -> rows(home, R.id.rviewhistory) == 2);
+        assertEquals("AST-0001", text(home, R.id.txtasset));
+        String history = texts(home.findViewById(R.id.rviewhistory));
+        assertTrue(history, history.contains("SR-1") && history.contains("WO-1") && history.contains("Replaced the pump bearings"));
+        assertTrue(history, history.contains(Store.text(pending, "request_no")) && history.contains("Pump vibrates again"));
+    }
+
     // --- helpers ---
+
+    private static int rows(HomeActivity a, int id) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(id);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static String texts(android.view.View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
 
     /** A pending request in the backend, like one raised earlier. */
     private JsonObject request(String type, String asset, String subLocation, String workDepartment, String description) {

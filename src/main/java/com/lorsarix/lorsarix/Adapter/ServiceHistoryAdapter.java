@@ -101,7 +101,7 @@ public class ServiceHistoryAdapter extends RecyclerView.Adapter<ServiceHistoryAd
         holder.txt_desc.setText(curobject.get("jobdescription").getAsString());
         // Status is wrapped in brackets, so "open" is shown as "[open]".
         holder.txtstatus.setText("[" + curobject.get("status").getAsString() + "]");
-        holder.txt_wo.setText(curobject.get("workorder_no").getAsString());
+        holder.txt_wo.setText(curobject.get("workorder_no").isJsonNull() ? "" : curobject.get("workorder_no").getAsString());
 
 
         // A JSON null job_type skips this block. An empty string hides the job type line, and any
@@ -127,14 +127,11 @@ public class ServiceHistoryAdapter extends RecyclerView.Adapter<ServiceHistoryAd
         }
 
 
-        // Only an empty work order number hides the work order line. Otherwise the text set above
-        // stays visible.
-        if(!curobject.get("workorder_no").isJsonNull()) {
-if(curobject.get("workorder_no").getAsString().equals("")){
+        // A missing or empty work order number hides the work order line. Otherwise the text set
+        // above stays visible.
+if(holder.txt_wo.getText().toString().equals("")){
     holder.linear_wo.setVisibility(View.GONE);
 }
-
-        }
 
 
 
