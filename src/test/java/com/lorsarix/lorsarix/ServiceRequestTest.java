@@ -2,6 +2,7 @@ package com.lorsarix.lorsarix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -206,7 +209,127 @@ public class ServiceRequestTest extends AppTest {
         assertTrue(history, history.contains(Store.text(pending, "request_no")) && history.contains("Pump vibrates again"));
     }
 
+    @Test
+    public void aNewRequestNotificationOpensItForEditAndItsCreatorCancelsIt() {
+        login("admin", "admin123");
+        android.content.Intent link = new android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("type", "newsr").putExtra("id", "SR-2");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
+        waitFor("the request", () -> text(home, R.id.edt_eventdesc).equals("Lobby lights flickering"));
+        click(home, R.id.txtst);
+        assertEquals(Arrays.asList("Pending", "Cancelled By User"), strings(dialogItems()));
+        pick("Cancelled By User");
+        click(home, R.id.btn_saveevent);
+        waitFor("the update", () -> !home.findViewById(R.id.btn_saveevent).isShown());
+        assertEquals("Cancelled By User", Store.text(backend.store().find("service_requests", 2), "status"));
+        assertTrue(backend.collection("work_orders").isEmpty());
+    }
+
+    @Test
+    public void theFormNamesTheFirstMissingFieldAndTheServerCanStillRefuse() {
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_task);
+        child(home, AddServiceRequest_Fragment.class);
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please select Job request type", dialogMessage());
+        click(home, R.id.txtrequesttype);
+        pick("Facility Complaint");
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please select work department", dialogMessage());
+        click(home, R.id.txtworkdept);
+        waitFor("the work departments", () -> dialogItems() != null);
+        pick("Plumbing");
+        waitFor("sub work and job types", () -> home.findViewById(R.id.lytjobtype).isShown());
+        click(home, R.id.txtsubwork);
+        pick("Piping");
+        click(home, R.id.txtjobtype);
+        pick("Repair");
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please select sublocation", dialogMessage());
+
+        suggest(home, R.id.txtsubloc, "Lob", "Lobby");
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please enter Job Description", dialogMessage());
+
+        type(home, R.id.edt_eventdesc, "Basin drain blocked");
+        backend.store().delete("sub_locations", 2); // removed on the server meanwhile
+        int before = backend.collection("service_requests").size();
+        click(home, R.id.btn_saveevent);
+        waitFor("the refusal", () -> "The selected sub location is invalid.".equals(openDialogMessage()));
+        assertEquals(before, backend.collection("service_requests").size());
+        assertNull(startedActivity(home));
+    }
+
+    @Test
+    public void anOpenComplaintOnTheAssetAsksBeforeRaisingAnother() {
+        companyFlag("multiple_complaints", "1");
+        request("Asset Complaint", "2", "1", "1", "Breaker trips");
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_task);
+        child(home, AddServiceRequest_Fragment.class);
+        click(home, R.id.txtrequesttype);
+        pick("Asset Complaint");
+        click(home, R.id.scanbar);
+        scan(home, "BC1002");
+        waitFor("the scanned asset", () -> text(home, R.id.asset).contains("Distribution Board"));
+        waitFor("sub work and job types", () -> home.findViewById(R.id.lytjobtype).isShown());
+        click(home, R.id.txtasset_status);
+        pick("Defective");
+        click(home, R.id.txtsubwork);
+        pick("Wiring");
+        click(home, R.id.txtjobtype);
+        pick("Replacement");
+        click(home, R.id.txtpriority);
+        pick("Urgent");
+        type(home, R.id.edt_eventdesc, "Board is sparking");
+        int before = backend.collection("service_requests").size();
+        click(home, R.id.btn_saveevent);
+        waitFor("the question", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.cancel) != null && d.findViewById(R.id.errormsg) == null;
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        settle();
+        assertEquals(before, backend.collection("service_requests").size());
+
+        click(home, R.id.btn_saveevent);
+        waitFor("the question", () -> ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the new request", () -> startedActivity(home) != null);
+        assertEquals("Board is sparking", Store.text(last("service_requests"), "job_description"));
+    }
+
+    @Test
+    public void assigningNeedsATechnicianAndTheServerRefusesAGoneRequest() {
+        JsonObject pending = request("Facility Complaint", "", "2", "1", "Socket loose");
+        HomeActivity home = login("tech", "tech123");
+        android.content.Intent link = new android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("type", "newsr").putExtra("id", Store.text(pending, "request_no"));
+        HomeActivity edit = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
+        waitFor("the request", () -> text(edit, R.id.edt_eventdesc).equals("Socket loose"));
+        click(edit, R.id.txtst);
+        pick("Assigned");
+        click(edit, R.id.btn_saveevent);
+        assertEquals("Please select Technician", dialogMessage());
+
+        click(edit, R.id.txtst);
+        pick("Cancelled By User");
+        backend.store().delete("service_requests", pending.get("id").getAsLong());
+        click(edit, R.id.btn_saveevent);
+        waitFor("the refusal", () -> "Service Request not found".equals(openDialogMessage()));
+    }
+
     // --- helpers ---
+
+    private static List<String> strings(List<CharSequence> items) {
+        return items.stream().map(CharSequence::toString).collect(java.util.stream.Collectors.toList());
+    }
+
+    private static String openDialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() || d.findViewById(R.id.errormsg) == null ? null
+                : ((TextView) d.findViewById(R.id.errormsg)).getText().toString();
+    }
 
     private static int rows(HomeActivity a, int id) {
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(id);
