@@ -319,7 +319,56 @@ public class ServiceRequestTest extends AppTest {
         waitFor("the refusal", () -> "Service Request not found".equals(openDialogMessage()));
     }
 
+    @Test
+    public void approversApproveAndRejectAFacilityRequestWhichClosesIt() {
+        companyFlag("disable_approval_for_facility_request", "No");
+        JsonObject request = request("Facility Request", "", "2", "1", "Move two desks");
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_task);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.btn_viewevents);
+        waitFor("the list", () -> rowTexts(home).contains(Store.text(request, "request_no")));
+        row(home, Store.text(request, "request_no")).findViewById(R.id.imgedit).performClick();
+        waitFor("the approvals", () -> shown(home, R.id.btn_deptapprove) && shown(home, R.id.btn_wdeptreject));
+        click(home, R.id.btn_deptapprove);
+        type(home, R.id.edt_deptremarks, "Fine by admin");
+        click(home, R.id.btn_wdeptreject);
+        type(home, R.id.edt_wdeptremarks, "No movers this week");
+        click(home, R.id.btn_saveevent);
+        waitFor("the update", () -> text(home, R.id.txtst).equals("Closed By Admin"));
+
+        assertEquals("Closed By Admin", Store.text(request, "status"));
+        assertEquals("1", Store.text(request, "dept_approve"));
+        assertEquals("Fine by admin", Store.text(request, "dept_approve_remarks"));
+        assertEquals("0", Store.text(request, "workdept_approve"));
+        assertEquals("No movers this week", Store.text(request, "workdept_approve_remarks"));
+        assertEquals("Admin User", Store.text(request, "dept_approved_by"));
+    }
+
+    @Test
+    public void theRequesterRatesACompletedRequest() {
+        JsonObject done = request("Facility Complaint", "", "2", "1", "Door hinge loose");
+        done.addProperty("status", "Completed");
+        login("admin", "admin123");
+        android.content.Intent link = new android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("type", "newsr").putExtra("id", Store.text(done, "request_no"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
+        waitFor("the feedback fields", () -> shown(home, R.id.txt_requesterstatus));
+        click(home, R.id.txt_requesterstatus);
+        pick("Completed-Excellent");
+        type(home, R.id.edt_feedback, "Quick and tidy");
+        click(home, R.id.btn_saveevent);
+        waitFor("the update", () -> !home.findViewById(R.id.btn_saveevent).isShown());
+        assertEquals("Completed-Excellent", Store.text(done, "requester_status"));
+        assertEquals("Quick and tidy", Store.text(done, "feedback_description"));
+        assertEquals("Completed", Store.text(done, "status"));
+    }
+
     // --- helpers ---
+
+    private static boolean shown(HomeActivity a, int id) {
+        return a.findViewById(id) != null && a.findViewById(id).isShown();
+    }
 
     private static List<String> strings(List<CharSequence> items) {
         return items.stream().map(CharSequence::toString).collect(java.util.stream.Collectors.toList());

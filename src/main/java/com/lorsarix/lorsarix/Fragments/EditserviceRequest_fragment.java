@@ -203,7 +203,7 @@ public class EditserviceRequest_fragment extends Fragment
     static TextView errormsg;
     Uri imageuri;
     String[] st_arr = {"Pending ", "Assigned", "Accepted", "Cancelled By User"};
-    String[] arr_reqst = {"Completed-Excellent ", "Completed-Good", "Completed", "Re-Open"};
+    String[] arr_reqst = {"Completed-Excellent", "Completed-Good", "Completed", "Re-Open"};
     long when;
     String division_id="";
     List<Servicerrequest> servicerrequests;
