@@ -39,7 +39,17 @@ public class ServiceRequestTest extends AppTest {
 
         click(home, R.id.txtrequesttype);
         pick("Facility Complaint");
+        click(home, R.id.txtblockselect);
+        waitFor("the blocks", () -> dialogItems() != null);
+        pick("Block A");
+        click(home, R.id.txtsectionselect);
+        waitFor("the sections", () -> dialogItems() != null);
+        pick("North Wing");
+        click(home, R.id.txtlocationselect);
+        waitFor("the locations", () -> dialogItems() != null);
+        pick("Ground Floor A");
         suggest(home, R.id.txtsubloc, "Lob", "Lobby");
+        suggest(home, R.id.taskgroup, "Tom", "Tom Technician");
         click(home, R.id.txtworkdept);
         waitFor("the work departments", () -> dialogItems() != null);
         pick("Electrical");
@@ -65,7 +75,8 @@ public class ServiceRequestTest extends AppTest {
         assertEquals("[\"4\"]", sr.get("pm_cali").toString());
         assertEquals("7", Store.text(sr, "sub_work"));
         assertEquals("11", Store.text(sr, "job_type"));
-        assertEquals("1", Store.text(sr, "requested_by"));
+        assertEquals("2", Store.text(sr, "requested_by"));
+        assertEquals("1", Store.text(sr, "divisionid"));
         assertEquals("Urgent", Store.text(sr, "job_priority"));
         assertEquals("Pending", Store.text(sr, "status"));
 
@@ -269,9 +280,8 @@ public class ServiceRequestTest extends AppTest {
         child(home, AddServiceRequest_Fragment.class);
         click(home, R.id.txtrequesttype);
         pick("Asset Complaint");
-        click(home, R.id.scanbar);
-        scan(home, "BC1002");
-        waitFor("the scanned asset", () -> text(home, R.id.asset).contains("Distribution Board"));
+        click(home, R.id.txtassetselect);
+        suggest(home, R.id.asset, "Distri", "Distribution Board");
         waitFor("sub work and job types", () -> home.findViewById(R.id.lytjobtype).isShown());
         click(home, R.id.txtasset_status);
         pick("Defective");
