@@ -115,6 +115,13 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.txtpriority);
         pick("Normal");
         type(home, R.id.edt_eventdesc, "Pump is noisy");
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        click(home, R.id.edt_eventdate);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH),
+                tomorrow.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         photo(home);
         click(home, R.id.btn_saveevent);
 
@@ -127,6 +134,8 @@ public class ServiceRequestTest extends AppTest {
         assertEquals("3", Store.text(sr, "sublocationid"));
         assertEquals("Working", Store.text(sr, "asset_status"));
         assertEquals("High", Store.text(sr, "criticality_type"));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(tomorrow.getTime()),
+                Store.text(sr, "request_date"));
         assertEquals("[\"1\"]", sr.get("pm_cali").toString());
         JsonObject upload = last("uploads");
         assertTrue(upload.get("size").getAsInt() > 0);
