@@ -383,6 +383,28 @@ public class ServiceRequestTest extends AppTest {
         assertEquals("Completed", Store.text(done, "status"));
     }
 
+    @Test
+    public void aRequestNotificationShowsItReadOnlyWithItsAssetAndHistoryAndBackReturnsToIt() {
+        JsonObject sr = request("Asset Complaint", "1", "3", "3", "Pump leaks oil");
+        login("admin", "admin123");
+        android.content.Intent link = new android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("type", "sr").putExtra("id", Store.text(sr, "request_no"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
+        waitFor("the request", () -> shown(home, R.id.lyt_assetid));
+        assertEquals("View Service Request", text(home, R.id.textView2));
+        assertTrue(!home.findViewById(R.id.btn_saveevent).isShown());
+        assertEquals("AST-0001", text(home, R.id.txtassetid));
+
+        click(home, R.id.lyt_asset);
+        waitFor("the asset", () -> dialogText(R.id.assettitle).contains("RFC-0001 - Chiller Pump"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        click(home, R.id.lyt_assetid);
+        waitFor("the history", () -> rows(home, R.id.rviewhistory) == 2);
+        home.onBackPressed();
+        waitFor("the request again", () -> text(home, R.id.edt_eventdesc).equals("Pump leaks oil"));
+    }
+
     // --- helpers ---
 
     private static boolean shown(HomeActivity a, int id) {
