@@ -246,6 +246,43 @@ public class ServiceRequestTest extends AppTest {
     }
 
     @Test
+    public void aFacilityRequestNeedsItsScannedDestination() {
+        companyFlag("enable_destination_location_in_facility_request", "yes");
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_task);
+        child(home, AddServiceRequest_Fragment.class);
+        click(home, R.id.txtrequesttype);
+        pick("Facility Request");
+        assertTrue(shown(home, R.id.lyt_tosubloc));
+        click(home, R.id.scanbar_subloc);
+        scan(home, "loc=1");
+        waitFor("the scanned sub-location", () -> text(home, R.id.txtsubloc).equals("Reception"));
+        click(home, R.id.txtworkdept);
+        waitFor("the work departments", () -> dialogItems() != null);
+        pick("Plumbing");
+        waitFor("sub work and job types", () -> shown(home, R.id.lytjobtype));
+        click(home, R.id.txtsubwork);
+        pick("Piping");
+        click(home, R.id.txtjobtype);
+        pick("Repair");
+        type(home, R.id.edt_eventdesc, "Move the water cooler");
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please select to sublocation", dialogMessage());
+        assertTrue(home.findViewById(R.id.txttosubloc).hasFocus());
+
+        click(home, R.id.scanbar_tosubloc);
+        scan(home, "5");
+        waitFor("the scanned destination", () -> text(home, R.id.txttosubloc).equals("Pantry"));
+        click(home, R.id.btn_saveevent);
+        waitFor("the new request", () -> startedActivity(home) != null);
+        JsonObject sr = last("service_requests");
+        assertEquals("Facility Request", Store.text(sr, "request_type"));
+        assertEquals("1", Store.text(sr, "sublocationid"));
+        assertEquals("5", Store.text(sr, "to_sublocationid"));
+        assertEquals("9", Store.text(sr, "sub_work"));
+    }
+
+    @Test
     public void theFormNamesTheFirstMissingFieldAndTheServerCanStillRefuse() {
         HomeActivity home = login("admin", "admin123");
         click(home, R.id.lay_task);

@@ -2090,8 +2090,8 @@ public class AddServiceRequest_Fragment extends Fragment {
             txtsubloc.requestFocus();
             callalertdialog("Please select sublocation");
         }
-        else if(reqtype.equals("Facility Request") && utils.getEnable_destination_location_in_facility_request().equals("Yes") && (tosublocstionid.equals("") || tosublocstionid.equals("0"))) {
-            txtsubloc.requestFocus();
+        else if(reqtype.equals("Facility Request") && utils.getEnable_destination_location_in_facility_request().equalsIgnoreCase("Yes") && (tosublocstionid.equals("") || tosublocstionid.equals("0"))) {
+            txttosubloc.requestFocus();
             callalertdialog("Please select to sublocation");
         }
         else if( !reqtype.equals("Asset Complaint") && !reqtype.equals("") &&  workdepartmentid.equals("")) {
