@@ -356,20 +356,43 @@ public class ServiceRequestTest extends AppTest {
     }
 
     @Test
-    public void assigningNeedsATechnicianAndTheServerRefusesAGoneRequest() {
+    public void assigningNeedsATechnicianPickedFromTheDepartmentsTechnicians() {
         JsonObject pending = request("Facility Complaint", "", "2", "1", "Socket loose");
         HomeActivity home = login("tech", "tech123");
+        click(home, R.id.lay_task);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.btn_viewevents);
+        waitFor("the list", () -> rowTexts(home).contains(Store.text(pending, "request_no")));
+        row(home, Store.text(pending, "request_no")).findViewById(R.id.imgedit).performClick();
+        waitFor("the request", () -> text(home, R.id.edt_eventdesc).equals("Socket loose"));
+        click(home, R.id.txtst);
+        pick("Assigned");
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please select Technician", dialogMessage());
+
+        click(home, R.id.txttech);
+        waitFor("the technicians", () -> dialogItems() != null);
+        assertEquals(Arrays.asList("Tom Technician"), strings(dialogItems()));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Tom Technician", text(home, R.id.txttech));
+        click(home, R.id.btn_saveevent);
+        waitFor("the update", () -> !text(home, R.id.txtwo).isEmpty());
+        assertEquals("Assigned", Store.text(pending, "status"));
+        assertEquals("[\"2\"]", pending.get("technician_id").toString());
+        assertEquals(Store.text(pending, "id"), Store.text(last("work_orders"), "servicerequest_id"));
+    }
+
+    @Test
+    public void theServerRefusesToUpdateARequestThatIsGone() {
+        JsonObject pending = request("Facility Complaint", "", "2", "1", "Socket loose");
+        login("admin", "admin123");
         android.content.Intent link = new android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("type", "newsr").putExtra("id", Store.text(pending, "request_no"));
         HomeActivity edit = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
         waitFor("the request", () -> text(edit, R.id.edt_eventdesc).equals("Socket loose"));
-        click(edit, R.id.txtst);
-        pick("Assigned");
-        click(edit, R.id.btn_saveevent);
-        assertEquals("Please select Technician", dialogMessage());
-
-        click(edit, R.id.txtst);
-        pick("Cancelled By User");
+        settle(); // its sub work and job type ids
         backend.store().delete("service_requests", pending.get("id").getAsLong());
         click(edit, R.id.btn_saveevent);
         waitFor("the refusal", () -> "Service Request not found".equals(openDialogMessage()));
@@ -552,10 +575,14 @@ public class ServiceRequestTest extends AppTest {
 
     private static List<CharSequence> dialogItems() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        if (d == null || !d.isShowing() || d.getListView() == null || shadowOf(d).getItems() == null) {
+        if (d == null || !d.isShowing() || d.getListView() == null || d.getListView().getAdapter() == null) {
             return null; // a progress dialog or a closed one
         }
-        return Arrays.asList(shadowOf(d).getItems());
+        List<CharSequence> items = new java.util.ArrayList<>();
+        for (int i = 0; i < d.getListView().getAdapter().getCount(); i++) {
+            items.add(String.valueOf(d.getListView().getAdapter().getItem(i)));
+        }
+        return items;
     }
 
     /** Taps the item of the open list dialog. */
