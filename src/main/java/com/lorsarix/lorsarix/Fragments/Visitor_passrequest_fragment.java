@@ -289,7 +289,7 @@ public class Visitor_passrequest_fragment extends Fragment {
                 page = 1;
                 loading = false;
                 returnedjson = new JsonArray();
-                requestedpasscount = new ArrayList<>();
+                returnedpasscount = new ArrayList<>();
 
                 lyt_issued.setBackgroundResource(R.drawable.yellowbutton_click);
                 lyt_pending.setBackgroundResource(R.drawable.yellowbutton_unclick);
@@ -310,7 +310,7 @@ public class Visitor_passrequest_fragment extends Fragment {
                 page = 1;
                 loading = false;
                 returnedjson = new JsonArray();
-                requestedpasscount = new ArrayList<>();
+                returnedpasscount = new ArrayList<>();
                 lyt_issued.setBackgroundResource(R.drawable.yellowbutton_unclick);
                 lyt_pending.setBackgroundResource(R.drawable.yellowbutton_click);
                 lyt_returned.setBackgroundResource(R.drawable.yellowbutton_unclick);
@@ -327,7 +327,7 @@ public class Visitor_passrequest_fragment extends Fragment {
             public void onClick(View v) {
                 status = "Returned";
                 returnedjson = new JsonArray();
-                requestedpasscount = new ArrayList<>();
+                returnedpasscount = new ArrayList<>();
                 loading = false;
                 page = 1;
                 lyt_issued.setBackgroundResource(R.drawable.yellowbutton_unclick);
@@ -346,7 +346,7 @@ public class Visitor_passrequest_fragment extends Fragment {
             public void onClick(View v) {
                 status = "Requested";
                 returnedjson = new JsonArray();
-                requestedpasscount = new ArrayList<>();
+                returnedpasscount = new ArrayList<>();
                 page = 1;
                 loading = false;
                 lyt_issued.setBackgroundResource(R.drawable.yellowbutton_unclick);
@@ -534,6 +534,11 @@ public class Visitor_passrequest_fragment extends Fragment {
                 }else{
                     Visitor_passrequest_fragment.this.filterdata.setVisibility(View.VISIBLE);
                     Visitor_passrequest_fragment.this.filterdata.setText(filterdata);
+                    page = 1;
+                    returnedjson = new JsonArray();
+                    returnedpasscount = new ArrayList<>();
+                    adapter = new PassRequest_adapter(getActivity(),getActivity(),returnedjson,returnedpasscount);
+                    passlist.setAdapter(adapter);
                     getPassreqlist(searchparams);
                 }
 
@@ -838,6 +843,11 @@ public class Visitor_passrequest_fragment extends Fragment {
             txtdate.setText(sdate1);
 
 
+            page = 1;
+            returnedjson = new JsonArray();
+            returnedpasscount = new ArrayList<>();
+            adapter = new PassRequest_adapter(getActivity(),getActivity(),returnedjson,returnedpasscount);
+            passlist.setAdapter(adapter);
             getPassreqlist("");
 
 

@@ -1,0 +1,96 @@
+package com.lorsarix.lorsarix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorsarix.lorsarix.Activity.HomeActivity;
+import com.lorsarix.lorsarix.Fragments.Visitor_passrequest_fragment;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** V1 to V7: the visitor pass screens, from the home tile, against the backend stand-in. */
+public class VisitorPassTest extends AppTest {
+
+    @Test
+    public void browsesRequestsByVisitDateAndStatusTab() {
+        HomeActivity home = login("admin", "admin123");
+        Visitor_passrequest_fragment list = openList(home);
+        pickDate(home, R.id.txtdate, 2025, 0, 15);
+        RecyclerView rows = home.findViewById(R.id.passlist);
+        waitFor("the issued requests", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("PR-1", rowText(rows, 0, R.id.txt_reqno));
+        assertEquals("2", rowText(rows, 0, R.id.txt_passcount));
+        assertEquals("2", text(home, R.id.txtissued));
+        assertEquals("3", text(home, R.id.txtrequested));
+
+        click(home, R.id.lyt_requested);
+        waitFor("the requested requests", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("PR-2", rowText(rows, 0, R.id.txt_reqno));
+        assertEquals("2", rowText(rows, 0, R.id.txt_passcount));
+        assertEquals("PR-1", rowText(rows, 1, R.id.txt_reqno));
+        assertEquals("1", rowText(rows, 1, R.id.txt_passcount));
+
+        click(home, R.id.imgfilter);
+        Dialog filter = dialogWith(R.id.edtpr);
+        ((TextView) filter.findViewById(R.id.edtpr)).setText("1");
+        filter.findViewById(R.id.ok).performClick();
+        waitFor("the filtered list", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("PR-1", rowText(rows, 0, R.id.txt_reqno));
+        assertEquals("PR No : 1", text(home, R.id.filterdata));
+        assertTrue(list.isAdded());
+    }
+
+    // ---- helpers ----
+
+    /** The latest shown dialog holding the view (progress dialogs open over the others). */
+    static Dialog dialogWith(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no dialog with view " + id);
+    }
+
+    private Visitor_passrequest_fragment openList(HomeActivity home) {
+        click(home, R.id.lay_visit);
+        waitFor("the visitor pass list", () -> current(home) instanceof Visitor_passrequest_fragment);
+        return (Visitor_passrequest_fragment) current(home);
+    }
+
+    static Fragment current(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame_main);
+    }
+
+    /** Opens the date picker behind the view and sets the date (month from 0). */
+    static void pickDate(HomeActivity home, int view, int year, int month, int day) {
+        click(home, view);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static String text(HomeActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a view in a list row, laying the list out first. */
+    static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
