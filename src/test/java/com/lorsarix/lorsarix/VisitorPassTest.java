@@ -3,17 +3,26 @@ package com.lorsarix.lorsarix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
+import backend.Store;
+import com.lorsarix.lorsarix.Adapter.PassMainadapter;
 import com.lorsarix.lorsarix.Fragments.Visitor_passrequest_fragment;
+import com.lorsarix.lorsarix.Fragments.VisitorpassDetail_fragment;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** V1 to V7: the visitor pass screens, from the home tile, against the backend stand-in. */
 public class VisitorPassTest extends AppTest {
@@ -47,7 +56,81 @@ public class VisitorPassTest extends AppTest {
         assertTrue(list.isAdded());
     }
 
+    @Test
+    public void scanningAPassOrAPrNumberOpensItsRequest() {
+        HomeActivity home = login("admin", "admin123");
+        openList(home);
+        pickDate(home, R.id.txtdate, 2025, 0, 15);
+        scan(home, R.id.lytpassscan, 32, "VP-001");
+        waitFor("the scanned pass's request", () -> current(home) instanceof VisitorpassDetail_fragment && detailShown(home));
+        assertEquals("PR-1", rowText(home.findViewById(R.id.passlist), 0, R.id.txtref));
+        assertEquals("15 Jan, 2025", rowText(home.findViewById(R.id.passlist), 0, R.id.txtdate));
+        assertEquals(1, backend.collection("pass_scan_histories").size());
+        assertEquals("1", Store.text(backend.collection("pass_scan_histories").get(0).getAsJsonObject(), "pass_id"));
+
+        home.onBackPressed();
+        waitFor("the list again", () -> current(home) instanceof Visitor_passrequest_fragment);
+        scan(home, R.id.lytprscan, 321, "2");
+        waitFor("the scanned request", () -> current(home) instanceof VisitorpassDetail_fragment && detailShown(home));
+        assertEquals("PR-2", rowText(home.findViewById(R.id.passlist), 0, R.id.txtref));
+    }
+
+    @Test
+    public void scanningAPassNotOutOrAnUnknownPrSaysSo() {
+        HomeActivity home = login("admin", "admin123");
+        openList(home);
+        pickDate(home, R.id.txtdate, 2025, 0, 15);
+        scan(home, R.id.lytpassscan, 32, "VP-003");
+        waitFor("the refusal", () -> "Pass not issued".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(current(home) instanceof Visitor_passrequest_fragment);
+
+        scan(home, R.id.lytprscan, 321, "99");
+        waitFor("the list again", () -> "PR not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(current(home) instanceof Visitor_passrequest_fragment);
+    }
+
+    @Test
+    public void aRowOpensTheRequestWithItsMembers() {
+        HomeActivity home = login("admin", "admin123");
+        openList(home);
+        pickDate(home, R.id.txtdate, 2025, 0, 15);
+        RecyclerView rows = home.findViewById(R.id.passlist);
+        waitFor("the issued requests", () -> rows.getAdapter().getItemCount() == 1);
+        row(rows, 0).findViewById(R.id.lyt).performClick();
+        waitFor("the request", () -> current(home) instanceof VisitorpassDetail_fragment && detailShown(home));
+        View card = row(home.findViewById(R.id.passlist), 0);
+        assertEquals("PR-1", ((TextView) card.findViewById(R.id.txtref)).getText().toString());
+        assertEquals("Business", ((TextView) card.findViewById(R.id.txtcategory)).getText().toString());
+        assertEquals("Administration", ((TextView) card.findViewById(R.id.txtdept)).getText().toString());
+        assertEquals("Admin User", ((TextView) card.findViewById(R.id.txthost)).getText().toString());
+        assertEquals("Member Count : 3", ((TextView) card.findViewById(R.id.txtcount)).getText().toString());
+        RecyclerView members = card.findViewById(R.id.passlist);
+        assertEquals(3, members.getAdapter().getItemCount());
+        assertEquals("Sara Khan", rowText(members, 0, R.id.txtname));
+        assertEquals("VP-001", rowText(members, 0, R.id.txtpass));
+        assertEquals("Omar Said", rowText(members, 1, R.id.txtname));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.txtcheckout).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.edit).getVisibility());
+    }
+
     // ---- helpers ----
+
+    /** Opens the scan window, starts the scan behind the view and delivers the scanner's result. */
+    static void scan(HomeActivity home, int view, int requestCode, String contents) {
+        click(home, R.id.btn_scan);
+        dialogWith(view).findViewById(view).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        Intent result = new Intent();
+        result.putExtra("SCAN_RESULT", contents);
+        result.putExtra("SCAN_RESULT_FORMAT", "QR_CODE");
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, result);
+    }
+
+    static boolean detailShown(HomeActivity home) {
+        RecyclerView list = home.findViewById(R.id.passlist);
+        return list != null && list.getAdapter() instanceof PassMainadapter;
+    }
 
     /** The latest shown dialog holding the view (progress dialogs open over the others). */
     static Dialog dialogWith(int id) {
