@@ -19,6 +19,10 @@ import backend.Store;
 import com.lorsarix.lorsarix.Adapter.PassMainadapter;
 import com.lorsarix.lorsarix.Fragments.Visitor_passrequest_fragment;
 import com.lorsarix.lorsarix.Fragments.VisitorpassDetail_fragment;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -113,7 +117,54 @@ public class VisitorPassTest extends AppTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.edit).getVisibility());
     }
 
+    @Test
+    public void hostApprovesOneRequestAndRejectsAnother() {
+        long approve = todaysCopyOf(2);
+        long reject = todaysCopyOf(2);
+        HomeActivity home = login("admin", "admin123");
+        openList(home);
+        click(home, R.id.lyt_requested);
+        View card = openRow(home, 1);
+        assertEquals("PR-" + approve, ((TextView) card.findViewById(R.id.txtref)).getText().toString());
+        card.findViewById(R.id.btnapprove).performClick();
+        waitFor("the approval", () -> "1".equals(Store.text(backend.store().find("pass_requests", approve), "host_approval")));
+        assertEquals("Request Approved", dialogMessage());
+        assertEquals(View.GONE, card.findViewById(R.id.btnapprove).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.btnreject).getVisibility());
+
+        home.onBackPressed();
+        waitFor("the list again", () -> current(home) instanceof Visitor_passrequest_fragment);
+        click(home, R.id.lyt_requested);
+        card = openRow(home, 0);
+        assertEquals("PR-" + reject, ((TextView) card.findViewById(R.id.txtref)).getText().toString());
+        card.findViewById(R.id.btnreject).performClick();
+        waitFor("the rejection", () -> "0".equals(Store.text(backend.store().find("pass_requests", reject), "host_approval")));
+        assertEquals("Request Rejected", dialogMessage());
+
+        home.onBackPressed();
+        waitFor("the list again", () -> current(home) instanceof Visitor_passrequest_fragment);
+        click(home, R.id.lyt_requested);
+        card = openRow(home, 1);
+        assertEquals(View.GONE, card.findViewById(R.id.btnapprove).getVisibility());
+    }
+
     // ---- helpers ----
+
+    /** A copy of a seeded request dated today (as another user's earlier request); its number. */
+    long todaysCopyOf(long id) {
+        JsonObject copy = backend.store().find("pass_requests", id).deepCopy();
+        copy.addProperty("visit_date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        return backend.store().create("pass_requests", copy).get("id").getAsLong();
+    }
+
+    /** Taps a row of the loaded list and returns the request card of the detail screen. */
+    View openRow(HomeActivity home, int position) {
+        RecyclerView rows = home.findViewById(R.id.passlist);
+        waitFor("the rows", () -> rows.getAdapter().getItemCount() > position);
+        row(rows, position).findViewById(R.id.lyt).performClick();
+        waitFor("the request", () -> current(home) instanceof VisitorpassDetail_fragment && detailShown(home));
+        return row(home.findViewById(R.id.passlist), 0);
+    }
 
     /** Opens the scan window, starts the scan behind the view and delivers the scanner's result. */
     static void scan(HomeActivity home, int view, int requestCode, String contents) {
