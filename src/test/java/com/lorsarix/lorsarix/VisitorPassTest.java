@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,6 +148,43 @@ public class VisitorPassTest extends AppTest {
         click(home, R.id.lyt_requested);
         card = openRow(home, 1);
         assertEquals(View.GONE, card.findViewById(R.id.btnapprove).getVisibility());
+    }
+
+    @Test
+    public void checksAVisitorOutOnlyOnceTheCollectedIdIsReturned() {
+        HomeActivity home = login("admin", "admin123");
+        openList(home);
+        pickDate(home, R.id.txtdate, 2025, 0, 15);
+        View card = openRow(home, 0);
+        card.findViewById(R.id.txtcheckout).performClick();
+        Dialog checkout = dialogWith(R.id.passlyt);
+        LinearLayout rows = checkout.findViewById(R.id.passlyt);
+        assertEquals(2, rows.getChildCount());
+        LinearLayout sara = (LinearLayout) rows.getChildAt(0);
+        assertEquals("Sara Khan (VP-001)", ((TextView) sara.getChildAt(0)).getText().toString());
+        CheckBox out = (CheckBox) sara.getChildAt(1);
+        CheckBox idReturned = (CheckBox) sara.getChildAt(2);
+        CheckBox linaOut = (CheckBox) ((LinearLayout) rows.getChildAt(1)).getChildAt(1);
+        assertTrue(linaOut.isChecked());
+        assertTrue(!linaOut.isEnabled());
+
+        out.setChecked(true);
+        ((TextView) checkout.findViewById(R.id.txtremarks)).setText("Left at noon");
+        checkout.findViewById(R.id.ok).performClick();
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.txterror).getVisibility());
+        JsonObject saraStored = backend.store().find("pass_requests", 1).getAsJsonArray("visitors").get(0).getAsJsonObject();
+        assertEquals("", Store.text(saraStored, "checkout_time"));
+
+        idReturned.setChecked(true);
+        checkout.findViewById(R.id.ok).performClick();
+        waitFor("the checkout", () -> !Store.text(saraStored, "checkout_time").isEmpty());
+        assertEquals("1", Store.text(saraStored, "original_id_returned"));
+        assertEquals("Available", Store.text(backend.store().find("pass_masters", 1), "status"));
+        assertEquals("Left at noon", Store.text(backend.store().find("pass_requests", 1), "checkout_remarks"));
+        assertEquals("Checkout Details updated..", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the request again", () -> current(home) instanceof VisitorpassDetail_fragment && detailShown(home)
+                && current(home) != null && row(home.findViewById(R.id.passlist), 0).findViewById(R.id.txtcheckout).getVisibility() == View.GONE);
     }
 
     // ---- helpers ----
