@@ -11,7 +11,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -19,10 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import backend.Store;
 import com.lorsarix.lorsarix.Adapter.PassMainadapter;
+import com.lorsarix.lorsarix.Fragments.New_passrequest_fragment;
 import com.lorsarix.lorsarix.Fragments.Visitor_passrequest_fragment;
 import com.lorsarix.lorsarix.Fragments.VisitorpassDetail_fragment;
 import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import org.junit.Test;
@@ -187,7 +192,126 @@ public class VisitorPassTest extends AppTest {
                 && current(home) != null && row(home.findViewById(R.id.passlist), 0).findViewById(R.id.txtcheckout).getVisibility() == View.GONE);
     }
 
+    @Test
+    public void requestsAPassForAVisitorAndAMember() {
+        HomeActivity home = login("admin", "admin123");
+        New_passrequest_fragment form = openNewRequest(home);
+        fillMainVisitor(home);
+        scanPass(home, R.id.scanpass, "VP-002");
+        waitFor("the main visitor's pass", () -> text(home, R.id.txtpass).equals("VP-002"));
+
+        click(home, R.id.txtaddmember);
+        Dialog member = dialogWith(R.id.okandclose);
+        ((TextView) member.findViewById(R.id.txtmob)).setText("0553456789");
+        debounce();
+        waitFor("the known member", () -> ((TextView) member.findViewById(R.id.txtname)).getText().toString().equals("Lina Haddad"));
+        assertEquals("National ID", ((TextView) member.findViewById(R.id.txtprooftype)).getText().toString());
+        member.findViewById(R.id.memberpass_scan).performClick();
+        deliverScan(home, 37, "VP-003");
+        waitFor("the member's pass", () -> ((TextView) member.findViewById(R.id.txtpassno)).getText().toString().equals("VP-003"));
+        member.findViewById(R.id.okandclose).performClick();
+
+        int before = backend.collection("pass_requests").size();
+        click(home, R.id.btn_saveevent);
+        waitFor("the new request", () -> backend.collection("pass_requests").size() == before + 1);
+        assertEquals("Pass Request created", dialogMessage());
+        JsonObject stored = backend.collection("pass_requests").get(before).getAsJsonObject();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), Store.text(stored, "visit_date"));
+        assertEquals("1", Store.text(stored, "visitor_category_id"));
+        assertEquals("1", Store.text(stored, "department_id"));
+        assertEquals("Audit", Store.text(stored, "visit_purpose"));
+        assertEquals(2, stored.getAsJsonArray("visitors").size());
+        JsonObject main = stored.getAsJsonArray("visitors").get(0).getAsJsonObject();
+        assertEquals("Sara Khan", Store.text(main, "visitor_name"));
+        assertEquals("2", Store.text(main, "pass_id"));
+        assertEquals("3", Store.text(stored.getAsJsonArray("visitors").get(1).getAsJsonObject(), "pass_id"));
+        assertEquals("Issued", Store.text(backend.store().find("pass_masters", 3), "status"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the list", () -> current(home) instanceof Visitor_passrequest_fragment);
+        RecyclerView rows = home.findViewById(R.id.passlist);
+        waitFor("today's request", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("Sara Khan", rowText(rows, 0, R.id.txt_mainvisitor));
+        assertTrue(form.isDetached() || !form.isAdded());
+    }
+
+    @Test
+    public void aNewRequestNeedsItsFieldsAndAFreePass() {
+        HomeActivity home = login("admin", "admin123");
+        openNewRequest(home);
+        type(home, R.id.edtmobile, "0551234567");
+        debounce();
+        waitFor("the known visitor", () -> text(home, R.id.edtname).equals("Sara Khan"));
+        click(home, R.id.btn_saveevent);
+        assertEquals("Visitor Category field is required.", ShadowToast.getTextOfLatestToast());
+        fillMainVisitor(home);
+        type(home, R.id.edtvisitpurpose, "");
+        click(home, R.id.btn_saveevent);
+        assertEquals("Visit Purpose field is required.", ShadowToast.getTextOfLatestToast());
+
+        type(home, R.id.edtvisitpurpose, "Audit");
+        scanPass(home, R.id.scanpass, "VP-002");
+        waitFor("the pass", () -> text(home, R.id.txtpass).equals("VP-002"));
+        backend.store().find("pass_masters", 2).addProperty("status", "Issued"); // another desk hands it out
+        int before = backend.collection("pass_requests").size();
+        click(home, R.id.btn_saveevent);
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog().findViewById(R.id.errormsg) != null
+                && dialogMessage().equals("The pass VP-002 is not available."));
+        assertEquals(before, backend.collection("pass_requests").size());
+    }
+
     // ---- helpers ----
+
+    New_passrequest_fragment openNewRequest(HomeActivity home) {
+        openList(home);
+        click(home, R.id.btn_addevent);
+        waitFor("the new request form", () -> current(home) instanceof New_passrequest_fragment);
+        waitFor("the divisions", () -> text(home, R.id.txtdivision).equals("Main Campus"));
+        return (New_passrequest_fragment) current(home);
+    }
+
+    /** The known visitor by mobile, then category, purpose and department. */
+    void fillMainVisitor(HomeActivity home) {
+        type(home, R.id.edtmobile, "0551234567");
+        debounce();
+        waitFor("the known visitor", () -> text(home, R.id.edtname).equals("Sara Khan") && text(home, R.id.txtidproof).equals("Passport"));
+        assertEquals("P1234567", text(home, R.id.edtidno));
+        choose(home.findViewById(R.id.txtcategory), "Business");
+        type(home, R.id.edtvisitpurpose, "Audit");
+        choose(home.findViewById(R.id.txtdept), "Administration");
+    }
+
+    /** Lets the 500 ms typing pause pass. */
+    static void debounce() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Taps the suggestion with this text, as the drop-down does. */
+    static void choose(AutoCompleteTextView field, String item) {
+        ListView shown = new ListView(field.getContext());
+        shown.setAdapter(field.getAdapter());
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (item.equals(field.getAdapter().getItem(i))) {
+                field.getOnItemClickListener().onItemClick(shown, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no suggestion " + item);
+    }
+
+    static void scanPass(HomeActivity home, int button, String contents) {
+        click(home, button);
+        deliverScan(home, 37, contents);
+    }
+
+    static void deliverScan(HomeActivity home, int requestCode, String contents) {
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        Intent result = new Intent();
+        result.putExtra("SCAN_RESULT", contents);
+        result.putExtra("SCAN_RESULT_FORMAT", "QR_CODE");
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, result);
+    }
 
     /** A copy of a seeded request dated today (as another user's earlier request); its number. */
     long todaysCopyOf(long id) {
@@ -209,12 +333,7 @@ public class VisitorPassTest extends AppTest {
     static void scan(HomeActivity home, int view, int requestCode, String contents) {
         click(home, R.id.btn_scan);
         dialogWith(view).findViewById(view).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(requestCode, started.requestCode);
-        Intent result = new Intent();
-        result.putExtra("SCAN_RESULT", contents);
-        result.putExtra("SCAN_RESULT_FORMAT", "QR_CODE");
-        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, result);
+        deliverScan(home, requestCode, contents);
     }
 
     static boolean detailShown(HomeActivity home) {
