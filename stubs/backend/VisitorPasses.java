@@ -339,21 +339,20 @@ class VisitorPasses {
         return s.update("visitor_masters", m.get("id").getAsLong(), f);
     }
 
-    /** The uploaded images of a list (those with a file), each with its url; null when none. */
+    /** An image list as sent, each uploaded file with its url; null when none is sent. */
     private static JsonArray images(JsonElement list, String base) {
-        if (list == null || !list.isJsonArray()) {
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
             return null;
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : list.getAsJsonArray()) {
-            JsonObject i = e.getAsJsonObject();
-            if (!Store.text(i, "file").isEmpty()) {
-                JsonObject o = i.deepCopy();
-                o.addProperty("url", base + "api/admin/visitor_master/file/" + Store.text(i, "folder") + "/" + Store.text(i, "file"));
-                out.add(o);
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            if (!Store.text(o, "file").isEmpty()) {
+                o.addProperty("url", base + "api/admin/visitor_master/file/" + Store.text(o, "folder") + "/" + Store.text(o, "file"));
             }
+            out.add(o);
         }
-        return out.size() == 0 ? null : out;
+        return out;
     }
 
     /** Visitors by state: Requested (no pass), Issued (pass given), Pending (in), Returned (checked out). */

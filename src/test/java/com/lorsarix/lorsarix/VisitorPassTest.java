@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import backend.Store;
 import com.lorsarix.lorsarix.Adapter.PassMainadapter;
+import com.lorsarix.lorsarix.Fragments.Edit_pass_request_fragment;
 import com.lorsarix.lorsarix.Fragments.New_passrequest_fragment;
 import com.lorsarix.lorsarix.Fragments.Visitor_passrequest_fragment;
 import com.lorsarix.lorsarix.Fragments.VisitorpassDetail_fragment;
@@ -260,7 +261,72 @@ public class VisitorPassTest extends AppTest {
         assertEquals(before, backend.collection("pass_requests").size());
     }
 
+    @Test
+    public void editsARequestIssuingAMemberAPassAndKeepingHisPhoto() {
+        long id = todaysCopyOf(1);
+        HomeActivity home = login("admin", "admin123");
+        giveOmarAPass(home, id, "VP-003");
+
+        JsonObject stored = backend.store().find("pass_requests", id);
+        String checkin = Store.text(stored.getAsJsonArray("visitors").get(0).getAsJsonObject(), "checkin_time");
+        click(home, R.id.btn_saveevent);
+        waitFor("the update", () -> "3".equals(Store.text(stored.getAsJsonArray("visitors").get(1).getAsJsonObject(), "pass_id")));
+        assertEquals("Pass Request Updated", dialogMessage());
+        assertEquals(3, stored.getAsJsonArray("visitors").size());
+        assertEquals("Issued", Store.text(backend.store().find("pass_masters", 3), "status"));
+        assertEquals(checkin, Store.text(stored.getAsJsonArray("visitors").get(0).getAsJsonObject(), "checkin_time"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), Store.text(stored, "visit_date"));
+        JsonObject omar = backend.store().find("visitor_masters", 2);
+        assertEquals("1736932000_omar.jpg", Store.text(omar.getAsJsonArray("image").get(0).getAsJsonObject(), "file"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the list", () -> current(home) instanceof Visitor_passrequest_fragment);
+    }
+
+    @Test
+    public void anEditRefusedForATakenPassSendsTheVisitorsOnceWhenRetried() {
+        long id = todaysCopyOf(1);
+        HomeActivity home = login("admin", "admin123");
+        giveOmarAPass(home, id, "VP-003");
+        backend.store().find("pass_masters", 3).addProperty("status", "Issued"); // another desk hands it out
+        click(home, R.id.btn_saveevent);
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog().findViewById(R.id.errormsg) != null
+                && dialogMessage().equals("The pass VP-003 is not available."));
+        JsonObject stored = backend.store().find("pass_requests", id);
+        assertEquals("0", Store.text(stored.getAsJsonArray("visitors").get(1).getAsJsonObject(), "pass_id"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        backend.store().find("pass_masters", 3).addProperty("status", "Available"); // handed back
+        click(home, R.id.btn_saveevent);
+        waitFor("the update", () -> "3".equals(Store.text(stored.getAsJsonArray("visitors").get(1).getAsJsonObject(), "pass_id")));
+        assertEquals(3, stored.getAsJsonArray("visitors").size());
+    }
+
     // ---- helpers ----
+
+    /** Opens today's request in the editor from its list row and gives Omar (member 1) the scanned pass. */
+    void giveOmarAPass(HomeActivity home, long id, String pass) {
+        openList(home);
+        RecyclerView rows = home.findViewById(R.id.passlist);
+        waitFor("today's request", () -> rows.getAdapter().getItemCount() == 1);
+        row(rows, 0).findViewById(R.id.edit).performClick();
+        waitFor("the request in the editor", () -> current(home) instanceof Edit_pass_request_fragment
+                && text(home, R.id.txtprno).equals("PR-" + id) && text(home, R.id.txtdept).equals("Administration"));
+        assertEquals("Sara Khan", text(home, R.id.edtname));
+        assertEquals("VP-001", text(home, R.id.txtmainpass));
+
+        click(home, R.id.txtaddmember);
+        Dialog member = dialogWith(R.id.rview_visitors);
+        RecyclerView members = member.findViewById(R.id.rview_visitors);
+        assertEquals("Omar Said", rowText(members, 0, R.id.txt_name));
+        row(members, 0).findViewById(R.id.edit).performClick();
+        debounce();
+        waitFor("the member in the form", () -> ((TextView) member.findViewById(R.id.txtname)).getText().toString().equals("Omar Said"));
+        member.findViewById(R.id.memberpass_scan).performClick();
+        deliverScan(home, 77, pass);
+        waitFor("the member's pass", () -> ((TextView) member.findViewById(R.id.txtpassno)).getText().toString().equals(pass));
+        member.findViewById(R.id.okandclose).performClick();
+    }
 
     New_passrequest_fragment openNewRequest(HomeActivity home) {
         openList(home);

@@ -392,6 +392,7 @@ public class Edit_pass_request_fragment extends Fragment {
         departmenttext.setText(Html.fromHtml("<font color=#000000>Visiting Department</font> <font color=#DF0D05>*</font>"));
 
         awake();
+        disablepass = false;
 
         txtcategory.setClickable(false);
         txtcategory.setEnabled(false);
@@ -1727,11 +1728,11 @@ public class Edit_pass_request_fragment extends Fragment {
                                 hashid = temp_jsonobj.get("id").getAsString();
                                 // visit_date arrives as a two-digit day, English three-letter
                                 // month, comma and four-digit year. It is stored in visitdate as
-                                // yyyy-MM-dd. Locale.US keeps month names parsing the same on any
+                                // yyyy/MM/dd, as the date picker and the new-request screen send it. Locale.US keeps month names parsing the same on any
                                 // device language. A parse failure is rethrown and ends the
                                 // callback with an exception.
                                 DateFormat inputFormat = new SimpleDateFormat("dd MMM, yyyy", Locale.US);
-                                DateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                                DateFormat outputFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.US);
                                 Date date = null;
                                 try {
                                     date = inputFormat.parse(temp_jsonobj.get("visit_date").getAsString());
@@ -1757,10 +1758,9 @@ public class Edit_pass_request_fragment extends Fragment {
                                         txtapproved.setVisibility(View.VISIBLE);
                                         txtreject.setVisibility(View.GONE);
                                     } else {
-                                        // disablepass and hidepass are only ever set to true in
-                                        // this method, never back to false. Once a load disables
-                                        // the pass they stay disabled, and disablepass is static,
-                                        // so it is shared by every instance.
+                                        // disablepass and hidepass are only set to true in this
+                                        // method; disablepass is static and cleared when the
+                                        // screen opens.
                                         disablepass = true;
                                         hidepass = true;
                                         txtapproved.setVisibility(View.GONE);
@@ -2893,6 +2893,7 @@ public class Edit_pass_request_fragment extends Fragment {
         String stringURL = utils.getBaseurl() + "api/admin/pass_request/pass_request/" + hashid;
         String sp_token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken() ,getActivity());
 
+        visitorsList = new ArrayList<>();
         for (int i = 0; i < visitor_mobile.size(); i++) {
             // Each visitor gets exactly one photo, one signature and one ID proof image, taken
             // from the same index in the three image lists. For example, index 2 pairs
@@ -3195,16 +3196,16 @@ public class Edit_pass_request_fragment extends Fragment {
                 }else if(response.code() == 403){
                     Toast.makeText(getActivity(),"No permission to access visitor category...",Toast.LENGTH_LONG).show();
                 }
+                // The request is read once the categories and their approval flags are known.
+                getPassReqlist();
             }
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 progress.dismiss();
+                getPassReqlist();
             }
         });
-        // getPassReqlist runs as soon as the category request is queued, not when it answers, so
-        // it cannot count on categorynamelist, categoryidlist or cat_approve being filled yet.
-        getPassReqlist();
     }
     private void selectimage() {
         final CharSequence[] items = {"Take Photo", "Choose from Library", "Cancel"};
@@ -3430,6 +3431,8 @@ public class Edit_pass_request_fragment extends Fragment {
      selectedsectionid = "";
 
      imageRequestData= new Image();
+     idproofRequestData = new Image();
+     signRequestData = new Image();
     final Dialog dialog = new Dialog(getActivity());
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -4008,9 +4011,10 @@ public class Edit_pass_request_fragment extends Fragment {
             visitor_idno.set(editposition, edtcardno.getText().toString());
             visitor_passid.set(editposition, str_passid);
             visitor_prooftypename.set(editposition, txtprooftype.getText().toString());
-            list.set(editposition,imageRequestData);
-            idprooflist.set(editposition,idproofRequestData);
-            signaturelist.set(editposition,signRequestData);
+            // A member's stored photo, ID and signature stay unless one was uploaded in this edit.
+            if (imageRequestData.getFile() != null) list.set(editposition,imageRequestData);
+            if (idproofRequestData.getFile() != null) idprooflist.set(editposition,idproofRequestData);
+            if (signRequestData.getFile() != null) signaturelist.set(editposition,signRequestData);
             // The pass name comes from whichever pass view is showing. The add branch always reads
             // txtpassno, which clearaddmemberform leaves visible.
             if (lytmemberpass.getVisibility()==View.VISIBLE) {
