@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
@@ -27,12 +30,16 @@ import com.lorsarix.lorsarix.Fragments.New_passrequest_fragment;
 import com.lorsarix.lorsarix.Fragments.Visitor_passrequest_fragment;
 import com.lorsarix.lorsarix.Fragments.VisitorpassDetail_fragment;
 import com.google.gson.JsonObject;
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -200,6 +207,16 @@ public class VisitorPassTest extends AppTest {
         fillMainVisitor(home);
         scanPass(home, R.id.scanpass, "VP-002");
         waitFor("the main visitor's pass", () -> text(home, R.id.txtpass).equals("VP-002"));
+        pickPhoto(home, R.id.photo);
+        waitFor("the photo upload", () -> backend.collection("visitor_uploads").size() == 1);
+        click(home, R.id.txtsignature);
+        Dialog pad = dialogWith(R.id.signature_view);
+        View signature = pad.findViewById(R.id.signature_view);
+        signature.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY));
+        signature.layout(0, 0, 600, 250);
+        pad.findViewById(R.id.sign_save).performClick();
+        waitFor("the signature upload", () -> text(home, R.id.txtsignature).equals("SIGNED"));
 
         click(home, R.id.txtaddmember);
         Dialog member = dialogWith(R.id.okandclose);
@@ -227,6 +244,10 @@ public class VisitorPassTest extends AppTest {
         assertEquals("2", Store.text(main, "pass_id"));
         assertEquals("3", Store.text(stored.getAsJsonArray("visitors").get(1).getAsJsonObject(), "pass_id"));
         assertEquals("Issued", Store.text(backend.store().find("pass_masters", 3), "status"));
+        JsonObject sara = backend.store().find("visitor_masters", 1);
+        JsonObject photo = backend.collection("visitor_uploads").get(0).getAsJsonObject();
+        assertEquals(Store.text(photo, "file"), Store.text(sara.getAsJsonArray("image").get(0).getAsJsonObject(), "file"));
+        assertEquals("signature", Store.text(sara.getAsJsonArray("signature").get(0).getAsJsonObject(), "folder"));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor("the list", () -> current(home) instanceof Visitor_passrequest_fragment);
@@ -363,6 +384,23 @@ public class VisitorPassTest extends AppTest {
             }
         }
         throw new AssertionError("no suggestion " + item);
+    }
+
+    /** Picks a photo file from the gallery for the image view (a one-pixel PNG). */
+    static void pickPhoto(HomeActivity home, int view) {
+        shadowOf(home).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        click(home, view);
+        AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(choice).clickOnItem(1);
+        File png = new File(home.getCacheDir(), "visitor.png");
+        try {
+            Files.write(png.toPath(), Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
     static void scanPass(HomeActivity home, int button, String contents) {
