@@ -1930,10 +1930,6 @@ public class Edit_pass_request_fragment extends Fragment {
                                     if (!temp_subjsonobj.get("visitor_master").isJsonNull()) {
                                         JsonObject visitorsubjsonobj = temp_subjsonobj.getAsJsonObject("visitor_master");
                                         if (visitorsubjsonobj.has("visitor_type") && !visitorsubjsonobj.get("visitor_type").isJsonNull()) {
-                                            // Each accompanying visitor with a type overwrites
-                                            // txtvisitortype, so the view ends up showing the last
-                                            // visitor type found rather than the main visitor's.
-                                            txtvisitortype.setText(visitorsubjsonobj.get("visitor_type").getAsString());
                                             visitor_type.add(visitorsubjsonobj.get("visitor_type").getAsString());
                                         } else {
                                             visitor_type.add("");
@@ -2335,10 +2331,9 @@ public class Edit_pass_request_fragment extends Fragment {
                     signRequestData.setFile(response.body().getFile());
                     signRequestData.setFolder(response.body().getFolder());
                     signRequestData.setTime(response.body().getTime());
-                    // signaturelist grows with every successful signature upload.
+                    // A member's signature reaches signaturelist when the member is saved;
                     // mainsignaturelist is rebuilt with just the latest one, and only when the
                     // calling view is txtsignature. The comparison is by reference.
-                    signaturelist.add(signRequestData);
 
                     if (signatrurecheck == txtsignature) {
                         mainsignaturelist = new ArrayList<>();
@@ -2379,6 +2374,7 @@ public class Edit_pass_request_fragment extends Fragment {
         progressDialogimageupload.setCancelable(false);
         progressDialogimageupload.show();
         String urlpath = utils.getBaseurl() + "/api/admin/visitor_master/upload_url";
+        if (nowuploading != photo && nowuploading != memberphoto) urlpath = utils.getBaseurl() + "api/admin/visitor_master/visitor_proof_image/upload_url";
         DeCryptor decryptor = new DeCryptor();
         String decrypttoken = decryptor.doDecryption(sharedPrefManager.getSPToken(), getActivity());
         apiInterface.getimageurl(decrypttoken, urlpath).enqueue(new Callback<ResponseBody>() {

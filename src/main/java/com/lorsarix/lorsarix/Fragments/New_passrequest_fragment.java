@@ -3312,9 +3312,9 @@ public class New_passrequest_fragment extends Fragment {
                     Toast.makeText(getActivity(), "Mobile No field is required.", Toast.LENGTH_LONG).show();
                 } else if (txtname.getText().toString().equals("")) {
                     Toast.makeText(getActivity(), "Name field is required.", Toast.LENGTH_LONG).show();
-                } else if (str_idproofid.equals("")) {
+                } else if (!hidepass && str_idproofid.equals("")) {
                     Toast.makeText(getActivity(), "ID Proof field is required.", Toast.LENGTH_LONG).show();
-                } else if (edtcardno.getText().toString().equals("")) {
+                } else if (!hidepass && edtcardno.getText().toString().equals("")) {
                     Toast.makeText(getActivity(), "ID Card No field is required.", Toast.LENGTH_LONG).show();
                 } else {
                     visitor_mobile.add(txtmob.getText().toString());
@@ -3386,6 +3386,9 @@ public class New_passrequest_fragment extends Fragment {
         uploadmemberidcard.setImageResource(R.drawable.iploadfile);
         txtmembersignature.setText("SIGN HERE");
         idcollected.setChecked(false);
+        list = new ArrayList<>();
+        idcardlist = new ArrayList<>();
+        signaturelist = new ArrayList<>();
     }
 
     /**
