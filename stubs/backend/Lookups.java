@@ -68,6 +68,59 @@ class Lookups {
             }
             return Backend.Reply.json(200, reply);
         });
+
+        // A division's blocks as {"data": {"<id>": "<name>"}}: New_passrequest_fragment, Edit_pass_request_fragment, AddServiceRequest_Fragment, ViewWorkOrderDetails, AssetVerification, AssetTagging.
+        b.route("GET", "api/admin/block/list/{company}/{division}", r -> {
+            JsonObject data = new JsonObject();
+            for (JsonElement e : s.collection("blocks")) {
+                JsonObject o = e.getAsJsonObject();
+                if (Store.text(o, "company_id").equals(r.pathParams.get("company")) && Store.text(o, "division_id").equals(r.pathParams.get("division"))) {
+                    data.add(Store.text(o, "id"), o.get("name"));
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("data", data);
+            return Backend.Reply.json(200, reply);
+        });
+
+        // Sub-locations whose name or code holds q, with their location, section, block and division (names, and ids as *_api),
+        // narrowed by divisionId, blockId, sectionId, locationId when given: {total_count, items:[{data:{...}}]}: New_passrequest_fragment,
+        // Edit_pass_request_fragment, AddServiceRequest_Fragment, ViewWorkOrderDetails, AssetVerification, AssetTagging, LocationInspectionFragment.
+        b.route("GET", "api/admin/location/list/sub_location", r -> {
+            String q = r.param("q") == null ? "" : r.param("q").toLowerCase(Locale.ROOT);
+            JsonArray items = new JsonArray();
+            for (JsonElement e : s.collection("sub_locations")) {
+                JsonObject sub = e.getAsJsonObject();
+                JsonObject loc = s.findBy("locations", "id", Store.text(sub, "location_id"));
+                JsonObject block = loc == null ? null : s.findBy("blocks", "id", Store.text(loc, "block_id"));
+                JsonObject section = loc == null ? null : s.findBy("sections", "id", Store.text(loc, "section_id"));
+                JsonObject division = loc == null ? null : s.findBy("divisions", "id", Store.text(loc, "division_id"));
+                if (!(Store.text(sub, "name").toLowerCase(Locale.ROOT).contains(q) || Store.text(sub, "code").toLowerCase(Locale.ROOT).contains(q))
+                        || !matches(r.param("divisionId"), loc, "division_id") || !matches(r.param("blockId"), loc, "block_id")
+                        || !matches(r.param("sectionId"), loc, "section_id") || !matches(r.param("locationId"), sub, "location_id")) {
+                    continue;
+                }
+                JsonObject d = new JsonObject();
+                d.add("name", sub.get("name"));
+                d.addProperty("code", Store.text(sub, "code"));
+                d.addProperty("sublocation_id_api", Store.text(sub, "id"));
+                d.addProperty("location_id_api", Store.text(loc, "id"));
+                d.addProperty("location_id", Store.text(loc, "name"));
+                d.addProperty("section_id_api", Store.text(section, "id"));
+                d.addProperty("section_id", Store.text(section, "name"));
+                d.addProperty("block_id_api", Store.text(block, "id"));
+                d.addProperty("block_id", Store.text(block, "name"));
+                d.addProperty("division_id_api", Store.text(division, "id"));
+                d.addProperty("division_id", Store.text(division, "name"));
+                JsonObject item = new JsonObject();
+                item.add("data", d);
+                items.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("total_count", items.size());
+            reply.add("items", items);
+            return Backend.Reply.json(200, reply);
+        });
     }
 
     private static boolean matches(String wanted, JsonObject o, String field) {

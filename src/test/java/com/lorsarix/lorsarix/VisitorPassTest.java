@@ -323,6 +323,37 @@ public class VisitorPassTest extends AppTest {
         assertEquals(3, stored.getAsJsonArray("visitors").size());
     }
 
+    @Test
+    public void aRequestInACategoryNeedingApprovalAsksTheHost() {
+        HomeActivity home = login("admin", "admin123");
+        openNewRequest(home);
+        type(home, R.id.edtmobile, "0553456789");
+        debounce();
+        waitFor("the known visitor", () -> text(home, R.id.edtname).equals("Lina Haddad"));
+        choose(home.findViewById(R.id.txtcategory), "Contractor");
+        assertTrue(!home.findViewById(R.id.txtpass).isEnabled());
+        type(home, R.id.edtvisitpurpose, "Chiller service");
+        choose(home.findViewById(R.id.txtdept), "Operations");
+        type(home, R.id.txtsublocselect, "Recep");
+        debounce();
+        AutoCompleteTextView subloc = home.findViewById(R.id.txtsublocselect);
+        waitFor("the sub-locations", () -> subloc.getAdapter().getCount() == 1);
+        choose(subloc, "Reception");
+        assertEquals("Block A", text(home, R.id.txtblockselect));
+        assertEquals("Ground Floor A", text(home, R.id.txtlocationselect));
+
+        int before = backend.collection("pass_requests").size();
+        click(home, R.id.btn_saveevent);
+        waitFor("the new request", () -> backend.collection("pass_requests").size() == before + 1);
+        JsonObject stored = backend.collection("pass_requests").get(before).getAsJsonObject();
+        JsonObject lina = stored.getAsJsonArray("visitors").get(0).getAsJsonObject();
+        assertEquals("1", Store.text(lina, "sublocation_id"));
+        assertEquals("0", Store.text(lina, "pass_id"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the host asked", () -> "1".equals(Store.text(stored, "approval_requested_by")));
+        waitFor("the list", () -> current(home) instanceof Visitor_passrequest_fragment);
+    }
+
     // ---- helpers ----
 
     /** Opens today's request in the editor from its list row and gives Omar (member 1) the scanned pass. */
