@@ -354,6 +354,34 @@ public class VisitorPassTest extends AppTest {
         waitFor("the list", () -> current(home) instanceof Visitor_passrequest_fragment);
     }
 
+    @Test
+    public void addsAMemberToARequestInTheEditor() {
+        long id = todaysCopyOf(2);
+        HomeActivity home = login("admin", "admin123");
+        openList(home);
+        click(home, R.id.lyt_requested);
+        RecyclerView rows = home.findViewById(R.id.passlist);
+        waitFor("today's request", () -> rows.getAdapter().getItemCount() == 1);
+        row(rows, 0).findViewById(R.id.edit).performClick();
+        waitFor("the request in the editor", () -> current(home) instanceof Edit_pass_request_fragment
+                && text(home, R.id.txtprno).equals("PR-" + id) && text(home, R.id.txtdept).equals("Operations"));
+
+        click(home, R.id.txtaddmember);
+        Dialog member = dialogWith(R.id.rview_visitors);
+        ((TextView) member.findViewById(R.id.txtmob)).setText("0553456789");
+        debounce();
+        waitFor("the known member", () -> ((TextView) member.findViewById(R.id.txtname)).getText().toString().equals("Lina Haddad"));
+        member.findViewById(R.id.okandclose).performClick();
+        click(home, R.id.btn_saveevent);
+        JsonObject stored = backend.store().find("pass_requests", id);
+        waitFor("the update", () -> stored.getAsJsonArray("visitors").size() == 3);
+        assertEquals("Pass Request Updated", dialogMessage());
+        JsonObject lina = stored.getAsJsonArray("visitors").get(2).getAsJsonObject();
+        assertEquals("Lina Haddad", Store.text(lina, "visitor_name"));
+        assertEquals("N1112223", Store.text(lina, "id_card_no"));
+        assertEquals("Omar Said", Store.text(stored.getAsJsonArray("visitors").get(0).getAsJsonObject(), "visitor_name"));
+    }
+
     // ---- helpers ----
 
     /** Opens today's request in the editor from its list row and gives Omar (member 1) the scanned pass. */
