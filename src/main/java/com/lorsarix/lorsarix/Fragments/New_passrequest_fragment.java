@@ -218,7 +218,7 @@ public class New_passrequest_fragment extends Fragment {
      */
     public static ImageView uploadmemberidcard,memberpass_scan,memberphoto;
 
-    Handler handler,handlerpass,handleremployee,sublochandler,membersublochandler;
+    Handler handler,handlerpass,handleremployee,sublochandler,membersublochandler,memberhandler,memberhandlerpass;
 
     public static ImageView photo;
 
@@ -3187,13 +3187,12 @@ public class New_passrequest_fragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                handlerpass.removeMessages(TRIGGER_AUTO_COMPLETE);
-                handlerpass.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
+                memberhandlerpass.removeMessages(TRIGGER_AUTO_COMPLETE);
+                memberhandlerpass.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
         });
-        // handlerpass is a single field. After this assignment, the txtpass watcher from
-        // onViewCreated also posts here, and this callback searches with txtpassno's text.
-        handlerpass = new Handler(new Handler.Callback() {
+        // The member form has its own handlers, so the main form's watchers keep theirs.
+        memberhandlerpass = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 if (msg.what == TRIGGER_AUTO_COMPLETE) {
@@ -3222,8 +3221,8 @@ public class New_passrequest_fragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                handler.removeMessages(TRIGGER_AUTO_COMPLETE);
-                handler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
+                memberhandler.removeMessages(TRIGGER_AUTO_COMPLETE);
+                memberhandler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
 
             @Override
@@ -3232,9 +3231,7 @@ public class New_passrequest_fragment extends Fragment {
             }
         });
 
-        // handler is a single field. After this assignment, the edtmobile watcher from
-        // onViewCreated also posts to this callback, and this callback reads txtmob.
-        handler = new Handler(new Handler.Callback() {
+        memberhandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 if (msg.what == TRIGGER_AUTO_COMPLETE) {
