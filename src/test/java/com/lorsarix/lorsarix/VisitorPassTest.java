@@ -84,7 +84,7 @@ public class VisitorPassTest extends AppTest {
         waitFor("the scanned pass's request", () -> current(home) instanceof VisitorpassDetail_fragment && detailShown(home));
         assertEquals("PR-1", rowText(home.findViewById(R.id.passlist), 0, R.id.txtref));
         assertEquals("15 Jan, 2025", rowText(home.findViewById(R.id.passlist), 0, R.id.txtdate));
-        assertEquals(1, backend.collection("pass_scan_histories").size());
+        waitFor("the scan history", () -> backend.collection("pass_scan_histories").size() == 1);
         assertEquals("1", Store.text(backend.collection("pass_scan_histories").get(0).getAsJsonObject(), "pass_id"));
 
         home.onBackPressed();
@@ -143,7 +143,7 @@ public class VisitorPassTest extends AppTest {
         assertEquals("PR-" + approve, ((TextView) card.findViewById(R.id.txtref)).getText().toString());
         card.findViewById(R.id.btnapprove).performClick();
         waitFor("the approval", () -> "1".equals(Store.text(backend.store().find("pass_requests", approve), "host_approval")));
-        assertEquals("Request Approved", dialogMessage());
+        waitForMessage("Request Approved");
         assertEquals(View.GONE, card.findViewById(R.id.btnapprove).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.btnreject).getVisibility());
 
@@ -154,7 +154,7 @@ public class VisitorPassTest extends AppTest {
         assertEquals("PR-" + reject, ((TextView) card.findViewById(R.id.txtref)).getText().toString());
         card.findViewById(R.id.btnreject).performClick();
         waitFor("the rejection", () -> "0".equals(Store.text(backend.store().find("pass_requests", reject), "host_approval")));
-        assertEquals("Request Rejected", dialogMessage());
+        waitForMessage("Request Rejected");
 
         home.onBackPressed();
         waitFor("the list again", () -> current(home) instanceof Visitor_passrequest_fragment);
@@ -194,7 +194,7 @@ public class VisitorPassTest extends AppTest {
         assertEquals("1", Store.text(saraStored, "original_id_returned"));
         assertEquals("Available", Store.text(backend.store().find("pass_masters", 1), "status"));
         assertEquals("Left at noon", Store.text(backend.store().find("pass_requests", 1), "checkout_remarks"));
-        assertEquals("Checkout Details updated..", dialogMessage());
+        waitForMessage("Checkout Details updated..");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor("the request again", () -> current(home) instanceof VisitorpassDetail_fragment && detailShown(home)
                 && current(home) != null && row(home.findViewById(R.id.passlist), 0).findViewById(R.id.txtcheckout).getVisibility() == View.GONE);
@@ -232,7 +232,7 @@ public class VisitorPassTest extends AppTest {
         int before = backend.collection("pass_requests").size();
         click(home, R.id.btn_saveevent);
         waitFor("the new request", () -> backend.collection("pass_requests").size() == before + 1);
-        assertEquals("Pass Request created", dialogMessage());
+        waitForMessage("Pass Request created");
         JsonObject stored = backend.collection("pass_requests").get(before).getAsJsonObject();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), Store.text(stored, "visit_date"));
         assertEquals("1", Store.text(stored, "visitor_category_id"));
@@ -277,8 +277,7 @@ public class VisitorPassTest extends AppTest {
         backend.store().find("pass_masters", 2).addProperty("status", "Issued"); // another desk hands it out
         int before = backend.collection("pass_requests").size();
         click(home, R.id.btn_saveevent);
-        waitFor("the refusal", () -> ShadowDialog.getLatestDialog().findViewById(R.id.errormsg) != null
-                && dialogMessage().equals("The pass VP-002 is not available."));
+        waitForMessage("The pass VP-002 is not available.");
         assertEquals(before, backend.collection("pass_requests").size());
     }
 
@@ -292,7 +291,7 @@ public class VisitorPassTest extends AppTest {
         String checkin = Store.text(stored.getAsJsonArray("visitors").get(0).getAsJsonObject(), "checkin_time");
         click(home, R.id.btn_saveevent);
         waitFor("the update", () -> "3".equals(Store.text(stored.getAsJsonArray("visitors").get(1).getAsJsonObject(), "pass_id")));
-        assertEquals("Pass Request Updated", dialogMessage());
+        waitForMessage("Pass Request Updated");
         assertEquals(3, stored.getAsJsonArray("visitors").size());
         assertEquals("Issued", Store.text(backend.store().find("pass_masters", 3), "status"));
         assertEquals(checkin, Store.text(stored.getAsJsonArray("visitors").get(0).getAsJsonObject(), "checkin_time"));
@@ -311,8 +310,7 @@ public class VisitorPassTest extends AppTest {
         giveOmarAPass(home, id, "VP-003");
         backend.store().find("pass_masters", 3).addProperty("status", "Issued"); // another desk hands it out
         click(home, R.id.btn_saveevent);
-        waitFor("the refusal", () -> ShadowDialog.getLatestDialog().findViewById(R.id.errormsg) != null
-                && dialogMessage().equals("The pass VP-003 is not available."));
+        waitForMessage("The pass VP-003 is not available.");
         JsonObject stored = backend.store().find("pass_requests", id);
         assertEquals("0", Store.text(stored.getAsJsonArray("visitors").get(1).getAsJsonObject(), "pass_id"));
 
@@ -349,6 +347,7 @@ public class VisitorPassTest extends AppTest {
         JsonObject lina = stored.getAsJsonArray("visitors").get(0).getAsJsonObject();
         assertEquals("1", Store.text(lina, "sublocation_id"));
         assertEquals("0", Store.text(lina, "pass_id"));
+        waitForMessage("Pass Request created");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor("the host asked", () -> "1".equals(Store.text(stored, "approval_requested_by")));
         waitFor("the list", () -> current(home) instanceof Visitor_passrequest_fragment);
@@ -375,7 +374,7 @@ public class VisitorPassTest extends AppTest {
         click(home, R.id.btn_saveevent);
         JsonObject stored = backend.store().find("pass_requests", id);
         waitFor("the update", () -> stored.getAsJsonArray("visitors").size() == 3);
-        assertEquals("Pass Request Updated", dialogMessage());
+        waitForMessage("Pass Request Updated");
         JsonObject lina = stored.getAsJsonArray("visitors").get(2).getAsJsonObject();
         assertEquals("Lina Haddad", Store.text(lina, "visitor_name"));
         assertEquals("N1112223", Store.text(lina, "id_card_no"));
@@ -383,6 +382,12 @@ public class VisitorPassTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** Waits for the message dialog (singledialog) the reply opens, over the progress dialog. */
+    static void waitForMessage(String text) {
+        waitFor("the message " + text, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.errormsg) != null && dialogMessage().equals(text));
+    }
 
     /** Opens today's request in the editor from its list row and gives Omar (member 1) the scanned pass. */
     void giveOmarAPass(HomeActivity home, long id, String pass) {
