@@ -156,7 +156,7 @@ class VisitorPasses {
             return Backend.Reply.json(201, reply);
         });
 
-        // The requester asks the host to approve (user_id is who asks).
+        // The requester asks the host to approve (user_id is who asks); the host answers on .../notification (see Notifications).
         b.route("POST", "api/admin/pass_request/pass_request/notification/{key}", r -> {
             JsonObject p = byKey(s, r.pathParams.get("key"));
             if (p == null) {
@@ -167,20 +167,6 @@ class VisitorPasses {
             f.addProperty("approval_requested_at", Store.now());
             s.update("pass_requests", p.get("id").getAsLong(), f);
             return Backend.Reply.message(200, "Approval request sent to the host");
-        });
-
-        // The host answers: id is the request number, approve_reject "1" or "0".
-        b.route("POST", "api/admin/pass_request/pass_request/notification", r -> {
-            JsonObject p = s.find("pass_requests", r.intParam("id", -1));
-            if (p == null) {
-                return error(404, "Pass request not found");
-            }
-            JsonObject f = new JsonObject();
-            f.addProperty("host_approval", "1".equals(r.param("approve_reject")) ? 1 : 0);
-            f.add("approved_by", r.user.get("id"));
-            f.addProperty("approved_at", Store.now());
-            s.update("pass_requests", p.get("id").getAsLong(), f);
-            return Backend.Reply.message(200, "1".equals(r.param("approve_reject")) ? "Request approved" : "Request rejected");
         });
 
         // checkout[i], pass_refno[i], original_id_returned[i], remarks: a checked-out pass is free again.
@@ -211,27 +197,13 @@ class VisitorPasses {
             return Backend.Reply.message(200, "Checkout details updated");
         });
 
-        // Uploads: the upload URL (plain text), then a multipart "file" posted to it.
+        // Photo, ID card and signature uploads: the URL to post the file to (plain text), the shared upload endpoint
+        // (api/admin/upload, see ServiceRequests).
         for (String folder : new String[] {"visitor_master", "visitor_proof_image", "signature"}) {
             String path = folder.equals("visitor_master") ? "api/admin/visitor_master/upload_url"
                     : "api/admin/visitor_master/" + folder + "/upload_url";
-            b.route("GET", path, r -> Backend.Reply.text(200, b.baseUrl() + "api/admin/visitor_master/upload/" + folder));
+            b.route("GET", path, r -> Backend.Reply.text(200, b.baseUrl() + "api/admin/upload/" + folder));
         }
-        b.route("POST", "api/admin/visitor_master/upload/{folder}", r -> {
-            byte[] file = r.files.get("file");
-            if (file == null || file.length == 0) {
-                return Backend.Reply.message(422, "The file field is required.");
-            }
-            JsonObject u = new JsonObject();
-            u.addProperty("caption", r.param("file"));
-            u.addProperty("file", System.nanoTime() + "_" + r.param("file"));
-            u.addProperty("folder", r.pathParams.get("folder"));
-            u.addProperty("time", Store.now());
-            u.addProperty("size", file.length);
-            s.create("visitor_uploads", u);
-            u.remove("size");
-            return Backend.Reply.json(201, u);
-        });
     }
 
     /** Fills a request from the body (PassRequestModel); refuses a missing field or a pass already out. */
@@ -348,7 +320,7 @@ class VisitorPasses {
         for (JsonElement e : list.getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             if (!Store.text(o, "file").isEmpty()) {
-                o.addProperty("url", base + "api/admin/visitor_master/file/" + Store.text(o, "folder") + "/" + Store.text(o, "file"));
+                o.addProperty("url", base + "api/admin/upload/" + Store.text(o, "folder") + "/" + Store.text(o, "file"));
             }
             out.add(o);
         }
@@ -358,7 +330,7 @@ class VisitorPasses {
     /** Visitors by state: Requested (no pass), Issued (pass given), Pending (in), Returned (checked out). */
     static JsonObject counts(JsonObject p) {
         int requested = 0, issued = 0, returned = 0;
-        for (JsonElement e : p.getAsJsonArray("visitors")) {
+        for (JsonElement e : p.has("visitors") ? p.getAsJsonArray("visitors") : new JsonArray()) {
             JsonObject v = e.getAsJsonObject();
             String pass = Store.text(v, "pass_id");
             if (pass.isEmpty() || pass.equals("0")) {

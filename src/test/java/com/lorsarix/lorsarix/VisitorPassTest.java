@@ -208,7 +208,7 @@ public class VisitorPassTest extends AppTest {
         scanPass(home, R.id.scanpass, "VP-002");
         waitFor("the main visitor's pass", () -> text(home, R.id.txtpass).equals("VP-002"));
         pickPhoto(home, R.id.photo);
-        waitFor("the photo upload", () -> backend.collection("visitor_uploads").size() == 1);
+        waitFor("the photo upload", () -> backend.collection("uploads").size() == 1);
         click(home, R.id.txtsignature);
         Dialog pad = dialogWith(R.id.signature_view);
         View signature = pad.findViewById(R.id.signature_view);
@@ -245,7 +245,7 @@ public class VisitorPassTest extends AppTest {
         assertEquals("3", Store.text(stored.getAsJsonArray("visitors").get(1).getAsJsonObject(), "pass_id"));
         assertEquals("Issued", Store.text(backend.store().find("pass_masters", 3), "status"));
         JsonObject sara = backend.store().find("visitor_masters", 1);
-        JsonObject photo = backend.collection("visitor_uploads").get(0).getAsJsonObject();
+        JsonObject photo = backend.collection("uploads").get(0).getAsJsonObject();
         assertEquals(Store.text(photo, "file"), Store.text(sara.getAsJsonArray("image").get(0).getAsJsonObject(), "file"));
         assertEquals("signature", Store.text(sara.getAsJsonArray("signature").get(0).getAsJsonObject(), "folder"));
 
