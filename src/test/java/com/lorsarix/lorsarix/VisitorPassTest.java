@@ -298,6 +298,7 @@ public class VisitorPassTest extends AppTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), Store.text(stored, "visit_date"));
         JsonObject omar = backend.store().find("visitor_masters", 2);
         assertEquals("1736932000_omar.jpg", Store.text(omar.getAsJsonArray("image").get(0).getAsJsonObject(), "file"));
+        assertEquals("VIP", Store.text(backend.store().find("visitor_masters", 1), "visitor_type"));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor("the list", () -> current(home) instanceof Visitor_passrequest_fragment);
