@@ -107,17 +107,19 @@ class Lookups {
         b.route("GET", "api/admin/work_department/work_department/list", accessible);
         b.route("GET", "api/admin/work_department/work_department/list/{all}", accessible);
 
-        // AddServiceRequest (requested by), AddWorkorder and passes: {"total_count", "items": [{"data": {uid, name, code}}]}
+        // AddServiceRequest (requested by), AddWorkorder, passes and bookings (department_id shown as the department's name,
+        // departmentid its id; department_id narrows): {"total_count", "items": [{"data": {uid, name, code, department_id, departmentid}}]}
         b.route("GET", "api/admin/company/employee/list", r -> {
             String q = lower(r.param("q"));
             JsonArray items = new JsonArray();
-            for (JsonObject e : s.filter("employees", query("company_id", r.param("companyId"), "division_id", r.param("divisionId")))) {
+            for (JsonObject e : s.filter("employees", query("company_id", r.param("companyId"), "division_id", r.param("divisionId"),
+                    "department_id", r.param("department_id")))) {
                 if (q.isEmpty() || lower(Store.text(e, "name")).contains(q) || lower(Store.text(e, "code")).contains(q)) {
                     JsonObject d = new JsonObject();
                     d.addProperty("uid", Store.text(e, "id"));
                     d.addProperty("name", Store.text(e, "name"));
                     d.addProperty("code", Store.text(e, "code"));
-                    d.addProperty("department_id", Store.text(e, "department_id"));
+                    d.addProperty("department_id", Store.text(s.findBy("departments", "id", Store.text(e, "department_id")), "name"));
                     d.addProperty("departmentid", Store.text(e, "department_id"));
                     JsonObject item = new JsonObject();
                     item.add("data", d);
