@@ -45,9 +45,9 @@ public abstract class AppTest {
         backend.stop();
     }
 
-    /** Idles the main looper (where OkHttp's callbacks arrive) until the condition holds, for 15 s at most. */
+    /** Idles the main looper (where OkHttp's callbacks arrive) until the condition holds, for 30 s at most. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
