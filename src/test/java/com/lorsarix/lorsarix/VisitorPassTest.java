@@ -341,6 +341,15 @@ public class VisitorPassTest extends AppTest {
         assertEquals("Block A", text(home, R.id.txtblockselect));
         assertEquals("Ground Floor A", text(home, R.id.txtlocationselect));
 
+        click(home, R.id.txtaddmember); // a first-time member; no ID needed while passes wait for approval
+        Dialog member = dialogWith(R.id.okandclose);
+        ((TextView) member.findViewById(R.id.txtmob)).setText("0554444444");
+        debounce();
+        waitFor("the unknown mobile", () -> "Visitor not found".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) member.findViewById(R.id.txtname)).setText("Nadia Aziz");
+        member.findViewById(R.id.okandclose).performClick();
+        assertTrue(!member.isShowing());
+
         int before = backend.collection("pass_requests").size();
         click(home, R.id.btn_saveevent);
         waitFor("the new request", () -> backend.collection("pass_requests").size() == before + 1);
@@ -348,6 +357,8 @@ public class VisitorPassTest extends AppTest {
         JsonObject lina = stored.getAsJsonArray("visitors").get(0).getAsJsonObject();
         assertEquals("1", Store.text(lina, "sublocation_id"));
         assertEquals("0", Store.text(lina, "pass_id"));
+        assertEquals("Nadia Aziz", Store.text(stored.getAsJsonArray("visitors").get(1).getAsJsonObject(), "visitor_name"));
+        assertEquals("Nadia Aziz", Store.text(backend.store().findBy("visitor_masters", "mobile", "0554444444"), "name"));
         waitForMessage("Pass Request created");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor("the host asked", () -> "1".equals(Store.text(stored, "approval_requested_by")));
