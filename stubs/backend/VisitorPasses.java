@@ -65,7 +65,7 @@ class VisitorPasses {
             JsonObject pass = s.findBy("pass_masters", "pass_refno", r.param("pass_refno"));
             List<JsonObject> all = s.filter("pass_requests", new java.util.HashMap<>());
             for (int i = all.size() - 1; pass != null && i >= 0; i--) {
-                for (JsonElement v : all.get(i).getAsJsonArray("visitors")) {
+                for (JsonElement v : all.get(i).has("visitors") ? all.get(i).getAsJsonArray("visitors") : new JsonArray()) {
                     if (Store.text(v.getAsJsonObject(), "pass_id").equals(Store.text(pass, "id"))) {
                         JsonObject o = new JsonObject();
                         o.add("pass_request_id", all.get(i).get("id"));
