@@ -65,6 +65,10 @@ public class VisitorPassTest extends AppTest {
         assertEquals("PR-1", rowText(rows, 1, R.id.txt_reqno));
         assertEquals("1", rowText(rows, 1, R.id.txt_passcount));
 
+        click(home, R.id.imgorder);
+        waitFor("the oldest first", () -> rows.getAdapter().getItemCount() == 2 && rowText(rows, 0, R.id.txt_reqno).equals("PR-1"));
+        assertEquals("1", rowText(rows, 0, R.id.txt_passcount));
+
         click(home, R.id.imgfilter);
         Dialog filter = dialogWith(R.id.edtpr);
         ((TextView) filter.findViewById(R.id.edtpr)).setText("1");
