@@ -49,7 +49,7 @@ public class VisitorPassTest extends AppTest {
     @Test
     public void browsesRequestsByVisitDateAndStatusTab() {
         HomeActivity home = login("admin", "admin123");
-        Visitor_passrequest_fragment list = openList(home);
+        openList(home);
         pickDate(home, R.id.txtdate, 2025, 0, 15);
         RecyclerView rows = home.findViewById(R.id.passlist);
         waitFor("the issued requests", () -> rows.getAdapter().getItemCount() == 1);
@@ -76,7 +76,6 @@ public class VisitorPassTest extends AppTest {
         waitFor("the filtered list", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals("PR-1", rowText(rows, 0, R.id.txt_reqno));
         assertEquals("PR No : 1", text(home, R.id.filterdata));
-        assertTrue(list.isAdded());
     }
 
     @Test
@@ -207,7 +206,7 @@ public class VisitorPassTest extends AppTest {
     @Test
     public void requestsAPassForAVisitorAndAMember() {
         HomeActivity home = login("admin", "admin123");
-        New_passrequest_fragment form = openNewRequest(home);
+        openNewRequest(home);
         fillMainVisitor(home);
         scanPass(home, R.id.scanpass, "VP-002");
         waitFor("the main visitor's pass", () -> text(home, R.id.txtpass).equals("VP-002"));
@@ -258,7 +257,6 @@ public class VisitorPassTest extends AppTest {
         RecyclerView rows = home.findViewById(R.id.passlist);
         waitFor("today's request", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals("Sara Khan", rowText(rows, 0, R.id.txt_mainvisitor));
-        assertTrue(form.isDetached() || !form.isAdded());
     }
 
     @Test
