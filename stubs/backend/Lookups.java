@@ -5,114 +5,192 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
+import java.util.Locale;
 
 class Lookups {
 
     static void install(Backend b) {
         Store s = b.store();
 
-        // AddWorkorder_Fragment, Workorder_assettransfer_dialog, AddServiceRequest_Fragment: {id: name} of the company's divisions.
+        // AddServiceRequest, ViewServiceRequest (filter), AddWorkorder, asset transfer, verification, passes: {id: name}
         b.route("GET", "api/admin/company/division/list/{company}", r ->
-                Backend.Reply.json(200, names(s, "divisions", "company_id", r.pathParams.get("company"))));
+                Backend.Reply.json(200, names(s.filter("divisions", query("company_id", r.pathParams.get("company"))))));
 
-        // AddWorkorder_Fragment, EditWorkOrder_Fragment (list/1), EditserviceRequest_fragment (list): {"data": {id: name}}.
-        b.route("GET", "api/admin/work_department/work_department/list/{flag}", r -> data(names(s, "work_departments", null, null)));
-        b.route("GET", "api/admin/work_department/work_department/list", r -> data(names(s, "work_departments", null, null)));
+        // AddServiceRequest, asset transfer, verification, location inspection: {"data": {id: name}}
+        b.route("GET", "api/admin/block/list/{company}/{division}", r -> data(names(s.filter("blocks",
+                query("company_id", r.pathParams.get("company"), "division_id", r.pathParams.get("division"))))));
 
-        // Workorder_assettransfer_dialog, AddWorkorder_Fragment, AddServiceRequest_Fragment: sub-locations whose name or code holds q,
-        // narrowed by divisionId/blockId/locationId, each with its location, block and division:
-        // {"total_count", "items": [{"data": {name, code, sublocation_id_api, location_id(_api), block_id(_api), section_id(_api), division_id(_api)}}]}.
-        b.route("GET", "api/admin/location/list/sub_location", r -> {
-            JsonArray items = new JsonArray();
-            for (JsonElement e : s.collection("sub_locations")) {
-                JsonObject sub = e.getAsJsonObject();
-                JsonObject loc = s.find("locations", WorkOrders.num(sub, "location_id"));
-                JsonObject block = loc == null ? null : s.find("blocks", WorkOrders.num(loc, "block_id"));
-                JsonObject div = loc == null ? null : s.find("divisions", WorkOrders.num(loc, "division_id"));
-                String q = r.param("q");
-                if (q != null && !q.isEmpty() && !WorkOrders.contains(sub, q)
-                        || !matches(loc, "division_id", r.param("divisionId")) || !matches(loc, "block_id", r.param("blockId"))
-                        || !matches(sub, "location_id", r.param("locationId"))) {
-                    continue;
-                }
-                JsonObject d = new JsonObject();
-                d.addProperty("name", Store.text(sub, "name"));
-                d.addProperty("code", Store.text(sub, "code").isEmpty() ? Store.text(sub, "name") : Store.text(sub, "code"));
-                d.addProperty("sublocation_id_api", Store.text(sub, "id"));
-                d.addProperty("location_id_api", Store.text(loc, "id"));
-                d.addProperty("location_id", Store.text(loc, "name"));
-                d.addProperty("block_id_api", Store.text(block, "id"));
-                d.addProperty("block_id", Store.text(block, "name"));
-                d.addProperty("section_id_api", Store.text(sub, "section_id"));
-                d.addProperty("section_id", Store.text(s.find("sections", WorkOrders.num(sub, "section_id")), "name"));
-                d.addProperty("division_id_api", Store.text(div, "id"));
-                d.addProperty("division_id", Store.text(div, "name"));
-                JsonObject item = new JsonObject();
-                item.add("data", d);
-                items.add(item);
+        // AddServiceRequest, asset transfer, verification: {"data": {id: name}}
+        b.route("GET", "api/admin/block/section/list/{block}", r ->
+                data(names(s.filter("sections", query("block_id", r.pathParams.get("block"))))));
+
+        // AddServiceRequest, asset transfer, verification: {id: name}; a location without a section is in every section
+        b.route("GET", "api/admin/location/location/list/{company}/{division}/{block}/{section}", r ->
+                Backend.Reply.json(200, names(s.filter("locations", query("company_id", r.pathParams.get("company"),
+                        "division_id", r.pathParams.get("division"), "block_id", r.pathParams.get("block"),
+                        "section_id", r.pathParams.get("section"))))));
+
+        // New_gatepass_request (and the other location pickers) with a block and no section: the last segment is empty
+        b.route("GET", "api/admin/location/location/list/{company}/{division}/{block}", r ->
+                Backend.Reply.json(200, names(s.filter("locations", query("company_id", r.pathParams.get("company"),
+                        "division_id", r.pathParams.get("division"), "block_id", r.pathParams.get("block"))))));
+
+        // Departments as data[] with api_id and status "Show"/"Hide": New_gatepass_request, New_passrequest_fragment,
+        // Edit_pass_request_fragment, Visitor_passrequest_fragment, New_VehicleBooking, Assetlist_adapter (search[name])
+        b.route("GET", "api/admin/department/department", r -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject d : s.filter("departments", r.query)) {
+                JsonObject o = d.deepCopy();
+                o.addProperty("api_id", Store.text(d, "id"));
+                o.addProperty("status", "Active".equalsIgnoreCase(Store.text(d, "status")) ? "Show" : "Hide");
+                data.add(o);
             }
-            JsonObject out = new JsonObject();
-            out.addProperty("total_count", items.size());
-            out.add("items", items);
-            return Backend.Reply.json(200, out);
+            return data(data);
         });
 
-        // AddWorkorder_Fragment, EditWorkOrder_Fragment: {"data": {id: name}} of all sub-locations.
-        b.route("GET", "api/admin/location/sub_location/list/{flag}", r -> data(names(s, "sub_locations", null, null)));
-
-        // AddWorkorder_Fragment, EditWorkOrder_Fragment, EditserviceRequest_fragment: {"data": {user id: name}} of the
-        // company's users working in the work department and division asked for (is_online=1: online ones only).
-        b.route("GET", "api/admin/company/technicians/{company}", r -> {
-            String wd = r.param("work_department_id");
-            String div = r.param("division_id");
-            boolean online = "1".equals(r.param("is_online"));
-            JsonObject out = new JsonObject();
-            for (JsonElement e : s.collection("users")) {
-                JsonObject u = e.getAsJsonObject();
-                if (!Store.text(u, "company_id").equals(r.pathParams.get("company"))
-                        || !in(u, "work_department_ids", wd) || !in(u, "division_ids", div)
-                        || online && !"1".equals(Store.text(u, "is_online"))) {
-                    continue;
+        // AddServiceRequest (typed and scanned), AddWorkorder, asset transfer, ViewWorkOrderDetails:
+        // {"total_count", "items": [{"data": {name, code, *_id_api ids, *_id names}}]}, q on name or code
+        b.route("GET", "api/admin/location/list/sub_location", r -> {
+            String q = lower(r.param("q"));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : s.collection("sub_locations")) {
+                JsonObject v = subLocation(s, e.getAsJsonObject());
+                if ((q.isEmpty() || lower(Store.text(v, "name")).contains(q) || lower(Store.text(v, "code")).contains(q))
+                        && same(v, "block_id_api", r.param("blockId")) && (same(v, "section_id_api", r.param("sectionId")) || Store.text(v, "section_id_api").isEmpty())
+                        && same(v, "location_id_api", r.param("locationId")) && same(v, "division_id_api", r.param("divisionId"))) {
+                    JsonObject item = new JsonObject();
+                    item.add("data", v);
+                    items.add(item);
                 }
-                out.addProperty(Store.text(u, "id"), Store.text(u, "name"));
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("total_count", items.size());
+            reply.add("items", items);
+            return Backend.Reply.json(200, reply);
+        });
+
+        // AddServiceRequest scan (code or id), AddWorkorder: {"data": sub-location}
+        b.route("GET", "api/admin/location/sub_location/{code}", r -> {
+            JsonObject sub = s.findBy("sub_locations", "code", r.pathParams.get("code"));
+            sub = sub != null ? sub : s.findBy("sub_locations", "id", r.pathParams.get("code"));
+            return sub == null ? Backend.Reply.message(404, "Not Found") : data(subLocation(s, sub));
+        });
+
+        // AddServiceRequest, EditserviceRequest: {"data": [{work_department_id, name, status, hide_from_sr}]}
+        b.route("GET", "api/admin/work_department/all_work_departments", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.collection("work_departments")) {
+                JsonObject w = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("work_department_id", Store.text(w, "id"));
+                o.addProperty("name", Store.text(w, "name"));
+                o.addProperty("status", "Active".equalsIgnoreCase(Store.text(w, "status")) ? "show" : "hide");
+                o.addProperty("hide_from_sr", w.has("hide_from_sr") ? Store.text(w, "hide_from_sr") : "no");
+                out.add(o);
             }
             return data(out);
         });
 
-        // Workorder_calibration (verifier): {"data": {user id: name}} of the company's users.
-        b.route("GET", "api/admin/company/users/{company}", r ->
-                data(names(s, "users", "company_id", r.pathParams.get("company"))));
-
-        // AddWorkorder_Fragment, AddServiceRequest_Fragment, EditserviceRequest_fragment and the asset screens: the asset list,
-        // narrowed by q (name, code, bar code), sublocation_id and search[field]; {"total_count", "items": [{"data": asset}]}
-        // where an asset carries uid (its id), rfc (its code) and the names of its sub-location, division and work department.
-        b.route("GET", "api/admin/assets/asset/list", r -> {
-            JsonArray items = new JsonArray();
-            String q = r.param("q");
-            Map<String, List<String>> search = new LinkedHashMap<>();
-            r.query.forEach((k, v) -> {
-                if (k.startsWith("search[") || k.equals("sublocation_id")) {
-                    search.put(k, v);
+        // EditserviceRequest, EditWorkOrder, AddWorkorder (/1): the user's accessible work departments {"data": {id: name}}
+        Backend.Handler accessible = r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement id : r.user.getAsJsonArray("work_department_ids")) {
+                JsonObject w = s.find("work_departments", id.getAsLong());
+                if (w != null) {
+                    mine.add(w);
                 }
-            });
-            for (JsonObject a : s.filter("assets", search)) {
-                if (q == null || q.isEmpty() || WorkOrders.contains(a, q)) {
+            }
+            return data(names(mine));
+        };
+        b.route("GET", "api/admin/work_department/work_department/list", accessible);
+        b.route("GET", "api/admin/work_department/work_department/list/{all}", accessible);
+
+        // AddServiceRequest (requested by), AddWorkorder, passes and bookings (department_id shown as the department's name,
+        // departmentid its id; department_id narrows): {"total_count", "items": [{"data": {uid, name, code, department_id, departmentid}}]}
+        b.route("GET", "api/admin/company/employee/list", r -> {
+            String q = lower(r.param("q"));
+            JsonArray items = new JsonArray();
+            for (JsonObject e : s.filter("employees", query("company_id", r.param("companyId"), "division_id", r.param("divisionId"),
+                    "department_id", r.param("department_id")))) {
+                if (q.isEmpty() || lower(Store.text(e, "name")).contains(q) || lower(Store.text(e, "code")).contains(q)) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("uid", Store.text(e, "id"));
+                    d.addProperty("name", Store.text(e, "name"));
+                    d.addProperty("code", Store.text(e, "code"));
+                    d.addProperty("department_id", Store.text(s.findBy("departments", "id", Store.text(e, "department_id")), "name"));
+                    d.addProperty("departmentid", Store.text(e, "department_id"));
                     JsonObject item = new JsonObject();
-                    item.add("data", asset(s, a));
+                    item.add("data", d);
                     items.add(item);
                 }
             }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("total_count", items.size());
+            reply.add("items", items);
+            return Backend.Reply.json(200, reply);
+        });
+
+        // EditserviceRequest, AddWorkorder, EditWorkOrder: technician users of a work department and division
+        // {"data": {user id: name}}; is_online=1 keeps the online ones
+        b.route("GET", "api/admin/company/technicians/{company}", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            String wd = r.param("work_department_id");
+            String div = r.param("division_id");
+            for (JsonObject u : s.filter("users", query("company_id", r.pathParams.get("company"), "technician", "1"))) {
+                if ((empty(wd) || contains(u.getAsJsonArray("work_department_ids"), wd))
+                        && (empty(div) || contains(u.getAsJsonArray("division_ids"), div))
+                        && (!"1".equals(r.param("is_online")) || "1".equals(Store.text(u, "is_online")))) {
+                    out.add(u);
+                }
+            }
+            return data(names(out));
+        });
+
+        // AddServiceRequest, EditserviceRequest, AddWorkorder, asset verification and utilization:
+        // {"total_count", "items": [{"data": asset}]}; q, search[...], sublocation_id, division_id filter
+        b.route("GET", "api/admin/assets/asset/list", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject a : s.filter("assets", r.query)) {
+                JsonObject item = new JsonObject();
+                item.add("data", asset(s, a));
+                items.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 200);
+            reply.addProperty("total_count", items.size());
+            reply.add("items", items);
+            return Backend.Reply.json(200, reply);
+        });
+
+        // Problems, sub work and job types (AddServiceRequest, EditserviceRequest) and checklists (work orders):
+        // {"code": 200, id: name}; the id is a work department, or an asset (whose work department counts), 0 = all
+        b.route("GET", "api/admin/pm_cali/list/{kind}/{id}", r -> {
+            String kind = r.pathParams.get("kind");
+            String id = r.pathParams.get("id");
+            String wd = id;
+            if (!"0".equals(id) && !kind.equals("facility") && !kind.equals("sub_work") && !kind.equals("job_type")) {
+                wd = Store.text(s.findBy("assets", "id", id), "work_department_id");
+            }
             JsonObject out = new JsonObject();
-            out.addProperty("total_count", items.size());
-            out.add("items", items);
             out.addProperty("code", 200);
+            for (JsonObject p : s.filter("pm_cali", query("type", kind))) {
+                if ("0".equals(id) || !p.has("work_department_id") || Store.text(p, "work_department_id").equals(wd)) {
+                    out.addProperty(Store.text(p, "id"), Store.text(p, "name"));
+                }
+            }
             return Backend.Reply.json(200, out);
         });
 
-        // AddWorkorder_Fragment (criticality), EditserviceRequest_fragment: {"code", "data": asset} of one asset.
+        // AddWorkorder_Fragment, EditWorkOrder_Fragment: {"data": {id: name}} of all sub-locations.
+        b.route("GET", "api/admin/location/sub_location/list/{flag}", r -> data(names(s.filter("sub_locations", query()))));
+
+        // Workorder_calibration (verifier): {"data": {user id: name}} of the company's users.
+        b.route("GET", "api/admin/company/users/{company}", r ->
+                data(names(s.filter("users", query("company_id", r.pathParams.get("company"))))));
+
+        // AddWorkorder_Fragment (criticality), EditserviceRequest_fragment: {"code", "data": asset} of one asset by its record id.
         b.route("GET", "api/admin/assets/asset/data/{id}", r -> {
             JsonObject a = s.find("assets", r.id());
             if (a == null) {
@@ -124,31 +202,6 @@ class Lookups {
             return Backend.Reply.json(200, out);
         });
 
-        // AddWorkorder_Fragment, AddServiceRequest_Fragment: {"total_count", "items": [{"data": {uid, name, code}}]}.
-        b.route("GET", "api/admin/company/employee/list", r -> {
-            JsonArray items = new JsonArray();
-            for (JsonElement e : s.collection("employees")) {
-                JsonObject emp = e.getAsJsonObject();
-                String q = r.param("q");
-                if (q != null && !q.isEmpty() && !WorkOrders.contains(emp, q)
-                        || !matches(emp, "company_id", r.param("companyId"))) {
-                    continue;
-                }
-                JsonObject d = new JsonObject();
-                d.addProperty("uid", Store.text(emp, "id"));
-                d.addProperty("name", Store.text(emp, "name"));
-                d.addProperty("code", Store.text(emp, "code"));
-                d.addProperty("department_id", Store.text(emp, "department_id"));
-                JsonObject item = new JsonObject();
-                item.add("data", d);
-                items.add(item);
-            }
-            JsonObject out = new JsonObject();
-            out.addProperty("total_count", items.size());
-            out.add("items", items);
-            return Backend.Reply.json(200, out);
-        });
-
         // WorkOrder_material, Assetlist_adapter: {"total_count", "items": [{id, name}]} of manufacturers whose name holds q.
         b.route("GET", "api/admin/manufacturer/search/manufacturer", r -> search(s, "manufacturers", r.param("q")));
 
@@ -157,57 +210,7 @@ class Lookups {
 
         // AddWorkorder_Fragment: {"data": {id: name}} of the company's suppliers.
         b.route("GET", "api/admin/supplier/list/{company}", r ->
-                data(names(s, "suppliers", "company_id", r.pathParams.get("company"))));
-
-        // AddWorkorder_Fragment, Workorder_newChecklistfragment, AddServiceRequest_Fragment, EditserviceRequest_fragment:
-        // {id: name} of the pm_cali entries of a type (pm, cali, installation, check, problem, facility, sub_work, job_type)
-        // for an asset (or a work department for facility, sub_work, job_type); entries naming neither serve all.
-        // No entries: 404, so the screens keep the row hidden.
-        b.route("GET", "api/admin/pm_cali/list/{type}/{id}", r -> {
-            String type = r.pathParams.get("type");
-            String key = List.of("facility", "sub_work", "job_type").contains(type) ? "work_department_id" : "asset_id";
-            String id = r.pathParams.get("id");
-            JsonObject out = new JsonObject();
-            for (JsonElement e : s.collection("pm_cali")) {
-                JsonObject p = e.getAsJsonObject();
-                if (Store.text(p, "type").equals(type)
-                        && (!p.has(key) || id.equals("0") || Store.text(p, key).equals(id))) {
-                    out.addProperty(Store.text(p, "id"), Store.text(p, "name"));
-                }
-            }
-            return out.size() == 0 ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, out);
-        });
-    }
-
-    /** An asset record with the names of its sub-location, location, division and work department. */
-    static JsonObject asset(Store s, JsonObject a) {
-        JsonObject v = a.deepCopy();
-        JsonObject sub = s.find("sub_locations", WorkOrders.num(a, "sublocation_id"));
-        JsonObject loc = sub == null ? null : s.find("locations", WorkOrders.num(sub, "location_id"));
-        v.addProperty("uid", WorkOrders.num(a, "id"));
-        v.addProperty("sublocation_name", Store.text(sub, "name"));
-        v.addProperty("location_name", Store.text(loc, "name"));
-        v.addProperty("division_name", Store.text(s.find("divisions", WorkOrders.num(a, "division_id")), "name"));
-        v.addProperty("work_department_name", Store.text(s.find("work_departments", WorkOrders.num(a, "work_department_id")), "name"));
-        return v;
-    }
-
-    /** {id: name} of a collection, optionally only the records whose field equals value. */
-    static JsonObject names(Store s, String collection, String field, String value) {
-        JsonObject out = new JsonObject();
-        for (JsonElement e : s.collection(collection)) {
-            JsonObject o = e.getAsJsonObject();
-            if (field == null || Store.text(o, field).equals(value)) {
-                out.addProperty(Store.text(o, "id"), Store.text(o, "name"));
-            }
-        }
-        return out;
-    }
-
-    static Backend.Reply data(JsonObject o) {
-        JsonObject w = new JsonObject();
-        w.add("data", o);
-        return Backend.Reply.json(200, w);
+                data(names(s.filter("suppliers", query("company_id", r.pathParams.get("company"))))));
     }
 
     /** {"total_count", "items": [{id, name}]} of the records whose name contains q. */
@@ -215,7 +218,7 @@ class Lookups {
         JsonArray items = new JsonArray();
         for (JsonElement e : s.collection(collection)) {
             JsonObject o = e.getAsJsonObject();
-            if (q == null || Store.text(o, "name").toLowerCase().contains(q.toLowerCase())) {
+            if (lower(Store.text(o, "name")).contains(lower(q))) {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", Store.text(o, "id"));
                 item.addProperty("name", Store.text(o, "name"));
@@ -228,12 +231,111 @@ class Lookups {
         return Backend.Reply.json(200, out);
     }
 
-    /** True when value is empty or the record's id array holds it. */
-    static boolean in(JsonObject o, String idsField, String value) {
-        return value == null || value.isEmpty() || WorkOrders.ids(o.get(idsField)).contains(value);
-    }
-
     static boolean matches(JsonObject o, String field, String value) {
         return value == null || value.isEmpty() || o != null && Store.text(o, field).equals(value);
+    }
+
+    /** An asset as the lists carry it: "id" is its asset code, "uid" its record id, with the names of what it refers to. */
+    static JsonObject asset(Store s, JsonObject a) {
+        JsonObject v = a.deepCopy();
+        v.addProperty("uid", a.get("id").getAsLong());
+        v.addProperty("id", Store.text(a, "asset_code"));
+        JsonObject sub = s.findBy("sub_locations", "id", Store.text(a, "sublocation_id"));
+        JsonObject where = sub == null ? new JsonObject() : subLocation(s, sub);
+        v.addProperty("sublocation_name", Store.text(sub, "name"));
+        v.add("location_id", number(Store.text(where, "location_id_api")));
+        v.addProperty("location_name", Store.text(where, "location_id"));
+        v.add("block_id", number(Store.text(where, "block_id_api")));
+        v.addProperty("block_name", Store.text(where, "block_id"));
+        v.add("section_id", number(Store.text(where, "section_id_api")));
+        v.addProperty("section_name", Store.text(where, "section_id"));
+        if (!where.has("division_id_api") || Store.text(where, "division_id_api").isEmpty()) {
+            v.addProperty("division_name", Store.text(s.findBy("divisions", "id", Store.text(a, "division_id")), "name"));
+        } else {
+            v.addProperty("division_id", where.get("division_id_api").getAsLong());
+            v.addProperty("division_name", Store.text(where, "division_id"));
+        }
+        v.addProperty("work_department_name", Store.text(s.findBy("work_departments", "id", Store.text(a, "work_department_id")), "name"));
+        v.addProperty("department_name", Store.text(s.findBy("departments", "id", Store.text(a, "department_id")), "name"));
+        return v;
+    }
+
+    /** An id as a number, or null when there is none. */
+    static JsonElement number(String id) {
+        try {
+            return new com.google.gson.JsonPrimitive(Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            return com.google.gson.JsonNull.INSTANCE;
+        }
+    }
+
+    /** A sub-location with the ids (…_id_api) and names (…_id) of its location, section, block and division. */
+    static JsonObject subLocation(Store s, JsonObject sub) {
+        JsonObject loc = s.findBy("locations", "id", Store.text(sub, "location_id"));
+        JsonObject block = s.findBy("blocks", "id", Store.text(loc, "block_id"));
+        JsonObject section = s.findBy("sections", "id", Store.text(loc, "section_id"));
+        JsonObject division = s.findBy("divisions", "id", Store.text(loc, "division_id"));
+        JsonObject v = new JsonObject();
+        v.addProperty("name", Store.text(sub, "name"));
+        v.addProperty("code", sub.has("code") ? Store.text(sub, "code") : Store.text(sub, "id"));
+        v.addProperty("sublocation_id_api", Store.text(sub, "id"));
+        v.addProperty("location_id_api", Store.text(loc, "id"));
+        v.addProperty("location_id", Store.text(loc, "name"));
+        v.addProperty("section_id_api", Store.text(section, "id"));
+        v.addProperty("section_id", Store.text(section, "name"));
+        v.addProperty("block_id_api", Store.text(block, "id"));
+        v.addProperty("block_id", Store.text(block, "name"));
+        v.addProperty("division_id_api", Store.text(division, "id"));
+        v.addProperty("division_id", Store.text(division, "name"));
+        return v;
+    }
+
+    /** Plain field=value filters for Store.filter, from name/value pairs. */
+    static java.util.Map<String, List<String>> query(String... pairs) {
+        java.util.Map<String, List<String>> q = new java.util.LinkedHashMap<>();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            List<String> v = new ArrayList<>();
+            v.add(pairs[i + 1]);
+            q.put(pairs[i], v);
+        }
+        return q;
+    }
+
+    /** {id: name} of the records, in order. */
+    static JsonObject names(List<JsonObject> records) {
+        JsonObject o = new JsonObject();
+        for (JsonObject r : records) {
+            o.addProperty(Store.text(r, "id"), Store.text(r, "name"));
+        }
+        return o;
+    }
+
+    static Backend.Reply data(JsonElement e) {
+        JsonObject o = new JsonObject();
+        o.add("data", e);
+        return Backend.Reply.json(200, o);
+    }
+
+    private static boolean same(JsonObject v, String field, String wanted) {
+        return empty(wanted) || wanted.equals(Store.text(v, field));
+    }
+
+    private static boolean contains(JsonArray a, String value) {
+        if (a != null) {
+            for (JsonElement e : a) {
+                if (e.getAsString().equals(value)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty() || s.equals("null");
+    }
+
+    private static String lower(String s) {
+        return s == null ? "" : s.toLowerCase(Locale.ROOT);
     }
 }

@@ -25,6 +25,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.ListView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +35,19 @@ import org.robolectric.shadows.ShadowToast;
 
 /** W5 to W14: the work order list, the tab hub and its tabs, from the work order tile. */
 public class WorkOrderTest extends AppTest {
+
+    /** WO-1 (pending asset complaint), WO-2 (preventive, assigned to the technician), WO-3 (completed installation). */
+    private static final String[] WORK_ORDERS = {
+            "{'id':1,'category':'Reactive','service_request':'Direct','request_type':'Asset Complaint','status':'Pending','workdepartmentid':1,'divisionid':1,'sublocationid':1,'work_priority':'High','workorder_type':'Internal','work_due':'2026-12-20 10:00:00','asset_id':2,'asset_status':'Working','technician_id':[],'servicerequest_id':0,'companyid':1,'departmentid':1,'requested_by':1,'contact_name':'Admin User','contact_no':'0500000001','remark':'Breaker tripping','within_contract':'No','pm_cali':[],'status_date':'2026-12-01','created_at':'2026-12-01 09:00:00','updated_at':'2026-12-01 09:00:00'}",
+            "{'id':2,'category':'Preventive','service_request':'Direct','request_type':'Asset Complaint','status':'Assigned','workdepartmentid':1,'divisionid':1,'sublocationid':3,'work_priority':'Normal','workorder_type':'Internal','work_due':'2026-12-22 09:00:00','asset_id':1,'asset_status':'Working','technician_id':['2'],'servicerequest_id':0,'companyid':1,'departmentid':1,'requested_by':1,'contact_name':'Admin User','contact_no':'0500000001','remark':'Monthly service','within_contract':'No','pm_cali':[],'status_date':'2026-12-02','created_at':'2026-12-02 09:00:00','updated_at':'2026-12-02 09:00:00'}",
+            "{'id':3,'category':'Installation','service_request':'Direct','request_type':'Facility Request','status':'Completed','workdepartmentid':2,'divisionid':1,'sublocationid':2,'work_priority':'Normal','workorder_type':'Internal','work_due':'2026-11-10 09:00:00','asset_id':0,'technician_id':['1'],'servicerequest_id':0,'companyid':1,'departmentid':2,'requested_by':2,'contact_name':'Tom Technician','contact_no':'0500000002','remark':'Fit new sink','within_contract':'No','pm_cali':[],'status_date':'2026-11-01','created_at':'2026-11-01 09:00:00','updated_at':'2026-11-05 09:00:00'}"};
+
+    @Before
+    public void seedWorkOrders() {
+        for (String wo : WORK_ORDERS) {
+            backend.store().collection("work_orders").add(JsonParser.parseString(wo));
+        }
+    }
 
     /** Home → work order tile → "View" tab: the list of work orders. */
     private RecyclerView openList(HomeActivity home) {
@@ -131,7 +146,7 @@ public class WorkOrderTest extends AppTest {
         TabLayout tabs = openWorkOrder(home, "WO-1");
         assertEquals(List.of("View Work order", "Edit Work order", "Checklist"), tabs(tabs));
         waitFor("the details", () -> text(home, R.id.txt_workno).equals("WO-1"));
-        assertEquals("1- Split AC Reception", text(home, R.id.txt_asset));
+        assertEquals("2- Distribution Board", text(home, R.id.txt_asset));
         // back returns to the work order list
         home.onBackPressed();
         waitFor("the list again", () -> home.findViewById(R.id.upcomingevent_list) != null
@@ -174,6 +189,13 @@ public class WorkOrderTest extends AppTest {
         pick(text);
     }
 
+    /** Picks the sub work and job type of the work department (their rows show once both lists have loaded). */
+    private static void subWorkAndJobType(android.app.Activity a) {
+        waitFor("the job types", () -> a.findViewById(R.id.lytjobtype).getVisibility() == android.view.View.VISIBLE);
+        choose(a, R.id.txtsubwork, "Wiring");
+        choose(a, R.id.txtjobtype, "Repair");
+    }
+
     /** Sets today in the open date picker and confirms it. */
     private static void today() {
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -194,6 +216,7 @@ public class WorkOrderTest extends AppTest {
         choose(home, R.id.txtpriority, "Urgent");
         choose(home, R.id.txtreqtype, "Facility Complaint");
         choose(home, R.id.txtworkdept, "Electrical");
+        subWorkAndJobType(home);
         click(home, R.id.radio_internal);
         choose(home, R.id.txttech, "Tom Technician");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -253,6 +276,7 @@ public class WorkOrderTest extends AppTest {
         tab(home, "Edit Work order");
         waitFor("the work order", () -> text(home, R.id.txtwo).equals("WO-1") && text(home, R.id.txtstatus).equals("Pending"));
         assertTrue(((CheckBox) home.findViewById(R.id.chk_mon)).isChecked());
+        subWorkAndJobType(home);
 
         choose(home, R.id.txtstatus, "Assigned");
         click(home, R.id.btn_saveevent);
@@ -269,7 +293,7 @@ public class WorkOrderTest extends AppTest {
         assertEquals("2026-12-20", wo.get("work_due").getAsString());
         assertEquals("2026-12-01", wo.get("status_date").getAsString());
         assertEquals("Mon", wo.getAsJsonObject("available_days").get("mon").getAsString());
-        assertEquals("Split AC Reception", backend.store().find("assets", wo.get("asset_id").getAsLong()).get("name").getAsString());
+        assertEquals("Distribution Board", backend.store().find("assets", wo.get("asset_id").getAsLong()).get("name").getAsString());
     }
 
     /** Lets delayed work (the screens' typing debounce) run. */
@@ -296,7 +320,7 @@ public class WorkOrderTest extends AppTest {
         click(home, R.id.txt_transfer);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor("the refusal", () -> "No result found..".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, backend.store().find("assets", 2).get("sublocation_id").getAsInt());
+        assertEquals(3, backend.store().find("assets", 1).get("sublocation_id").getAsInt());
 
         click(home, R.id.txt_transfer);
         Dialog transfer = ShadowDialog.getLatestDialog();
@@ -309,7 +333,7 @@ public class WorkOrderTest extends AppTest {
         assertEquals("North Annex", ((TextView) transfer.findViewById(R.id.txtrecdiv)).getText().toString());
         transfer.findViewById(R.id.ok).performClick();
         waitFor("the transfer", () -> "Asset Transferred Successfully..".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject asset = backend.store().find("assets", 2);
+        JsonObject asset = backend.store().find("assets", 1);
         assertEquals(5, asset.get("sublocation_id").getAsInt());
         assertEquals(2, asset.get("division_id").getAsInt());
     }
@@ -346,7 +370,7 @@ public class WorkOrderTest extends AppTest {
         fillWorkEntry(home, "Replaced the filter");
         click(home, R.id.btn_saveevent);
         waitFor("the new entry", () -> list.getAdapter() != null && rows(list, R.id.txt_desc).equals(List.of("Replaced the filter")));
-        JsonObject entry = backend.store().collection("work_details").get(0).getAsJsonObject();
+        JsonObject entry = backend.store().find("work_details", 2);
         assertEquals("09:00:00", entry.get("start_time").getAsString());
         assertEquals("10:30:00", entry.get("end_time").getAsString());
         assertEquals("2", entry.get("technician_id").getAsString());
@@ -354,23 +378,23 @@ public class WorkOrderTest extends AppTest {
 
         row(list, 0).findViewById(R.id.txt_cancel).performClick();
         waitFor("the entry gone", () -> list.getAdapter().getItemCount() == 0);
-        assertEquals(0, backend.store().collection("work_details").size());
+        assertEquals(null, backend.store().find("work_details", 2));
     }
 
     @Test
     public void anOpenEntryBlocksANewOneUntilItIsClosed() {
-        JsonObject open = new JsonObject();
-        open.addProperty("work_order_id", 2);
-        open.addProperty("technician_id", "2");
-        open.addProperty("name", "Tom Technician");
-        open.addProperty("start_date", "2026-12-02");
-        open.addProperty("start_time", "08:00:00");
-        open.addProperty("end_date", "");
-        open.addProperty("end_time", "00:00:00");
-        open.addProperty("description", "Started");
-        open.addProperty("status", "WIP");
-        open.addProperty("hrcost", "0");
-        backend.store().create("work_details", open);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("work_order_id", 2);
+        entry.addProperty("technician_id", "2");
+        entry.addProperty("name", "Tom Technician");
+        entry.addProperty("start_date", "2026-12-02");
+        entry.addProperty("start_time", "08:00:00");
+        entry.addProperty("end_date", "");
+        entry.addProperty("end_time", "00:00:00");
+        entry.addProperty("description", "Started");
+        entry.addProperty("status", "WIP");
+        entry.addProperty("hrcost", "0");
+        JsonObject open = backend.store().create("work_details", entry);
         HomeActivity home = login("tech", "tech123");
         RecyclerView list = workDetails(home);
         waitFor("the open entry", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -383,10 +407,10 @@ public class WorkOrderTest extends AppTest {
         edit.findViewById(R.id.txt_status).performClick();
         pick("Completed");
         edit.findViewById(R.id.btn_saveevent).performClick();
-        waitFor("the closed entry", () -> "Completed".equals(Store.text(backend.store().find("work_details", 1), "status")));
-        assertTrue(!backend.store().find("work_details", 1).get("end_time").getAsString().equals("00:00:00"));
+        waitFor("the closed entry", () -> "Completed".equals(Store.text(open, "status")));
+        assertTrue(!open.get("end_time").getAsString().equals("00:00:00"));
         assertEquals("Completed", backend.store().find("work_orders", 2).get("status").getAsString());
-        assertEquals(1, backend.store().collection("work_details").size());
+        assertEquals(2, backend.store().collection("work_details").size());
     }
 
     @Test
@@ -394,7 +418,7 @@ public class WorkOrderTest extends AppTest {
         JsonObject saved = new JsonObject();
         for (String[] kv : new String[][] {{"id", "Clean filters"}, {"text1", "dusty"}, {"text2", "ok"}}) {
             JsonObject o = new JsonObject();
-            o.addProperty("1", kv[1]);
+            o.addProperty("15", kv[1]);
             saved.add(kv[0], o);
         }
         backend.store().find("work_orders", 2).add("pm_check_list", saved);
@@ -419,8 +443,8 @@ public class WorkOrderTest extends AppTest {
         click(home, R.id.btn_saveevent);
         waitFor("the saved checklist", () -> "Work Order updated..".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject list2 = backend.store().find("work_orders", 2).getAsJsonObject("pm_check_list");
-        assertEquals("{\"3\":\"Inspect belts\"}", list2.get("id").toString());
-        assertEquals("{\"3\":\"worn\"}", list2.get("text1").toString());
+        assertEquals("{\"17\":\"Inspect belts\"}", list2.get("id").toString());
+        assertEquals("{\"17\":\"worn\"}", list2.get("text1").toString());
     }
 
     @Test
@@ -527,8 +551,9 @@ public class WorkOrderTest extends AppTest {
         click(home, R.id.txtenddate);
         today();
         choose(home, R.id.txtworkdept, "Electrical");
+        subWorkAndJobType(home);
         click(home, R.id.radio_internal);
-        choose(home, R.id.txttech, "Admin User");
+        choose(home, R.id.txttech, "Tom Technician");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         click(home, R.id.btn_saveevent);
@@ -540,7 +565,7 @@ public class WorkOrderTest extends AppTest {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
         assertEquals(today, task.get("start_date").getAsString());
         assertEquals(today, task.get("end_date").getAsString());
-        assertEquals("[\"1\"]", task.get("technician_id").toString());
+        assertEquals("[\"2\"]", task.get("technician_id").toString());
     }
 
     @Test
@@ -552,12 +577,13 @@ public class WorkOrderTest extends AppTest {
         choose(home, R.id.txtpriority, "Normal");
         choose(home, R.id.txtreqtype, "Asset Complaint");
         AutoCompleteTextView asset = home.findViewById(R.id.asset);
-        asset.setText("Chill");
+        asset.setText("Board");
         later();
         waitFor("the asset suggestions", () -> asset.getAdapter().getCount() == 1);
         asset.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        assertEquals("Server Room", text(home, R.id.txtsubloc));
+        assertEquals("Reception", text(home, R.id.txtsubloc));
         assertEquals("Electrical", text(home, R.id.txtworkdept));
+        subWorkAndJobType(home);
         click(home, R.id.radio_internal);
         choose(home, R.id.txttech, "Tom Technician");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -572,7 +598,7 @@ public class WorkOrderTest extends AppTest {
         JsonObject wo = backend.store().find("work_orders", 4);
         assertEquals("Asset Complaint", wo.get("request_type").getAsString());
         assertEquals("2", wo.get("asset_id").getAsString());
-        assertEquals("3", wo.get("sublocationid").getAsString());
+        assertEquals("1", wo.get("sublocationid").getAsString());
         assertEquals("Partially Working", wo.get("asset_status").getAsString());
     }
 }
