@@ -657,11 +657,10 @@ public class AssetTagging extends Activity implements LocationListener{
         // finish() follows startActivity, so pressing back on the next screen does not return to
         // this form.
         Intent m = new Intent(AssetTagging.this,Assetverification_Amrutha.class);
-        m.putExtra("company", utils.getCurrentCompany());
+        m.putExtra("company", utils.getCompanyname());
         m.putExtra("workdepartment", workdepartmentidlist.trim());
-        // "division" is the stored current division id, while "divisionid" below is the division
-        // chosen on this screen.
-        m.putExtra("division", utils.getCurrdivisionid());
+        // "division" is the name shown, "divisionid" below the id of the division chosen on this screen.
+        m.putExtra("division", txt_division.getText().toString());
         m.putExtra("location", txt_loc.getText().toString());
         m.putExtra("sublocation", txt_subloc.getText().toString());
         m.putExtra("section", txt_section.getText().toString());

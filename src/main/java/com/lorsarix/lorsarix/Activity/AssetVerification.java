@@ -756,9 +756,9 @@ public class AssetVerification extends Activity implements LocationListener {
                 viewDialogBox("Please choose verification date ..");
             } else {
                 Intent intent = new Intent(AssetVerification.this, AssetVerification_Scanning.class);
-                intent.putExtra("company", utils.getCurrentCompany());
+                intent.putExtra("company", utils.getCompanyname());
                 intent.putExtra("workdepartment", workdepartmentidlist.trim());
-                intent.putExtra("division", utils.getCurrdivisionid());
+                intent.putExtra("division", txt_division.getText().toString());
                 intent.putExtra("location", txt_loc.getText().toString());
                 intent.putExtra("sublocation", txt_subloc.getText().toString());
                 intent.putExtra("section", txt_section.getText().toString());

@@ -90,7 +90,7 @@ public class AssetVerification_Scanning extends Activity implements LocationList
     public static Dialog dialog;
     /**
      * Row state codes kept in step with assetstatus: "R"/"M" missing, "G"/"V" verified, "Y"/"N"
-     * new. The tick and add handlers treat "" as a row not yet scanned.
+     * new. The tick and add handlers treat "R" as a row not yet scanned.
      */
     public static ArrayList<String> assetcolor = new ArrayList<>();
     public static LinearLayout lyt;
@@ -392,6 +392,7 @@ public class AssetVerification_Scanning extends Activity implements LocationList
         getAssetVerification();
 
         txtcompany.setText(companyname);
+        this.txtdate.setText(verifydate);
         txtdiv.setText(divisionname);
         txtloc.setText(locname);
         txtmode.setText(mode);
@@ -563,7 +564,7 @@ public class AssetVerification_Scanning extends Activity implements LocationList
         });
 
 
-        // Bulk toggle. The "red" tag state marks every unscanned row ("") verified, and the
+        // Bulk toggle. The "red" tag state marks every unscanned row ("R") verified, and the
         // "green" state turns every verified row back to missing. The image tag holds the toggle
         // state between taps.
         img_tick.setOnClickListener(new View.OnClickListener() {
@@ -578,7 +579,7 @@ public class AssetVerification_Scanning extends Activity implements LocationList
                     img_tick.setImageResource(R.drawable.greentick);
                     img_tick.setTag("green");
                     for (int i = 0; i < (assetbarcode).size(); i++) {
-                        if (assetcolor.get(i).equals("")) {
+                        if (assetcolor.get(i).equals("R")) {
                             c = (c + 1);
                             scanned = (scanned + 1);
                             scannedasset.setText(String.valueOf(scanned));
@@ -643,7 +644,7 @@ public class AssetVerification_Scanning extends Activity implements LocationList
                         if (barcode.equals(assetbarcode.get(i)) || barcode.equals(rfc.get(i))) {
 
                             m++;
-                            if (assetcolor.get(i).equals("")) {
+                            if (assetcolor.get(i).equals("R")) {
                                 c = (c + 1);
                                 scanned = (scanned + 1);
                                 scannedasset.setText(String.valueOf(scanned));

@@ -292,6 +292,7 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
                     count = count + 1;
                     found = found + 1;
                     DatabaseHelperFor_assetVerification.updatestatus(context, assetuid.get(pos), st);
+                    asset_status.set(pos, st);
 
                     AssetVerification_Scanning.scannedasset.setText(String.valueOf(count));
                     AssetVerification_Scanning.txtfound.setText(String.valueOf(found));
@@ -299,11 +300,12 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
                 } else if (holder.img_tick.getTag().equals("green")) {
                     holder.img_tick.setImageResource(R.drawable.redtick);
                     holder.img_tick.setTag("red");
-                    AssetVerification_Scanning.assetcolor.set(AssetVerification_Scanning.assetuid.indexOf(assetuid.get(pos)), "");
+                    AssetVerification_Scanning.assetcolor.set(AssetVerification_Scanning.assetuid.indexOf(assetuid.get(pos)), "R");
                     st = "M";
                     count = count - 1;
                     found = found - 1;
                     DatabaseHelperFor_assetVerification.updatestatus(context, assetuid.get(pos), st);
+                    asset_status.set(pos, st);
                     AssetVerification_Scanning.scannedasset.setText(String.valueOf(count));
                     AssetVerification_Scanning.txtfound.setText(String.valueOf(found));
                 }

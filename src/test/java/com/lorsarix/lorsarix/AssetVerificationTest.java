@@ -1,0 +1,114 @@
+package com.lorsarix.lorsarix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.Store;
+import com.google.gson.JsonObject;
+import com.lorsarix.lorsarix.Activity.AssetVerification;
+import com.lorsarix.lorsarix.Activity.AssetVerification_Scanning;
+import com.lorsarix.lorsarix.Activity.HomeActivity;
+import java.time.Duration;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+/** A1 verify the assets of a sub-location, A2 edit an asset from the verification list; their rules and refusals. */
+public class AssetVerificationTest extends AppTest {
+
+    @Test
+    public void verifyTheAssetsOfASubLocation() {
+        AssetVerification_Scanning scan = scanning(login("admin", "admin123"));
+        assertEquals("Demo Facilities LLC", text(scan, R.id.txtgroup));
+        assertEquals("Main Campus", text(scan, R.id.txtdivision));
+        assertEquals("Reception", text(scan, R.id.txtsubloc));
+        assertEquals("3", text(scan, R.id.total_assets));
+        assertEquals("3", text(scan, R.id.txtmissing));
+
+        RecyclerView list = scan.findViewById(R.id.assetlist);
+        row(list, 1).findViewById(R.id.lyt).performClick(); // the printer is there, marked by hand
+        scanned(scan, R.id.btn_scan, "BC1001");
+        click(scan, R.id.btn_add);
+        scanned(scan, R.id.btn_scan, "BC1004"); // an asset of another room turns up here
+        click(scan, R.id.btn_add);
+        waitFor("the new asset", () -> list.getAdapter().getItemCount() == 4);
+        assertEquals("2", text(scan, R.id.txt_found));
+        assertEquals("1", text(scan, R.id.txtmissing));
+
+        click(scan, R.id.btn_saveasset);
+        waitFor("the saved verification", () -> backend.collection("asset_verifications").size() == 4);
+        assertEquals("Verified", status(1));
+        assertEquals("Verified", status(2));
+        assertEquals("Missing", status(3));
+        assertEquals("New", status(4));
+        JsonObject row = backend.store().findBy("asset_verifications", "asset_id", "1");
+        assertEquals("1", Store.text(row, "sublocation_id"));
+        assertEquals("BC1001", Store.text(row, "bar_code"));
+        waitFor("the reload", () -> text(scan, R.id.total_assets).equals("4"));
+        assertEquals("2", text(scan, R.id.txt_found));
+        assertEquals("1", text(scan, R.id.txtmissing));
+        assertEquals("1", text(scan, R.id.txtnew));
+    }
+
+    private String status(long assetId) {
+        return Store.text(backend.store().findBy("asset_verifications", "asset_id", String.valueOf(assetId)), "status");
+    }
+
+    /** From the home tile: the filters, the sub-location Reception picked by typing, then Continue. */
+    private AssetVerification_Scanning scanning(HomeActivity home) {
+        AssetVerification filters = filters(home);
+        pick(filters, R.id.txtsublocselect, "Recep");
+        click(filters, R.id.btn_continue);
+        AssetVerification_Scanning scan = follow(filters, AssetVerification_Scanning.class);
+        waitFor("the assets of the room", () -> !text(scan, R.id.total_assets).isEmpty()
+                && ((RecyclerView) scan.findViewById(R.id.assetlist)).getAdapter() != null);
+        return scan;
+    }
+
+    private AssetVerification filters(HomeActivity home) {
+        click(home, R.id.lay_assetverification);
+        AssetVerification filters = follow(home, AssetVerification.class);
+        waitFor("the divisions", () -> !text(filters, R.id.txtdivisionselect).isEmpty());
+        return filters;
+    }
+
+    /** Types into an autocomplete field, waits out its debounce and the suggestions, and taps the first one. */
+    static void pick(Activity a, int id, String typed) {
+        AutoCompleteTextView field = a.findViewById(id);
+        field.requestFocus();
+        field.setText(typed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        waitFor("suggestions for " + typed, () -> field.getAdapter().getCount() > 0);
+        field.getOnItemClickListener().onItemClick(null, field, 0, 0);
+    }
+
+    /** Taps the scan button and hands the scanner's result intent back to the activity. */
+    static void scanned(Activity a, int button, String code) {
+        click(a, button);
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("no scan started", request);
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row's view, after laying the list out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
