@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -72,6 +73,11 @@ class Assets {
         // Assetlist_adapter (details), Assetverification_Amrutha (bar_code only): update an asset; a bar code is unique
         b.route("PUT", "api/admin/assets/asset/asset/{id}", r -> {
             JsonObject fields = r.fields();
+            for (String key : fields.keySet()) {
+                if (Store.text(fields, key).isEmpty() || Store.text(fields, key).equals("null")) {
+                    fields.add(key, JsonNull.INSTANCE); // the form sends unknown ids as "" or "null"
+                }
+            }
             if (fields.has("name") && Store.text(fields, "name").trim().isEmpty()) {
                 return error("The name field is required.");
             }

@@ -2,9 +2,11 @@ package com.lorsarix.lorsarix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,8 @@ import com.lorsarix.lorsarix.Activity.HomeActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A1 verify the assets of a sub-location, A2 edit an asset from the verification list; their rules and refusals. */
 public class AssetVerificationTest extends AppTest {
@@ -55,6 +59,42 @@ public class AssetVerificationTest extends AppTest {
         assertEquals("2", text(scan, R.id.txt_found));
         assertEquals("1", text(scan, R.id.txtmissing));
         assertEquals("1", text(scan, R.id.txtnew));
+    }
+
+    @Test
+    public void editAnAssetFromTheVerificationList() {
+        AssetVerification_Scanning scan = scanning(login("admin", "admin123"));
+        Dialog edit = editDialog(scan);
+        type(edit, R.id.editassetname, "Split AC Unit 2");
+        pick(edit, R.id.txteditcustodian, "Tom");
+        type(edit, R.id.edtmfgslno, "SN-AC-99");
+        edit.findViewById(R.id.ok).performClick();
+        waitFor("the update", () -> "Asset Details updated..".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject asset = backend.store().find("assets", 1);
+        assertEquals("Split AC Unit 2", Store.text(asset, "name"));
+        assertEquals("2", Store.text(asset, "custodian_id"));
+        assertEquals("SN-AC-99", Store.text(asset, "serial_no"));
+        assertEquals("Split 18K", Store.text(asset, "model"));
+    }
+
+    @Test
+    public void theEditNeedsAManufacturer() {
+        AssetVerification_Scanning scan = scanning(login("admin", "admin123"));
+        Dialog edit = editDialog(scan);
+        type(edit, R.id.txteditmanufctr, "");
+        edit.findViewById(R.id.ok).performClick();
+        assertEquals("Please enter asset Manufacturer..", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isShowing());
+        assertEquals("Split AC Unit", Store.text(backend.store().find("assets", 1), "name"));
+    }
+
+    /** The first row's pencil: the edit dialog once the asset's details have loaded. */
+    private static Dialog editDialog(AssetVerification_Scanning scan) {
+        row(scan.findViewById(R.id.assetlist), 0).findViewById(R.id.img_edit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        waitFor("the asset's details", () -> text(edit, R.id.txteditmanufctr).equals("Carrier"));
+        assertEquals("Tom Technician", text(edit, R.id.txteditusedby));
+        return edit;
     }
 
     private String status(long assetId) {
@@ -110,5 +150,23 @@ public class AssetVerificationTest extends AppTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    static void type(Dialog d, int id, String value) {
+        ((TextView) d.findViewById(id)).setText(value);
+    }
+
+    /** Types into an autocomplete field of a dialog and taps the first suggestion. */
+    static void pick(Dialog d, int id, String typed) {
+        AutoCompleteTextView field = d.findViewById(id);
+        field.requestFocus();
+        field.setText(typed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        waitFor("suggestions for " + typed, () -> field.getAdapter().getCount() > 0);
+        field.getOnItemClickListener().onItemClick(null, field, 0, 0);
     }
 }
