@@ -15,8 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
 import com.google.gson.JsonObject;
+import com.lorsarix.lorsarix.Activity.AssetTagging;
 import com.lorsarix.lorsarix.Activity.AssetVerification;
 import com.lorsarix.lorsarix.Activity.AssetVerification_Scanning;
+import com.lorsarix.lorsarix.Activity.Assetverification_Amrutha;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import java.time.Duration;
 import org.junit.Test;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A1 verify the assets of a sub-location, A2 edit an asset from the verification list; their rules and refusals. */
+/** A1 verify the assets of a sub-location, A2 edit an asset from the verification list, A3 tag and audit assets; their rules and refusals. */
 public class AssetVerificationTest extends AppTest {
 
     @Test
@@ -97,6 +99,76 @@ public class AssetVerificationTest extends AppTest {
         return edit;
     }
 
+    @Test
+    public void tagAnAssetWithAScannedCode() {
+        Assetverification_Amrutha tagging = tagging(login("admin", "admin123"));
+        assertEquals("Reception", text(tagging, R.id.txtsubloc));
+        assertEquals("1", text(tagging, R.id.txtmissing));
+        RecyclerView list = tagging.findViewById(R.id.assetlist);
+        row(list, 2).findViewById(R.id.lyt).performClick();
+        scanResult(tagging, "BC1003");
+        assertEquals("BC1003 is the QR Code scanned for the asset AST-0003 Water Dispenser . Press OK to continue.", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the tag", () -> text(tagging, R.id.txt_found).equals("3"));
+        assertEquals("0", text(tagging, R.id.txtmissing));
+        assertEquals("BC1003", Store.text(backend.store().find("assets", 3), "bar_code"));
+    }
+
+    @Test
+    public void aCodeOfAnotherAssetIsRefused() {
+        Assetverification_Amrutha tagging = tagging(login("admin", "admin123"));
+        row(tagging.findViewById(R.id.assetlist), 2).findViewById(R.id.lyt).performClick();
+        scanResult(tagging, "BC1001");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the refusal", () -> dialogText().equals("The bar code has already been taken."));
+        assertEquals("", Store.text(backend.store().find("assets", 3), "bar_code"));
+        assertEquals("2", text(tagging, R.id.txt_found));
+    }
+
+    @Test
+    public void auditAScannedAssetOnce() {
+        Assetverification_Amrutha tagging = tagging(login("admin", "admin123"));
+        scanned(tagging, R.id.audit, "BC1002");
+        waitFor("the audit dialog", () -> dialogText(R.id.txtaudit).equals("AST-0002  Reception Printer"));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.lytaudit).getVisibility());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the audit", () -> "Asset audited..".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject audit = backend.store().findBy("asset_audit_entries", "asset_id", "2");
+        assertEquals("1", Store.text(audit, "user_id"));
+        assertEquals("1", Store.text(audit, "asset_audit_id"));
+
+        scanned(tagging, R.id.audit, "BC1002");
+        waitFor("the earlier audit", () -> dialogText(R.id.txtaudit).startsWith("AST-0002")
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lytaudit).getVisibility() == View.VISIBLE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the refusal", () -> dialogText().equals("The asset is already audited in Annual Asset Audit."));
+        assertEquals(1, backend.collection("asset_audit_entries").size());
+    }
+
+    /** From the tagging tile: the filters, the sub-location Reception picked by typing, then Continue. */
+    private Assetverification_Amrutha tagging(HomeActivity home) {
+        click(home, R.id.lay_assettagging);
+        AssetTagging filters = follow(home, AssetTagging.class);
+        waitFor("the divisions", () -> !text(filters, R.id.txtdivisionselect).isEmpty());
+        pick(filters, R.id.txtsublocselect, "Recep");
+        click(filters, R.id.btn_continue);
+        Assetverification_Amrutha tagging = follow(filters, Assetverification_Amrutha.class);
+        waitFor("the assets of the room", () -> text(tagging, R.id.total_assets).equals("3"));
+        assertEquals("2", text(tagging, R.id.txt_found));
+        return tagging;
+    }
+
+    /** The text of a view of the latest dialog, "" while it has none. */
+    private static String dialogText(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = d == null ? null : d.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
+    private static String dialogText() {
+        return dialogText(R.id.errormsg);
+    }
+
     private String status(long assetId) {
         return Store.text(backend.store().findBy("asset_verifications", "asset_id", String.valueOf(assetId)), "status");
     }
@@ -132,6 +204,11 @@ public class AssetVerificationTest extends AppTest {
     /** Taps the scan button and hands the scanner's result intent back to the activity. */
     static void scanned(Activity a, int button, String code) {
         click(a, button);
+        scanResult(a, code);
+    }
+
+    /** Hands the scanner's result intent for the scan the activity started back to it. */
+    static void scanResult(Activity a, String code) {
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull("no scan started", request);
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
