@@ -2,6 +2,7 @@ package com.lorsarix.lorsarix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,24 @@ public class AssetVerificationTest extends AppTest {
         assertEquals("2", text(scan, R.id.txt_found));
         assertEquals("1", text(scan, R.id.txtmissing));
         assertEquals("1", text(scan, R.id.txtnew));
+    }
+
+    @Test
+    public void continueNeedsASubLocationAndAnAssetIsScannedOnce() {
+        HomeActivity home = login("admin", "admin123");
+        AssetVerification filters = filters(home);
+        click(filters, R.id.btn_continue);
+        assertEquals("Please choose sublocation ..", dialogMessage());
+        assertNull(startedActivity(filters));
+
+        AssetVerification_Scanning scan = scanning(home);
+        scanned(scan, R.id.btn_scan, "BC1001");
+        click(scan, R.id.btn_add);
+        scanned(scan, R.id.btn_scan, "BC1001");
+        click(scan, R.id.btn_add);
+        assertEquals("Asset already scanned...", dialogMessage());
+        assertEquals("1", text(scan, R.id.txt_found));
+        assertEquals("2", text(scan, R.id.txtmissing));
     }
 
     @Test
