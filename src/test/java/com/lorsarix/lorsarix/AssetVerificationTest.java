@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.lorsarix.lorsarix.Activity.AssetTagging;
 import com.lorsarix.lorsarix.Activity.AssetVerification;
 import com.lorsarix.lorsarix.Activity.AssetVerification_Scanning;
+import com.lorsarix.lorsarix.Activity.CaptureActivityPortait;
 import com.lorsarix.lorsarix.Activity.Assetverification_Amrutha;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import java.time.Duration;
@@ -228,8 +229,12 @@ public class AssetVerificationTest extends AppTest {
 
     /** Hands the scanner's result intent for the scan the activity started back to it. */
     static void scanResult(Activity a, String code) {
-        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull("no scan started", request);
+        ShadowActivity.IntentForResult request;
+        do { // the scanner, not an activity started before it
+            request = shadowOf(a).getNextStartedActivityForResult();
+            assertNotNull("no scan started", request);
+        } while (request.intent.getComponent() == null
+                || !request.intent.getComponent().getClassName().equals(CaptureActivityPortait.class.getName()));
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -165,7 +165,7 @@ public class AssetUtilizationAdapter extends RecyclerView.Adapter<AssetUtilizati
                         try {
                             JSONObject errorResponse = new JSONObject(errorBodyStr);
 
-                            if (errorResponse.has("error")) {
+                            if (errorResponse.has("errors")) {
                                 JSONArray errorsArray = errorResponse.getJSONArray("errors");
                                 JSONObject errorObj = errorsArray.getJSONObject(0);
                                 errorMessage = errorObj.getString("message");

@@ -305,6 +305,7 @@ public class Contract_management_mainfragment extends Fragment {
                     // The status string is sent as the status query value and must match a key in
                     // status_counts.
                     status="Expired";
+                    page=1;
                     expadapter=new contractdetailtable_adapter(getActivity(),new JsonArray());
                     rviewexpired.setAdapter(expadapter);
                     getcontractlist("");
@@ -325,6 +326,7 @@ public class Contract_management_mainfragment extends Fragment {
                 }
                 else {
                     status="Terminated";
+                    page=1;
                     rviewterminated.setVisibility(View.VISIBLE);
                     expadapter=new contractdetailtable_adapter(getActivity(),new JsonArray());
                     rviewterminated.setAdapter(expadapter);
@@ -347,6 +349,7 @@ public class Contract_management_mainfragment extends Fragment {
                 else {
                     rviewrenew.setVisibility(View.VISIBLE);
                     status="Renew In Process";
+                    page=1;
                     expadapter=new contractdetailtable_adapter(getActivity(),new JsonArray());
                     rviewrenew.setAdapter(expadapter);
                     getcontractlist("");
@@ -367,6 +370,7 @@ public class Contract_management_mainfragment extends Fragment {
                 }
                 else {
                     status="Renewed";
+                    page=1;
                     rviewrenewed.setVisibility(View.VISIBLE);
                     expadapter=new contractdetailtable_adapter(getActivity(),new JsonArray());
                     rviewrenewed.setAdapter(expadapter);
@@ -389,6 +393,7 @@ public class Contract_management_mainfragment extends Fragment {
                 else {
                     rviewtoexpire.setVisibility(View.VISIBLE);
                     status="To Expire";
+                    page=1;
                     expadapter=new contractdetailtable_adapter(getActivity(),new JsonArray());
                     rviewtoexpire.setAdapter(expadapter);
                     getcontractlist("");
@@ -437,6 +442,8 @@ public class Contract_management_mainfragment extends Fragment {
                 RenewInProcess=0;
                 Renewed=0;
                 ToExpire=0;
+                page=1;
+                searchparam="";
                 expadapter=new contractdetailtable_adapter(getActivity(),new JsonArray());
                 rviewexpired.setAdapter(expadapter);
                 // "All" is stored literally when picked from the type dialogs, so it is excluded
@@ -684,7 +691,7 @@ public class Contract_management_mainfragment extends Fragment {
                               int dayOfMonth) {
             Calendar c = Calendar.getInstance();
             c.set(year, monthOfYear, dayOfMonth);
-            SimpleDateFormat sdf1= new SimpleDateFormat("yyyy/MM/dd", Locale.US);
+            SimpleDateFormat sdf1= new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             enddate = sdf1.format(c.getTime());
             SimpleDateFormat sdf = new SimpleDateFormat("dd MMM , yyyy", Locale.US);
             String formattedDate = sdf.format(c.getTime());
