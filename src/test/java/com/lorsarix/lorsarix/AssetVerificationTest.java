@@ -25,6 +25,7 @@ import com.lorsarix.lorsarix.Activity.HomeActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,6 +164,22 @@ public class AssetVerificationTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor("the refusal", () -> dialogText().equals("The asset is already audited in Annual Asset Audit."));
         assertEquals(1, backend.collection("asset_audit_entries").size());
+    }
+
+    @Test
+    public void aSubLocationPickedFromTheListIsTheOneTagged() {
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_assettagging);
+        AssetTagging filters = follow(home, AssetTagging.class);
+        waitFor("the divisions", () -> !text(filters, R.id.txtdivisionselect).isEmpty());
+        pick(filters, R.id.txtsublocselect, "Recep");
+        click(filters, R.id.txtsublocationselect);
+        waitFor("the sub-locations of the location", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog().getListView()).performItemClick(1);
+        click(filters, R.id.btn_continue);
+        Assetverification_Amrutha tagging = follow(filters, Assetverification_Amrutha.class);
+        assertEquals("Lobby", text(tagging, R.id.txtsubloc));
+        waitFor("the assets of the lobby", () -> text(tagging, R.id.total_assets).equals("0"));
     }
 
     /** From the tagging tile: the filters, the sub-location Reception picked by typing, then Continue. */

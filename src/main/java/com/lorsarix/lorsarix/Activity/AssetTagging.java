@@ -889,6 +889,7 @@ public class AssetTagging extends Activity implements LocationListener{
                             @Override
                             public void onClick(final DialogInterface dialog, final int which) {
                                 txtsublocationselect.setText(str_emparr[which]);
+                                txt_subloc.setText(str_emparr[which]); // the name validation() hands on
                                 selectedsubloc_id = str_empidarr[which];
                             }
                         });
