@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -24,9 +28,11 @@ import com.lorsarix.lorsarix.Activity.Assetverification_Amrutha;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import java.time.Duration;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** A1 verify the assets of a sub-location, A2 edit an asset from the verification list, A3 tag and audit assets; their rules and refusals. */
@@ -82,6 +88,35 @@ public class AssetVerificationTest extends AppTest {
         assertEquals("Asset already scanned...", dialogMessage());
         assertEquals("1", text(scan, R.id.txt_found));
         assertEquals("2", text(scan, R.id.txtmissing));
+    }
+
+    @Test
+    public void goingOnlineWithGeofencingNeedsThePremises() {
+        backend.store().find("users", 1).addProperty("geo_fencing", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gps.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        AssetVerification filters = filters(login("admin", "admin123"));
+        assertEquals("Offline", text(filters, R.id.txtonoff));
+
+        gps.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, at(25.3, 55.4)); // across town
+        click(filters, R.id.lytonoff);
+        assertEquals("Sorry , you cannot change to online mode without reaching the premises...",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        gps.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, at(25.2049, 55.2708)); // at the gate
+        click(filters, R.id.lytonoff);
+        waitFor("online", () -> text(filters, R.id.txtonoff).equals("Online"));
+        assertEquals("1", Store.text(backend.store().find("users", 1), "is_online"));
+    }
+
+    private static Location at(double latitude, double longitude) {
+        Location l = new Location(LocationManager.NETWORK_PROVIDER);
+        l.setLatitude(latitude);
+        l.setLongitude(longitude);
+        return l;
     }
 
     @Test

@@ -158,6 +158,11 @@ public class AssetVerification extends Activity implements LocationListener {
         initView();
 
         utils = new AppUtils(this);
+        // The premises that the geofence measures against.
+        if (!utils.getLatitude().equals("") && !utils.getLongitude().equals("")) {
+            latitude = Double.parseDouble(utils.getLatitude());
+            longitude = Double.parseDouble(utils.getLongitude());
+        }
         sharedPrefManager = new SharedPrefManager(AssetVerification.this);
         apiInterface = RetrofitClient.getClient().create(APIServices.class);
 

@@ -171,6 +171,11 @@ public class AssetVerification_Scanning extends Activity implements LocationList
         setContentView(R.layout.assetverification_scanninglayout);
         initView();
         utils = new AppUtils(AssetVerification_Scanning.this);
+        // The premises that the geofence measures against.
+        if (!utils.getLatitude().equals("") && !utils.getLongitude().equals("")) {
+            latitude = Double.parseDouble(utils.getLatitude());
+            longitude = Double.parseDouble(utils.getLongitude());
+        }
         userid = utils.getLoginuserid();
         header = (ImageView) findViewById(R.id.header);
         // Picks the header artwork by client id; any id not listed gets the default header.
