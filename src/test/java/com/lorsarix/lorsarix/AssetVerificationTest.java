@@ -209,7 +209,8 @@ public class AssetVerificationTest extends AppTest {
         waitFor("the divisions", () -> !text(filters, R.id.txtdivisionselect).isEmpty());
         pick(filters, R.id.txtsublocselect, "Recep");
         click(filters, R.id.txtsublocationselect);
-        waitFor("the sub-locations of the location", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor("the sub-locations of the location", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog().getListView()).performItemClick(1);
         click(filters, R.id.btn_continue);
         Assetverification_Amrutha tagging = follow(filters, Assetverification_Amrutha.class);
