@@ -30,12 +30,12 @@ class Assets {
                 o.addProperty("asset", a == null ? "" : Store.text(a, "name"));
                 if (a != null) {
                     o.addProperty("asset_uid", a.get("id").getAsLong());
-                    o.addProperty("assetid", Store.text(a, "id"));
+                    o.addProperty("assetid", Store.text(a, "asset_code"));
                 }
                 o.add("used_by_id", v.get("used_by"));
                 data.add(o);
             }
-            return Backend.Reply.json(200, Lookups.data(data));
+            return Backend.Reply.json(200, Lookups.wrap(data));
         });
 
         // AssetVerification_Scanning: {"data": [rows]}; a row with the id of a saved one updates it
@@ -56,7 +56,7 @@ class Assets {
                 JsonObject old = id.matches("\\d+") ? s.find("asset_verifications", Long.parseLong(id)) : null;
                 saved.add(old == null ? s.create("asset_verifications", row) : s.update("asset_verifications", old.get("id").getAsLong(), row));
             }
-            JsonObject o = Lookups.data(saved);
+            JsonObject o = Lookups.wrap(saved);
             o.addProperty("message", "Asset verification saved successfully");
             return Backend.Reply.json(201, o);
         });
@@ -70,8 +70,13 @@ class Assets {
             return Backend.Reply.json(200, Lookups.items(rows));
         });
 
-        // Assetlist_adapter (details), Assetverification_Amrutha (bar_code only): update an asset; a bar code is unique
+        // Assetlist_adapter (details), Assetverification_Amrutha (bar_code only): update an asset, named by the "id" the lists
+        // carry (its asset code); a bar code is unique
         b.route("PUT", "api/admin/assets/asset/asset/{id}", r -> {
+            JsonObject a = s.findBy("assets", "asset_code", r.pathParams.get("id"));
+            if (a == null) {
+                return Backend.Reply.message(404, "Not Found");
+            }
             JsonObject fields = r.fields();
             for (String key : fields.keySet()) {
                 if (Store.text(fields, key).isEmpty() || Store.text(fields, key).equals("null")) {
@@ -83,7 +88,7 @@ class Assets {
             }
             String code = Store.text(fields, "bar_code");
             JsonObject other = code.isEmpty() ? null : s.findBy("assets", "bar_code", code);
-            if (other != null && !Store.text(other, "id").equals(r.pathParams.get("id"))) {
+            if (other != null && !other.get("id").equals(a.get("id"))) {
                 return error("The bar code has already been taken.");
             }
             if (fields.has("model_make")) {
@@ -92,8 +97,7 @@ class Assets {
             if (fields.has("primary_asset")) {
                 fields.add("parent_id", fields.remove("primary_asset"));
             }
-            JsonObject a = s.update("assets", r.id(), fields);
-            return a == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, Lookups.data(Lookups.asset(s, a)));
+            return Backend.Reply.json(200, Lookups.wrap(Lookups.asset(s, s.update("assets", a.get("id").getAsLong(), fields))));
         });
 
         // Assetverification_Amrutha: audit an asset in the audit that is open
@@ -117,7 +121,7 @@ class Assets {
             for (String f : new String[] {"custodian_id", "department_id", "sublocation_id", "used_by", "serial_no"}) {
                 entry.add(f, a.has(f) ? a.get(f) : null);
             }
-            JsonObject o = Lookups.data(s.create("asset_audit_entries", entry));
+            JsonObject o = Lookups.wrap(s.create("asset_audit_entries", entry));
             o.addProperty("message", "Asset audited successfully");
             return Backend.Reply.json(201, o);
         });

@@ -49,7 +49,7 @@ class Utilization {
             f.add("user_id", r.user.get("id"));
             JsonObject u = s.create("asset_utilizations", f);
             s.update("asset_utilizations", u.get("id").getAsLong(), trans(u));
-            return Backend.Reply.json(201, Lookups.data(utilization(s, u)));
+            return Backend.Reply.json(201, Lookups.wrap(utilization(s, u)));
         });
 
         // AssetUtilizationAdapter: 202 with a message

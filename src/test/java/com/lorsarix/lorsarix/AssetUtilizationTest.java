@@ -37,7 +37,7 @@ public class AssetUtilizationTest extends AppTest {
         HomeActivity home = login("admin", "admin123");
         RecyclerView list = utilizations(home);
         assertEquals("AU-0002", text(row(list, 0), R.id.txtrequestno));
-        assertEquals("AST-0002  Reception Printer", text(row(list, 0), R.id.txt_asset));
+        assertEquals("AST-0005  Reception Printer", text(row(list, 0), R.id.txt_asset));
 
         View add = create(home);
         add.findViewById(R.id.txtdate).performClick();
@@ -51,7 +51,7 @@ public class AssetUtilizationTest extends AppTest {
 
         waitFor("the new record", () -> backend.collection("asset_utilizations").size() == 3);
         JsonObject saved = backend.store().find("asset_utilizations", 3);
-        assertEquals("5", Store.text(saved, "asset_id"));
+        assertEquals("8", Store.text(saved, "asset_id"));
         assertEquals("Hours", Store.text(saved, "unit"));
         assertEquals("8", Store.text(saved, "transactions"));
         assertEquals("160", Store.text(saved, "amount"));
@@ -60,15 +60,15 @@ public class AssetUtilizationTest extends AppTest {
         RecyclerView again = waitForList(home);
         waitFor("the list with the new record", () -> again.getAdapter().getItemCount() == 3);
         assertEquals("AU-0003", text(row(again, 0), R.id.txtrequestno));
-        assertEquals("AST-0005  Diesel Generator", text(row(again, 0), R.id.txt_asset));
+        assertEquals("AST-0008  Diesel Generator", text(row(again, 0), R.id.txt_asset));
         assertEquals("Hours", text(row(again, 0), R.id.txtunit));
     }
 
     @Test
     public void aScannedAssetWithoutAUnitIsRefused() {
         JsonObject label = new JsonObject();
-        label.addProperty("bar_code", "BC1003");
-        backend.store().update("assets", 3, label);
+        label.addProperty("bar_code", "BC1006");
+        backend.store().update("assets", 6, label);
         HomeActivity home = login("admin", "admin123");
         utilizations(home);
         View add = create(home);
@@ -79,7 +79,7 @@ public class AssetUtilizationTest extends AppTest {
         Calendar today = Calendar.getInstance();
         pickDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         add.findViewById(R.id.scanbar).performClick();
-        scanResult(home, "BC1003");
+        scanResult(home, "BC1006");
         waitFor("the scanned asset", () -> text(add, R.id.asset).equals("Water Dispenser"));
         waitFor("the unit warning", () -> dialogText().equals("Please update utilization unit in sub category"));
         type(add, R.id.txttransvalue, "3");
@@ -109,7 +109,7 @@ public class AssetUtilizationTest extends AppTest {
         for (int i = 0; i < 12; i++) {
             JsonObject u = new JsonObject();
             u.addProperty("trans_no", "AU-1" + i);
-            u.addProperty("asset_id", "1");
+            u.addProperty("asset_id", "4");
             u.addProperty("division_id", 1);
             u.addProperty("unit", "Hours");
             u.addProperty("transactions", String.valueOf(i));

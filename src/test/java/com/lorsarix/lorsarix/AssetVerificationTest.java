@@ -43,15 +43,15 @@ public class AssetVerificationTest extends AppTest {
         AssetVerification_Scanning scan = scanning(login("admin", "admin123"));
         assertEquals("Demo Facilities LLC", text(scan, R.id.txtgroup));
         assertEquals("Main Campus", text(scan, R.id.txtdivision));
-        assertEquals("Reception", text(scan, R.id.txtsubloc));
+        assertEquals("Front Office", text(scan, R.id.txtsubloc));
         assertEquals("3", text(scan, R.id.total_assets));
         assertEquals("3", text(scan, R.id.txtmissing));
 
         RecyclerView list = scan.findViewById(R.id.assetlist);
         row(list, 1).findViewById(R.id.lyt).performClick(); // the printer is there, marked by hand
-        scanned(scan, R.id.btn_scan, "BC1001");
+        scanned(scan, R.id.btn_scan, "BC1004");
         click(scan, R.id.btn_add);
-        scanned(scan, R.id.btn_scan, "BC1004"); // an asset of another room turns up here
+        scanned(scan, R.id.btn_scan, "BC1007"); // an asset of another room turns up here
         click(scan, R.id.btn_add);
         waitFor("the new asset", () -> list.getAdapter().getItemCount() == 4);
         assertEquals("2", text(scan, R.id.txt_found));
@@ -59,13 +59,13 @@ public class AssetVerificationTest extends AppTest {
 
         click(scan, R.id.btn_saveasset);
         waitFor("the saved verification", () -> backend.collection("asset_verifications").size() == 4);
-        assertEquals("Verified", status(1));
-        assertEquals("Verified", status(2));
-        assertEquals("Missing", status(3));
-        assertEquals("New", status(4));
-        JsonObject row = backend.store().findBy("asset_verifications", "asset_id", "1");
-        assertEquals("1", Store.text(row, "sublocation_id"));
-        assertEquals("BC1001", Store.text(row, "bar_code"));
+        assertEquals("Verified", status(4));
+        assertEquals("Verified", status(5));
+        assertEquals("Missing", status(6));
+        assertEquals("New", status(7));
+        JsonObject row = backend.store().findBy("asset_verifications", "asset_id", "4");
+        assertEquals("6", Store.text(row, "sublocation_id"));
+        assertEquals("BC1004", Store.text(row, "bar_code"));
         waitFor("the reload", () -> text(scan, R.id.total_assets).equals("4"));
         assertEquals("2", text(scan, R.id.txt_found));
         assertEquals("1", text(scan, R.id.txtmissing));
@@ -81,9 +81,9 @@ public class AssetVerificationTest extends AppTest {
         assertNull(startedActivity(filters));
 
         AssetVerification_Scanning scan = scanning(home);
-        scanned(scan, R.id.btn_scan, "BC1001");
+        scanned(scan, R.id.btn_scan, "BC1004");
         click(scan, R.id.btn_add);
-        scanned(scan, R.id.btn_scan, "BC1001");
+        scanned(scan, R.id.btn_scan, "BC1004");
         click(scan, R.id.btn_add);
         assertEquals("Asset already scanned...", dialogMessage());
         assertEquals("1", text(scan, R.id.txt_found));
@@ -128,7 +128,7 @@ public class AssetVerificationTest extends AppTest {
         type(edit, R.id.edtmfgslno, "SN-AC-99");
         edit.findViewById(R.id.ok).performClick();
         waitFor("the update", () -> "Asset Details updated..".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject asset = backend.store().find("assets", 1);
+        JsonObject asset = backend.store().find("assets", 4);
         assertEquals("Split AC Unit 2", Store.text(asset, "name"));
         assertEquals("2", Store.text(asset, "custodian_id"));
         assertEquals("SN-AC-99", Store.text(asset, "serial_no"));
@@ -143,7 +143,7 @@ public class AssetVerificationTest extends AppTest {
         edit.findViewById(R.id.ok).performClick();
         assertEquals("Please enter asset Manufacturer..", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isShowing());
-        assertEquals("Split AC Unit", Store.text(backend.store().find("assets", 1), "name"));
+        assertEquals("Split AC Unit", Store.text(backend.store().find("assets", 4), "name"));
     }
 
     /** The first row's pencil: the edit dialog once the asset's details have loaded. */
@@ -158,43 +158,43 @@ public class AssetVerificationTest extends AppTest {
     @Test
     public void tagAnAssetWithAScannedCode() {
         Assetverification_Amrutha tagging = tagging(login("admin", "admin123"));
-        assertEquals("Reception", text(tagging, R.id.txtsubloc));
+        assertEquals("Front Office", text(tagging, R.id.txtsubloc));
         assertEquals("1", text(tagging, R.id.txtmissing));
         RecyclerView list = tagging.findViewById(R.id.assetlist);
         row(list, 2).findViewById(R.id.lyt).performClick();
-        scanResult(tagging, "BC1003");
-        assertEquals("BC1003 is the QR Code scanned for the asset AST-0003 Water Dispenser . Press OK to continue.", dialogMessage());
+        scanResult(tagging, "BC1006");
+        assertEquals("BC1006 is the QR Code scanned for the asset AST-0006 Water Dispenser . Press OK to continue.", dialogMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor("the tag", () -> text(tagging, R.id.txt_found).equals("3"));
         assertEquals("0", text(tagging, R.id.txtmissing));
-        assertEquals("BC1003", Store.text(backend.store().find("assets", 3), "bar_code"));
+        assertEquals("BC1006", Store.text(backend.store().find("assets", 6), "bar_code"));
     }
 
     @Test
     public void aCodeOfAnotherAssetIsRefused() {
         Assetverification_Amrutha tagging = tagging(login("admin", "admin123"));
         row(tagging.findViewById(R.id.assetlist), 2).findViewById(R.id.lyt).performClick();
-        scanResult(tagging, "BC1001");
+        scanResult(tagging, "BC1004");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor("the refusal", () -> dialogText().equals("The bar code has already been taken."));
-        assertEquals("", Store.text(backend.store().find("assets", 3), "bar_code"));
+        assertEquals("", Store.text(backend.store().find("assets", 6), "bar_code"));
         assertEquals("2", text(tagging, R.id.txt_found));
     }
 
     @Test
     public void auditAScannedAssetOnce() {
         Assetverification_Amrutha tagging = tagging(login("admin", "admin123"));
-        scanned(tagging, R.id.audit, "BC1002");
-        waitFor("the audit dialog", () -> dialogText(R.id.txtaudit).equals("AST-0002  Reception Printer"));
+        scanned(tagging, R.id.audit, "BC1005");
+        waitFor("the audit dialog", () -> dialogText(R.id.txtaudit).equals("AST-0005  Reception Printer"));
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.lytaudit).getVisibility());
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor("the audit", () -> "Asset audited..".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject audit = backend.store().findBy("asset_audit_entries", "asset_id", "2");
+        JsonObject audit = backend.store().findBy("asset_audit_entries", "asset_id", "5");
         assertEquals("1", Store.text(audit, "user_id"));
         assertEquals("1", Store.text(audit, "asset_audit_id"));
 
-        scanned(tagging, R.id.audit, "BC1002");
-        waitFor("the earlier audit", () -> dialogText(R.id.txtaudit).startsWith("AST-0002")
+        scanned(tagging, R.id.audit, "BC1005");
+        waitFor("the earlier audit", () -> dialogText(R.id.txtaudit).startsWith("AST-0005")
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lytaudit).getVisibility() == View.VISIBLE);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor("the refusal", () -> dialogText().equals("The asset is already audited in Annual Asset Audit."));
@@ -218,12 +218,12 @@ public class AssetVerificationTest extends AppTest {
         waitFor("the assets of the lobby", () -> text(tagging, R.id.total_assets).equals("0"));
     }
 
-    /** From the tagging tile: the filters, the sub-location Reception picked by typing, then Continue. */
+    /** From the tagging tile: the filters, the sub-location Front Office picked by typing, then Continue. */
     private Assetverification_Amrutha tagging(HomeActivity home) {
         click(home, R.id.lay_assettagging);
         AssetTagging filters = follow(home, AssetTagging.class);
         waitFor("the divisions", () -> !text(filters, R.id.txtdivisionselect).isEmpty());
-        pick(filters, R.id.txtsublocselect, "Recep");
+        pick(filters, R.id.txtsublocselect, "Front");
         click(filters, R.id.btn_continue);
         Assetverification_Amrutha tagging = follow(filters, Assetverification_Amrutha.class);
         waitFor("the assets of the room", () -> text(tagging, R.id.total_assets).equals("3"));
@@ -246,10 +246,10 @@ public class AssetVerificationTest extends AppTest {
         return Store.text(backend.store().findBy("asset_verifications", "asset_id", String.valueOf(assetId)), "status");
     }
 
-    /** From the home tile: the filters, the sub-location Reception picked by typing, then Continue. */
+    /** From the home tile: the filters, the sub-location Front Office picked by typing, then Continue. */
     private AssetVerification_Scanning scanning(HomeActivity home) {
         AssetVerification filters = filters(home);
-        pick(filters, R.id.txtsublocselect, "Recep");
+        pick(filters, R.id.txtsublocselect, "Front");
         click(filters, R.id.btn_continue);
         AssetVerification_Scanning scan = follow(filters, AssetVerification_Scanning.class);
         waitFor("the assets of the room", () -> !text(scan, R.id.total_assets).isEmpty()
