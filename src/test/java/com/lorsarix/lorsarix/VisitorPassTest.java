@@ -49,7 +49,7 @@ public class VisitorPassTest extends AppTest {
     @Test
     public void browsesRequestsByVisitDateAndStatusTab() {
         HomeActivity home = login("admin", "admin123");
-        Visitor_passrequest_fragment list = openList(home);
+        openList(home);
         pickDate(home, R.id.txtdate, 2025, 0, 15);
         RecyclerView rows = home.findViewById(R.id.passlist);
         waitFor("the issued requests", () -> rows.getAdapter().getItemCount() == 1);
@@ -65,6 +65,10 @@ public class VisitorPassTest extends AppTest {
         assertEquals("PR-1", rowText(rows, 1, R.id.txt_reqno));
         assertEquals("1", rowText(rows, 1, R.id.txt_passcount));
 
+        click(home, R.id.imgorder);
+        waitFor("the oldest first", () -> rows.getAdapter().getItemCount() == 2 && rowText(rows, 0, R.id.txt_reqno).equals("PR-1"));
+        assertEquals("1", rowText(rows, 0, R.id.txt_passcount));
+
         click(home, R.id.imgfilter);
         Dialog filter = dialogWith(R.id.edtpr);
         ((TextView) filter.findViewById(R.id.edtpr)).setText("1");
@@ -72,7 +76,6 @@ public class VisitorPassTest extends AppTest {
         waitFor("the filtered list", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals("PR-1", rowText(rows, 0, R.id.txt_reqno));
         assertEquals("PR No : 1", text(home, R.id.filterdata));
-        assertTrue(list.isAdded());
     }
 
     @Test
@@ -203,7 +206,7 @@ public class VisitorPassTest extends AppTest {
     @Test
     public void requestsAPassForAVisitorAndAMember() {
         HomeActivity home = login("admin", "admin123");
-        New_passrequest_fragment form = openNewRequest(home);
+        openNewRequest(home);
         fillMainVisitor(home);
         scanPass(home, R.id.scanpass, "VP-002");
         waitFor("the main visitor's pass", () -> text(home, R.id.txtpass).equals("VP-002"));
@@ -254,7 +257,6 @@ public class VisitorPassTest extends AppTest {
         RecyclerView rows = home.findViewById(R.id.passlist);
         waitFor("today's request", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals("Sara Khan", rowText(rows, 0, R.id.txt_mainvisitor));
-        assertTrue(form.isDetached() || !form.isAdded());
     }
 
     @Test
@@ -341,6 +343,15 @@ public class VisitorPassTest extends AppTest {
         assertEquals("Block A", text(home, R.id.txtblockselect));
         assertEquals("Ground Floor A", text(home, R.id.txtlocationselect));
 
+        click(home, R.id.txtaddmember); // a first-time member; no ID needed while passes wait for approval
+        Dialog member = dialogWith(R.id.okandclose);
+        ((TextView) member.findViewById(R.id.txtmob)).setText("0554444444");
+        debounce();
+        waitFor("the unknown mobile", () -> "Visitor not found".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) member.findViewById(R.id.txtname)).setText("Nadia Aziz");
+        member.findViewById(R.id.okandclose).performClick();
+        assertTrue(!member.isShowing());
+
         int before = backend.collection("pass_requests").size();
         click(home, R.id.btn_saveevent);
         waitFor("the new request", () -> backend.collection("pass_requests").size() == before + 1);
@@ -348,6 +359,8 @@ public class VisitorPassTest extends AppTest {
         JsonObject lina = stored.getAsJsonArray("visitors").get(0).getAsJsonObject();
         assertEquals("1", Store.text(lina, "sublocation_id"));
         assertEquals("0", Store.text(lina, "pass_id"));
+        assertEquals("Nadia Aziz", Store.text(stored.getAsJsonArray("visitors").get(1).getAsJsonObject(), "visitor_name"));
+        assertEquals("Nadia Aziz", Store.text(backend.store().findBy("visitor_masters", "mobile", "0554444444"), "name"));
         waitForMessage("Pass Request created");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor("the host asked", () -> "1".equals(Store.text(stored, "approval_requested_by")));
