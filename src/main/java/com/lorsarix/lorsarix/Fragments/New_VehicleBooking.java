@@ -82,8 +82,8 @@ public class New_VehicleBooking extends Fragment {
      */
     String str_deptid="",division_id="",str_empid="";
     /**
-     * Dates are kept in the yyyy/MM/dd form the request sends. pickuptime and returntime are set
-     * only from the time lists; initializeDate fills the time labels alone.
+     * Dates are kept in the yyyy/MM/dd form the request sends, times in HH:mm:ss; initializeDate
+     * sets both to now, as the labels show, and the pickers change them.
      */
     String pickupdate ="",pickuptime="",returndate="",returntime="";
     AppUtils utils;
@@ -181,6 +181,7 @@ public class New_VehicleBooking extends Fragment {
         String Formated_time = tf.format(calendar.getTime());
         txtpickuptime.setText(Formated_time);
         txtreturntime.setText(Formated_time);
+        pickuptime = returntime = new SimpleDateFormat("HH:mm:ss", Locale.US).format(calendar.getTime());
     }
 
     public void initializeListners() {
@@ -209,9 +210,8 @@ public class New_VehicleBooking extends Fragment {
                 LocalTime mLocalTime = LocalTime.now();
                 LocalTime endTime = LocalTime.of(23,59);
                 DateTimeFormatter mDateTimeFormat =  DateTimeFormatter.ofPattern("hh:mm a");
-                // hh is the 12-hour clock and this pattern has no AM/PM marker. 14:05 is shown as
-                // "02:05 PM" and stored as "02:05:00".
-                DateTimeFormatter mDateTimeFormatinput =  DateTimeFormatter.ofPattern("hh:mm:ss");
+                // 14:05 is shown as "02:05 PM" and stored as "14:05:00".
+                DateTimeFormatter mDateTimeFormatinput =  DateTimeFormatter.ofPattern("HH:mm:ss");
                 String formattedTime;
                 // one entry per minute from now until the end of the day
                 while(true)
@@ -354,7 +354,7 @@ public class New_VehicleBooking extends Fragment {
                 LocalTime mLocalTime = LocalTime.now();
                 LocalTime endTime = LocalTime.of(23,59);
                 DateTimeFormatter mDateTimeFormat =  DateTimeFormatter.ofPattern("hh:mm a");
-                DateTimeFormatter mDateTimeFormatinput =  DateTimeFormatter.ofPattern("hh:mm:ss");
+                DateTimeFormatter mDateTimeFormatinput =  DateTimeFormatter.ofPattern("HH:mm:ss");
                 String formattedTime;
                 // one entry per minute from now until the end of the day
                 while(true)

@@ -117,7 +117,7 @@ public class YourTrips_fragment extends Fragment {
     boolean loading=true;
     ProgressBar loadingPB;
     int pastVisiblesItems, visibleItemCount, totalItemCount;
-    LinearLayoutManager genllm;
+    LinearLayoutManager genllm, elllm;
 /**
  * Search values sent as query parameters on every viewtrip request, including page loads.
  */
@@ -168,7 +168,7 @@ TextView filterdata;
         inprogressdata = new ArrayList<>();
 
         rview_booking.setHasFixedSize(true);
-        LinearLayoutManager elllm = new LinearLayoutManager(getActivity());
+        elllm = new LinearLayoutManager(getActivity());
         rview_booking.setLayoutManager(elllm);
         rview_booking.setVisibility(View.GONE);
 
@@ -537,9 +537,9 @@ TextView filterdata;
                                 // Only downward scrolls check for the end of the list.
                                 if (dy > 0) //check for scroll down
                                 {
-                                    visibleItemCount = genllm.getChildCount();
-                                    totalItemCount = genllm.getItemCount();
-                                    pastVisiblesItems = genllm.findFirstVisibleItemPosition();
+                                    visibleItemCount = elllm.getChildCount();
+                                    totalItemCount = elllm.getItemCount();
+                                    pastVisiblesItems = elllm.findFirstVisibleItemPosition();
 
                                     if (loading) {
                                         // With 5 rows on screen starting at position 15 and 20
