@@ -114,6 +114,12 @@ public class DoctorReferralMainFragment extends Fragment {
                 fragmentTransaction.commit();
             }
         });
+        if (getArguments() != null) {
+            from = getArguments().getString("from", "");
+        }
+        if (from.equals("REF")) {
+            txtreferral.performClick();
+        }
         return rootView;
     }
     public void initializeviews(View view){

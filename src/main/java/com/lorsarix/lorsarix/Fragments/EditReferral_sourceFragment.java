@@ -474,7 +474,7 @@ public class EditReferral_sourceFragment extends Fragment implements LocationLis
                     }
 
                 } else {
-                    Toast.makeText(getActivity(), "Please enter a valid Mobile No.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please fill the mandatory fields..", Toast.LENGTH_LONG).show();
                 }
             }
         });

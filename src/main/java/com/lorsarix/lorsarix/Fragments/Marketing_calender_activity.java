@@ -468,9 +468,9 @@ public class Marketing_calender_activity extends Fragment {
                         public void onClick(View v) {
                             lytreschedule.setVisibility(View.VISIBLE);
                             lytview.setVisibility(View.GONE);
-                            // This sets only the visible text to today. rescheduledate stays ""
-                            // until a date is chosen in the picker.
+                            // Today is shown and sent unless another date is picked.
                             txtvisitdate.setText(displayformat.format(calendar.getTime()));
+                            rescheduledate = apiformat.format(calendar.getTime());
                         }
                     });
                     txtvisitdate.setOnClickListener(new View.OnClickListener() {

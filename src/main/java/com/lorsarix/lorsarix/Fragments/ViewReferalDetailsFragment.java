@@ -182,7 +182,7 @@ public class ViewReferalDetailsFragment extends Fragment {
                 mFragment.setArguments(bundle);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.simpleFrameLayout, mFragment);
+                transaction.replace(R.id.frame_main, mFragment);
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.commit();
             }

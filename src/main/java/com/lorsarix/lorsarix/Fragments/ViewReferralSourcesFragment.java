@@ -231,7 +231,7 @@ public class ViewReferralSourcesFragment extends Fragment {
                 mFragment.setArguments(bundle);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.simpleFrameLayout, mFragment);
+                transaction.replace(R.id.frame_main, mFragment);
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.commit();
             }
@@ -303,10 +303,12 @@ public class ViewReferralSourcesFragment extends Fragment {
                             // listarray now holds only this response's rows, and dropdown
                             // positions index into it.
                             listarray = jsonArray;
-                            // For later pages the existing adapter is kept and not replaced.
+                            // Later pages are appended to the existing adapter.
                             if (page == 1) {
                                 adapter = new ClinicList_Adapter(getActivity(), getActivity(), listarray);
                                 rview_cliniclist.setAdapter(adapter);
+                            } else {
+                                adapter.addItems(listarray);
                             }
 
 
