@@ -281,6 +281,7 @@ public class ReferralTest extends AppTest {
         add.findViewById(R.id.txtvisitdate).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The time labels take what the device's time picker returns, as "hh:mm a".
         ((TextView) add.findViewById(R.id.txtstart)).setText("02:00 PM");
         ((TextView) add.findViewById(R.id.txtend)).setText("03:30 PM");
         add.findViewById(R.id.btn_save).performClick();
