@@ -52,7 +52,7 @@ class Lookups {
                 d.addProperty("uid", Store.text(e, "id"));
                 d.addProperty("name", Store.text(e, "name"));
                 d.addProperty("code", Store.text(e, "code"));
-                d.addProperty("department_id", Store.text(s.find("departments", e.get("department_id").getAsLong()), "name"));
+                d.addProperty("department_id", Store.text(s.findBy("departments", "id", Store.text(e, "department_id")), "name"));
                 d.addProperty("departmentid", Store.text(e, "department_id"));
                 JsonObject item = new JsonObject();
                 item.add("data", d);

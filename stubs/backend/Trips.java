@@ -99,7 +99,7 @@ class Trips {
                 to = "Rejected";
                 message = "Booking rejected successfully";
             } else if (f.has("driver_id")) {
-                if (s.find("vehicles", f.get("vehicle_id").getAsLong()) == null || s.find("users", f.get("driver_id").getAsLong()) == null) {
+                if (s.find("fleet_vehicles", f.get("vehicle_id").getAsLong()) == null || s.find("users", f.get("driver_id").getAsLong()) == null) {
                     return Backend.Reply.message(422, "The selected vehicle or driver is invalid.");
                 }
                 from = "Level 2 Approved";
@@ -167,7 +167,7 @@ class Trips {
         // Vehicles as items[] {id, name, status}.
         b.route("GET", "api/admin/assets/asset/select-vehicle/asset", r -> {
             JsonArray items = new JsonArray();
-            s.filter("vehicles", r.query).forEach(items::add);
+            s.filter("fleet_vehicles", r.query).forEach(items::add);
             JsonObject out = new JsonObject();
             out.add("items", items);
             return Backend.Reply.json(200, out);
