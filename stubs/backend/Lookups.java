@@ -165,6 +165,10 @@ class Lookups {
             return Backend.Reply.json(200, reply);
         });
 
+        // Suppliers of a company as {data: {id: name}}: YourTrip_startjourney_fragment (trip expenses), AddWorkorder_Fragment, EditWorkOrder_Fragment.
+        b.route("GET", "api/admin/supplier/list/{company}", r ->
+                data(names(s.filter("suppliers", query("company_id", r.pathParams.get("company"))))));
+
         // Problems, sub work and job types (AddServiceRequest, EditserviceRequest) and checklists (work orders):
         // {"code": 200, id: name}; the id is a work department, or an asset (whose work department counts), 0 = all
         b.route("GET", "api/admin/pm_cali/list/{kind}/{id}", r -> {
