@@ -1,8 +1,247 @@
 // Stand-in for the app's server: the inspection and utility reading endpoints.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 class Inspections {
 
+    /** Uploaded files by "folder/file". */
+    private static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
+
     static void install(Backend b) {
+        Store s = b.store();
+
+        // Uploads: the upload URL names the folder; the reply is what the app hands back as an image record.
+        b.route("POST", "api/admin/upload/{folder}/{id}", r -> {
+            byte[] bytes = r.files.get("file");
+            if (bytes == null) {
+                return error(422, "The file field is required.");
+            }
+            JsonObject up = new JsonObject();
+            up.addProperty("folder", r.pathParams.get("folder"));
+            up.addProperty("caption", String.valueOf(r.form.get("file").get(0)));
+            up.addProperty("size", bytes.length);
+            up = s.create("uploads", up);
+            String file = up.get("id").getAsString() + "_" + Store.text(up, "caption");
+            up.addProperty("file", file);
+            up.addProperty("time", Store.text(up, "created_at"));
+            FILES.put(Store.text(up, "folder") + "/" + file, bytes);
+            JsonObject reply = new JsonObject();
+            for (String k : new String[] {"caption", "file", "folder", "time"}) {
+                reply.add(k, up.get(k));
+            }
+            return Backend.Reply.json(201, reply);
+        });
+        b.route("GET", "uploads/{folder}/{file}", r -> {
+            byte[] bytes = FILES.get(r.pathParams.get("folder") + "/" + r.pathParams.get("file"));
+            return bytes == null ? Backend.Reply.message(404, "Not Found")
+                    : new Backend.Reply(200, new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1), "image/jpeg");
+        });
+
+        // A4 asset inspection schedules of a day, one schedule with its assets, and the inspections recorded against them.
+        b.route("GET", "api/admin/inspection_scheduling/inspection_scheduling", r -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject o : s.filter("inspection_schedulings", r.query)) {
+                data.add(assetSchedule(b, s, o));
+            }
+            return coded(200, data);
+        });
+        b.route("GET", "api/admin/inspection_scheduling/inspection_scheduling/{id}", r -> {
+            JsonObject o = s.find("inspection_schedulings", r.id());
+            if (o == null) {
+                return Backend.Reply.message(404, "Not Found");
+            }
+            JsonObject d = assetSchedule(b, s, o);
+            d.addProperty("api_id", o.get("id").getAsLong());
+            d.add("signature", d.getAsJsonObject("signature").get("url")); // the detail carries it as text
+            JsonArray assets = new JsonArray();
+            for (JsonElement id : o.getAsJsonArray("asset_ids")) {
+                JsonObject asset = s.find("assets", id.getAsLong());
+                JsonObject done = inspectionOf(s, o, Store.text(asset, "id"));
+                JsonObject a = asset.deepCopy();
+                a.add("location", named(s, "locations", asset, "location_id"));
+                a.add("sublocation", named(s, "sub_locations", asset, "sublocation_id"));
+                a.add("block", named(s, "blocks", asset, "block_id"));
+                a.add("section", named(s, "sections", asset, "section_id"));
+                a.add("usedby", named(s, "employees", asset, "used_by"));
+                a.add("custodian", named(s, "employees", asset, "custodian_id"));
+                a.add("checklist", o.get("checklist"));
+                a.addProperty("inspected", done != null);
+                a.add("inspection", done == null ? JsonNull.INSTANCE : view(b, done));
+                assets.add(a);
+            }
+            d.add("scheduler_assets", assets);
+            return coded(2001, d);
+        });
+        b.route("POST", "api/admin/inspection/daily_inspection", r -> {
+            JsonObject f = r.fields();
+            JsonObject schedule = s.find("inspection_schedulings", r.intParam("inspection_scheduling_id", 0));
+            if (schedule == null) {
+                return error(422, "The selected inspection scheduling id is invalid.");
+            }
+            if (Store.text(f, "condition").isEmpty()) {
+                return error(422, "The condition field is required.");
+            }
+            if (inspectionOf(s, schedule, Store.text(f, "asset_id")) != null) {
+                return error(422, "This asset is already inspected.");
+            }
+            f.addProperty("inspected_by", r.user.get("id").getAsLong());
+            f.add("image", new JsonArray());
+            JsonObject o = s.create("daily_inspections", f);
+            JsonObject data = new JsonObject();
+            data.add("id", o.get("id"));
+            data.addProperty("image", b.baseUrl() + "api/admin/upload/daily_inspections/" + o.get("id").getAsString());
+            JsonObject reply = new JsonObject();
+            reply.add("data", data);
+            return Backend.Reply.json(201, reply);
+        });
+        b.route("PUT", "api/admin/inspection/daily_inspection/{id}", r -> {
+            JsonObject o = s.update("daily_inspections", r.id(), r.fields());
+            return o == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, wrap(view(b, o)));
+        });
+
+        // A5: certify a completed schedule with the uploaded signature.
+        b.route("POST", "api/admin/inspection/asset_certify", r -> certify(s, r, "inspection_schedulings", assetStatus(s)));
+    }
+
+    interface Status {
+        String of(JsonObject schedule);
+    }
+
+    private static Status assetStatus(Store s) {
+        return o -> {
+            int done = 0;
+            JsonArray ids = o.getAsJsonArray("asset_ids");
+            for (JsonElement id : ids) {
+                done += inspectionOf(s, o, id.getAsString()) == null ? 0 : 1;
+            }
+            return done == ids.size() ? "Completed" : done == 0 ? "Pending" : "In Progress";
+        };
+    }
+
+    private static Backend.Reply certify(Store s, Backend.Request r, String collection, Status status) {
+        JsonObject o = s.find(collection, r.intParam("inspection_scheduling_id", 0));
+        if (o == null) {
+            return error(422, "The selected inspection scheduling id is invalid.");
+        }
+        if (!"Completed".equals(status.of(o))) {
+            return error(422, "Only a completed inspection can be certified.");
+        }
+        if (!Store.text(o, "certified_by").isEmpty()) {
+            return error(422, "This inspection is already certified.");
+        }
+        JsonElement sign = r.json == null ? null : r.json.getAsJsonObject().get("signature");
+        if (sign == null || !sign.isJsonObject() || Store.text(sign.getAsJsonObject(), "file").isEmpty()) {
+            return error(422, "The signature field is required.");
+        }
+        JsonObject f = new JsonObject();
+        f.add("signature", sign);
+        f.addProperty("certified_by", Store.text(r.user, "name"));
+        f.addProperty("certified_at", Store.now());
+        s.update(collection, o.get("id").getAsLong(), f);
+        return Backend.Reply.message(201, "Certified successfully");
+    }
+
+    /** A schedule row as the list shows it. */
+    private static JsonObject assetSchedule(Backend b, Store s, JsonObject o) {
+        JsonObject d = scheduleRow(b, o, "inspection_schedulings");
+        d.addProperty("asset_count", o.getAsJsonArray("asset_ids").size());
+        d.addProperty("inspection_status", assetStatus(s).of(o));
+        return d;
+    }
+
+    /** The fields both kinds of schedule show: uid is the numeric id, signature a {url} (the upload URL until signed). */
+    private static JsonObject scheduleRow(Backend b, JsonObject o, String folder) {
+        JsonObject d = o.deepCopy();
+        d.remove("asset_ids");
+        d.remove("sub_location_ids");
+        d.addProperty("id", o.get("id").getAsString());
+        d.addProperty("uid", o.get("id").getAsString());
+        JsonObject sign = new JsonObject();
+        JsonElement signed = o.get("signature");
+        sign.addProperty("url", signed == null || !signed.isJsonObject()
+                ? b.baseUrl() + "api/admin/upload/" + folder + "/" + o.get("id").getAsString()
+                : fileUrl(b, signed.getAsJsonObject()));
+        d.add("signature", sign);
+        return d;
+    }
+
+    /** The inspection recorded for an asset in a schedule, or null. */
+    private static JsonObject inspectionOf(Store s, JsonObject schedule, String assetId) {
+        for (JsonObject i : s.filter("daily_inspections", Map.of("inspection_scheduling_id", List.of(schedule.get("id").getAsString())))) {
+            if (Store.text(i, "asset_id").equals(assetId)) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** A record with its image list given URLs and its checklist always an array. */
+    static JsonObject view(Backend b, JsonObject o) {
+        JsonObject v = o.deepCopy();
+        JsonArray images = new JsonArray();
+        if (o.get("image") != null && o.get("image").isJsonArray()) {
+            for (JsonElement e : o.getAsJsonArray("image")) {
+                JsonObject img = e.getAsJsonObject().deepCopy();
+                img.addProperty("url", fileUrl(b, img));
+                images.add(img);
+            }
+        }
+        v.add("image", images);
+        if (o.get("pm_cali_problem") == null || !o.get("pm_cali_problem").isJsonArray()) {
+            JsonArray list = new JsonArray();
+            if (!Store.text(o, "pm_cali_problem").isEmpty()) {
+                list.add(Store.text(o, "pm_cali_problem"));
+            }
+            v.add("pm_cali_problem", list);
+        }
+        return v;
+    }
+
+    static String fileUrl(Backend b, JsonObject image) {
+        return b.baseUrl() + "uploads/" + Store.text(image, "folder") + "/" + Store.text(image, "file");
+    }
+
+    /** {"id":..,"name":..} of the record the field points at, or null. */
+    private static JsonElement named(Store s, String collection, JsonObject o, String field) {
+        JsonObject ref = Store.text(o, field).isEmpty() ? null : s.findBy(collection, "id", Store.text(o, field));
+        if (ref == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject n = new JsonObject();
+        n.add("id", ref.get("id"));
+        n.add("name", ref.get("name"));
+        return n;
+    }
+
+    private static Backend.Reply coded(int code, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.add("data", data);
+        return Backend.Reply.json(200, reply);
+    }
+
+    static JsonObject wrap(JsonObject o) {
+        JsonObject w = new JsonObject();
+        w.add("data", o);
+        return w;
+    }
+
+    /** {"errors":[{"message": text}]}, the shape the app reads a refusal from. */
+    static Backend.Reply error(int status, String message) {
+        JsonObject m = new JsonObject();
+        m.addProperty("message", message);
+        JsonArray errors = new JsonArray();
+        errors.add(m);
+        JsonObject reply = new JsonObject();
+        reply.add("errors", errors);
+        return Backend.Reply.json(status, reply);
     }
 }

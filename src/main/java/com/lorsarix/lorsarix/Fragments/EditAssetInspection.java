@@ -483,7 +483,7 @@ public class EditAssetInspection extends Fragment {
                 list.setText(listname1.substring(0, listname1.length() - 2));
             }
 
-            selectedchecklist = new boolean[listname.length];
+            selectedchecklist = new boolean[checklistid.size()];
             List<OptionModel> mData = new ArrayList<>();
             boolean selectedboolean;
             // Rows are marked checked when their id appears in the saved pmchecklist. This gives a
@@ -1089,7 +1089,7 @@ public class EditAssetInspection extends Fragment {
         SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:00", java.util.Locale.US);
         preferedtime = sdf2.format(cal.getTime());
         String token = decryptor.doDecryption(sharedPrefManager.getSPToken(), getActivity());
-        Call<JsonObject> call = apiInterface.createAssetinspection(token, url, division, block, section, company, company, sublocation, selectedcondition, assetid, assetname, prefereddate, preferedtime, condition.getText().toString(), servicereqflag, typeid, selectedchecklistid, usedbyid, custodianid, scheduleid, enterdremark);
+        Call<JsonObject> call = apiInterface.createAssetinspection(token, url, division, block, section, company, location, sublocation, selectedcondition, assetid, assetname, prefereddate, preferedtime, condition.getText().toString(), servicereqflag, typeid, selectedchecklistid, usedbyid, custodianid, scheduleid, enterdremark);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {

@@ -1,0 +1,235 @@
+package com.lorsarix.lorsarix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.lorsarix.lorsarix.Activity.HomeActivity;
+import com.lorsarix.lorsarix.Fragments.AssetInspectionFragment;
+import com.lorsarix.lorsarix.Fragments.AssetInspection_MainFragment;
+import com.lorsarix.lorsarix.Fragments.EditAssetInspection;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A4 to A10 and A13: asset, facility and location inspections, utility readings, and the area's activities. */
+public class InspectionTest extends AppTest {
+
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+
+    // ---- A4 / A5 asset inspection
+
+    @Test
+    public void scheduledAssetInspectionIsRecordedWithChecklistAndPhoto() throws Exception {
+        HomeActivity home = openAssetSchedules("admin", "admin123");
+        RecyclerView assets = openSchedule(home, 0);
+        assertEquals(2, assets.getAdapter().getItemCount());
+        assertEquals("Chiller 1", text(row(assets, 0), R.id.txt_assetname));
+
+        click(row(assets, 0), R.id.imgedit);
+        EditAssetInspection edit = fragment(home, EditAssetInspection.class);
+        View v = edit.getView();
+        click(v, R.id.txtcondition);
+        ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Working
+        click(v, R.id.txtinspectionlist);
+        AlertDialog checklist = ShadowAlertDialog.getLatestAlertDialog();
+        checklist.getListView().performItemClick(checklist.getListView().getChildAt(0), 0, 0);
+        checklist.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((TextView) v.findViewById(R.id.edt_remark)).setText("Filters dusty");
+        pickPhoto(home, v.findViewById(R.id.imageview));
+
+        click(v, R.id.btn_save);
+        waitFor("the schedule's assets again", () -> current(home) instanceof AssetInspectionFragment
+                && list(home, R.id.rview_inspection) != null && list(home, R.id.rview_inspection).getAdapter().getItemCount() == 1);
+
+        JsonObject saved = backend.store().find("daily_inspections", 2);
+        assertEquals("Working", saved.get("condition").getAsString());
+        assertEquals("1", saved.get("asset_id").getAsString());
+        assertEquals("1", saved.get("location_id").getAsString());
+        assertEquals("1", saved.get("inspection_scheduling_id").getAsString());
+        assertEquals("Filters dusty", saved.get("remarks").getAsString());
+        assertEquals(1, saved.getAsJsonArray("pm_cali_problem").size());
+        assertEquals(1, saved.getAsJsonArray("image").size());
+        assertEquals("Fire Pump", text(row(list(home, R.id.rview_inspection), 0), R.id.txt_assetname));
+    }
+
+    @Test
+    public void assetInspectionNeedsAConditionAndShowsTheBackendsRefusal() {
+        HomeActivity home = openAssetSchedules("admin", "admin123");
+        RecyclerView assets = openSchedule(home, 0);
+        click(row(assets, 0), R.id.imgedit);
+        View v = fragment(home, EditAssetInspection.class).getView();
+        click(v, R.id.btn_save);
+        assertEquals("Please select Condition", dialogMessage());
+        assertNull(backend.store().find("daily_inspections", 2));
+
+        // someone else inspected the asset meanwhile
+        JsonObject other = new JsonObject();
+        other.addProperty("inspection_scheduling_id", "1");
+        other.addProperty("asset_id", "1");
+        other.addProperty("condition", "Working");
+        backend.store().create("daily_inspections", other);
+        click(v, R.id.txtcondition);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // Defective
+        click(v, R.id.btn_save);
+        waitFor("the refusal", () -> "This asset is already inspected.".equals(latestDialogText()));
+    }
+
+    @Test
+    public void viewingADoneInspectionShowsWhatWasSaved() {
+        HomeActivity home = openAssetSchedules("admin", "admin123");
+        RecyclerView assets = openSchedule(home, 1);
+        assertEquals(0, assets.getAdapter().getItemCount()); // its only asset is done
+        AssetInspectionFragment f = fragment(home, AssetInspectionFragment.class);
+        click(f.getView(), R.id.imgfilter);
+        AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
+        filter.getListView().performItemClick(filter.getListView().getChildAt(1), 1, 1); // Done as well
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the done asset", () -> list(home, R.id.rview_inspection).getAdapter().getItemCount() == 1);
+        click(row(list(home, R.id.rview_inspection), 0), R.id.imgview);
+        View v = fragment(home, EditAssetInspection.class).getView();
+        assertEquals("Working", text(v, R.id.txtcondition));
+        assertEquals("Ran ten minutes", text(v, R.id.edt_remark));
+        assertEquals(View.GONE, v.findViewById(R.id.btn_save).getVisibility());
+    }
+
+    @Test
+    public void completedScheduleIsCertifiedWithASignature() {
+        HomeActivity home = openAssetSchedules("admin", "admin123");
+        RecyclerView schedules = list(home, R.id.rview_schedules);
+        View completed = row(schedules, 1);
+        assertEquals("Completed", text(completed, R.id.txt_inspectionstatus));
+        assertEquals("SIGN HERE", text(completed, R.id.txtsign));
+        click(completed, R.id.lyt_sign);
+        Dialog pad = ShadowDialog.getLatestDialog();
+        pad.findViewById(R.id.sign_save).performClick();
+        waitFor("the signed row", () -> "SIGNED".equals(text(row(list(home, R.id.rview_schedules), 1), R.id.txtsign)));
+
+        JsonObject schedule = backend.store().find("inspection_schedulings", 2);
+        assertEquals("Admin User", schedule.get("certified_by").getAsString());
+        assertTrue(schedule.getAsJsonObject("signature").get("file").getAsString().endsWith(".jpg"));
+    }
+
+    @Test
+    public void certifyingNeedsThePermissionAndAnUncertifiedSchedule() {
+        HomeActivity tech = openAssetSchedules("tech", "tech123");
+        click(row(list(tech, R.id.rview_schedules), 1), R.id.lyt_sign);
+        assertEquals("Forbidden", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store().find("inspection_schedulings", 2).get("certified_by").isJsonNull());
+    }
+
+    @Test
+    public void certifyRefusalIsShown() {
+        HomeActivity home = openAssetSchedules("admin", "admin123");
+        backend.store().find("inspection_schedulings", 2).addProperty("certified_by", "Someone Else");
+        click(row(list(home, R.id.rview_schedules), 1), R.id.lyt_sign);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sign_save).performClick();
+        waitFor("the refusal", () -> "This inspection is already certified.".equals(latestDialogText()));
+    }
+
+    private HomeActivity openAssetSchedules(String user, String password) {
+        for (long id = 1; id <= 2; id++) {
+            backend.store().find("inspection_schedulings", id).addProperty("inspection_date", TODAY);
+        }
+        HomeActivity home = login(user, password);
+        click(home, R.id.lay_assetinspection);
+        waitFor("the schedules", () -> current(home) instanceof AssetInspection_MainFragment
+                && list(home, R.id.rview_schedules) != null && list(home, R.id.rview_schedules).getAdapter() != null);
+        return home;
+    }
+
+    private RecyclerView openSchedule(HomeActivity home, int position) {
+        click(row(list(home, R.id.rview_schedules), position), R.id.linear_layout);
+        waitFor("the schedule's assets", () -> current(home) instanceof AssetInspectionFragment
+                && list(home, R.id.rview_inspection).getAdapter() != null);
+        return list(home, R.id.rview_inspection);
+    }
+
+    // ---- helpers
+
+    /** Picks a photo file through the screen's photo picker (the gallery answers with the file). */
+    private void pickPhoto(Activity activity, View photo) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        photo.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // Choose from Library
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertNotNull(request);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static Fragment current(HomeActivity home) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame_main);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(HomeActivity home, Class<T> type) {
+        Fragment f = current(home);
+        assertTrue("showing " + f, type.isInstance(f));
+        return (T) f;
+    }
+
+    static RecyclerView list(HomeActivity home, int id) {
+        Fragment f = current(home);
+        return f == null || f.getView() == null ? null : f.getView().findViewById(id);
+    }
+
+    /** The view of the list's row at the position, laid out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 100000));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static void click(View parent, int id) {
+        View v = parent.findViewById(id);
+        assertNotNull("no view " + id, v);
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static String latestDialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing() || d.findViewById(R.id.errormsg) == null) {
+            return "";
+        }
+        return ((TextView) d.findViewById(R.id.errormsg)).getText().toString();
+    }
+}
