@@ -109,6 +109,44 @@ class Inspections {
 
         // A5: certify a completed schedule with the uploaded signature.
         b.route("POST", "api/admin/inspection/asset_certify", r -> certify(s, r, "inspection_schedulings", assetStatus(s)));
+
+        // A6/A7 facility inspections: the upload URL for a new record's photo, create (JSON with a service request, else a
+        // form), attach images, list newest first with place names.
+        b.route("GET", "api/admin/service_request/upload_url", r ->
+                Backend.Reply.text(200, b.baseUrl() + "api/admin/upload/service_request/" + System.nanoTime()));
+        b.route("POST", "api/admin/inspection/facility_inspection", r -> {
+            JsonObject f = r.fields();
+            for (String[] required : new String[][] {{"observation", "observation"}, {"action_taken", "action taken"},
+                    {"sublocation_id", "sub location"}, {"inspection_date", "inspection date"}}) {
+                if (Store.text(f, required[0]).isEmpty()) {
+                    return error(422, "The " + required[1] + " field is required.");
+                }
+            }
+            if ("1".equals(Store.text(f, "service_request")) && Store.text(f, "work_department_id").isEmpty()) {
+                return error(422, "The work department field is required for a service request.");
+            }
+            if (!f.has("image") || !f.get("image").isJsonArray()) {
+                f.add("image", new JsonArray());
+            }
+            f.addProperty("created_by", r.user.get("id").getAsLong());
+            JsonObject o = s.create("facility_inspections", f);
+            o.addProperty("ref", String.format("FI-%05d", o.get("id").getAsInt()));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 201);
+            reply.add("data", facility(b, s, o));
+            return Backend.Reply.json(201, reply);
+        });
+        b.route("PUT", "api/admin/inspection/facility_inspection/{id}", r -> {
+            JsonObject o = s.update("facility_inspections", r.id(), r.fields());
+            return o == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, wrap(facility(b, s, o)));
+        });
+        b.route("GET", "api/admin/inspection/facility_inspection", r -> {
+            List<JsonObject> rows = s.filter("facility_inspections", r.query);
+            java.util.Collections.reverse(rows);
+            JsonArray data = new JsonArray();
+            rows.forEach(o -> data.add(facility(b, s, o)));
+            return coded(200, data);
+        });
     }
 
     interface Status {
@@ -147,6 +185,19 @@ class Inspections {
         f.addProperty("certified_at", Store.now());
         s.update(collection, o.get("id").getAsLong(), f);
         return Backend.Reply.message(201, "Certified successfully");
+    }
+
+    /** A facility inspection as the app shows it: id and id_api the record id, the place fields their names. */
+    private static JsonObject facility(Backend b, Store s, JsonObject o) {
+        JsonObject v = view(b, o);
+        v.addProperty("id", o.get("id").getAsString());
+        v.addProperty("id_api", o.get("id").getAsString());
+        String[][] places = {{"division_id", "divisions"}, {"block_id", "blocks"}, {"section_id", "sections"},
+                {"location_id", "locations"}, {"sublocation_id", "sub_locations"}};
+        for (String[] p : places) {
+            v.addProperty(p[0], Store.text(s.findBy(p[1], "id", Store.text(o, p[0])), "name"));
+        }
+        return v;
     }
 
     /** A schedule row as the list shows it. */

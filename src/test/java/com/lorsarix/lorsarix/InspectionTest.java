@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
+import com.lorsarix.lorsarix.Fragments.AddFacilitInspn_Fragment;
 import com.lorsarix.lorsarix.Fragments.AssetInspectionFragment;
 import com.lorsarix.lorsarix.Fragments.AssetInspection_MainFragment;
 import com.lorsarix.lorsarix.Fragments.EditAssetInspection;
@@ -168,7 +169,123 @@ public class InspectionTest extends AppTest {
         return list(home, R.id.rview_inspection);
     }
 
+    // ---- A6 / A7 facility inspection
+
+    @Test
+    public void facilityInspectionWithoutServiceRequestKeepsItsPhoto() throws Exception {
+        HomeActivity home = login("admin", "admin123");
+        View v = openAddFacilityInspection(home);
+        type(v, R.id.txtobservation, "Door closer broken");
+        type(v, R.id.txtactiontaken, "Closer adjusted");
+        type(v, R.id.edt_eventdesc, "Replace next month");
+        scan(home, v.findViewById(R.id.scanbar_subloc), "https://demo.example/sublocation?id=3");
+        waitFor("the scanned sub-location", () -> "Server Room".equals(text(v, R.id.txtsubloc)));
+        assertEquals("First Floor A", text(v, R.id.txtlocationselect));
+        pickPhoto(home, v.findViewById(R.id.profileimag));
+        click(v, R.id.btn_saveevent);
+        waitFor("the home screen again", () -> startedActivity(home) != null);
+        assertEquals(HomeActivity.class.getName(), startedActivity(home).getComponent().getClassName());
+
+        JsonObject saved = backend.store().find("facility_inspections", 2);
+        assertEquals("Door closer broken", saved.get("observation").getAsString());
+        assertEquals("3", saved.get("sublocation_id").getAsString());
+        assertEquals("2", saved.get("location_id").getAsString());
+        assertEquals("1", saved.get("section_id").getAsString());
+        assertEquals(1, saved.getAsJsonArray("image").size());
+    }
+
+    @Test
+    public void facilityInspectionWithServiceRequestSendsWorkDepartmentAndPhoto() throws Exception {
+        HomeActivity home = login("admin", "admin123");
+        View v = openAddFacilityInspection(home);
+        type(v, R.id.txtobservation, "Leak under sink");
+        type(v, R.id.txtactiontaken, "Valve closed");
+        scan(home, v.findViewById(R.id.scanbar_subloc), "SL-0001");
+        waitFor("the scanned sub-location", () -> "Reception".equals(text(v, R.id.txtsubloc)));
+        click(v, R.id.chk_sms);
+        click(v, R.id.btn_saveevent);
+        assertEquals("Please select Work Department", dialogMessage());
+        click(v, R.id.txtworkdept);
+        waitFor("the work departments", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // Plumbing
+        pickPhoto(home, v.findViewById(R.id.profileimag));
+        click(v, R.id.btn_saveevent);
+        waitFor("the home screen again", () -> startedActivity(home) != null);
+
+        JsonObject saved = backend.store().find("facility_inspections", 2);
+        assertEquals("1", saved.get("service_request").getAsString());
+        assertEquals("2", saved.get("work_department_id").getAsString());
+        assertEquals("1", saved.get("sublocation_id").getAsString());
+        assertEquals(1, saved.getAsJsonArray("image").size());
+    }
+
+    @Test
+    public void facilityInspectionNeedsObservationAndActionAndASubLocation() {
+        HomeActivity home = login("admin", "admin123");
+        View v = openAddFacilityInspection(home);
+        click(v, R.id.btn_saveevent);
+        assertEquals("Please enter Observation", dialogMessage());
+        type(v, R.id.txtobservation, "Dust");
+        click(v, R.id.btn_saveevent);
+        assertEquals("Please enter Action taken", dialogMessage());
+        type(v, R.id.txtactiontaken, "Cleaned");
+        click(v, R.id.btn_saveevent);
+        assertEquals("Please select Block", dialogMessage());
+        scan(home, v.findViewById(R.id.scanbar_subloc), "NOSUCHPLACE");
+        waitFor("the refusal", () -> "Invalid Sub Location..".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(backend.store().find("facility_inspections", 2));
+    }
+
+    @Test
+    public void facilityInspectionsAreListedWithTheirDetails() {
+        HomeActivity home = login("admin", "admin123");
+        openAddFacilityInspection(home);
+        click(home, R.id.btn_viewevents);
+        waitFor("the inspections", () -> childList(home, R.id.upcomingevent_list) != null
+                && childList(home, R.id.upcomingevent_list).getAdapter() != null);
+        View first = row(childList(home, R.id.upcomingevent_list), 0);
+        assertEquals("FI-00001", text(first, R.id.txt_reqno));
+        assertEquals("Lobby", text(first, R.id.txt_sublocation));
+        click(first, R.id.imgview);
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertEquals("Lobby light flickering", ((TextView) detail.findViewById(R.id.txtd_observation)).getText().toString());
+        assertEquals("Block A", ((TextView) detail.findViewById(R.id.txtd_block)).getText().toString());
+    }
+
+    private View openAddFacilityInspection(HomeActivity home) {
+        click(home, R.id.lay_facilityinspection);
+        waitFor("the add form", () -> child(home) instanceof AddFacilitInspn_Fragment && child(home).getView() != null);
+        View v = child(home).getView();
+        waitFor("the divisions", () -> "Main Campus".equals(text(v, R.id.txtdivision)));
+        return v;
+    }
+
+    static Fragment child(HomeActivity home) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame_eventchild);
+    }
+
+    static RecyclerView childList(HomeActivity home, int id) {
+        Fragment f = child(home);
+        return f == null || f.getView() == null ? null : f.getView().findViewById(id);
+    }
+
     // ---- helpers
+
+    static void type(View parent, int id, String text) {
+        ((TextView) parent.findViewById(id)).setText(text);
+    }
+
+    /** Taps the scan button and delivers the scanner's result intent to the activity. */
+    private static void scan(Activity activity, View button, String contents) {
+        button.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("no scan started", request);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     /** Picks a photo file through the screen's photo picker (the gallery answers with the file). */
     private void pickPhoto(Activity activity, View photo) throws Exception {

@@ -1685,6 +1685,11 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                     // this inspection.
                     hashid = response.body().getData().getId();
                     fid = response.body().getData().getId_api();
+                    if (servicerequest.equals("0") && !list.isEmpty()) {
+                        // the form carries no image, so the uploaded photo is attached to the new record
+                        updateFacilityinspn();
+                        return;
+                    }
                     Toast.makeText(getActivity(), "Facility Inspection created..", Toast.LENGTH_LONG).show();
                     Intent i = new Intent(getActivity(), HomeActivity.class);
 
