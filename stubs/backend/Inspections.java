@@ -116,6 +116,9 @@ class Inspections {
                 Backend.Reply.text(200, b.baseUrl() + "api/admin/upload/service_request/" + System.nanoTime()));
         b.route("POST", "api/admin/inspection/facility_inspection", r -> {
             JsonObject f = r.fields();
+            if (!Store.text(f, "facility_scheduling_id").isEmpty()) {
+                return locationInspection(s, r, f);
+            }
             for (String[] required : new String[][] {{"observation", "observation"}, {"action_taken", "action taken"},
                     {"sublocation_id", "sub location"}, {"inspection_date", "inspection date"}}) {
                 if (Store.text(f, required[0]).isEmpty()) {
@@ -140,6 +143,58 @@ class Inspections {
             JsonObject o = s.update("facility_inspections", r.id(), r.fields());
             return o == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, wrap(facility(b, s, o)));
         });
+        // A8 location inspection: facility schedules of a day, the sub-locations of one schedule (by code, status, text),
+        // an inspection of one of them (the facility inspection endpoint with facility_scheduling_id), certify.
+        b.route("GET", "api/admin/inspection_scheduling/facility_scheduling", r -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject o : s.filter("facility_schedulings", r.query)) {
+                JsonObject d = scheduleRow(b, o, "facility_schedulings");
+                d.addProperty("sub_location_count", o.getAsJsonArray("sub_location_ids").size());
+                d.addProperty("inspection_status", locationStatus(s).of(o));
+                data.add(d);
+            }
+            return coded(200, data);
+        });
+        b.route("GET", "api/admin/inspection_scheduling/facility_scheduling/sub_location_schedules", r -> {
+            JsonObject o = s.findBy("facility_schedulings", "code", r.param("code"));
+            JsonArray items = new JsonArray();
+            String q = r.param("q") == null ? "" : r.param("q").toLowerCase();
+            for (JsonElement id : o == null ? new JsonArray() : o.getAsJsonArray("sub_location_ids")) {
+                JsonObject sub = s.find("sub_locations", id.getAsLong());
+                JsonObject loc = s.findBy("locations", "id", Store.text(sub, "location_id"));
+                JsonObject item = new JsonObject();
+                item.add("id", sub.get("id"));
+                item.add("name", sub.get("name"));
+                item.addProperty("status", locationInspectionOf(s, o, id.getAsString()) == null ? "Pending" : "Done");
+                item.add("company_id", loc.get("company_id"));
+                item.add("location_id", loc.get("id"));
+                item.add("location_name", loc.get("name"));
+                for (String[] p : new String[][] {{"division", "divisions"}, {"block", "blocks"}, {"section", "sections"}}) {
+                    JsonObject ref = s.findBy(p[1], "id", Store.text(loc, p[0] + "_id"));
+                    item.add(p[0] + "_id", loc.get(p[0] + "_id"));
+                    item.addProperty(p[0] + "_name", Store.text(ref, "name"));
+                }
+                item.add("technician_name", o.get("technician_id"));
+                item.add("workdepartmentid", o.get("workdepartmentid"));
+                item.add("schedule_id", o.get("id"));
+                item.add("schedule_code", o.get("code"));
+                item.add("schedule_type", o.get("inspection_type"));
+                item.addProperty("schedule_type_id", Store.text(o, "inspection_type_id"));
+                item.add("checklist", o.get("checklist"));
+                String status = r.param("status");
+                if ((status == null || status.isEmpty() || status.equals(Store.text(item, "status")))
+                        && Store.text(item, "name").toLowerCase().contains(q)) {
+                    items.add(item);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 200);
+            reply.addProperty("total_count", items.size());
+            reply.add("items", items);
+            return Backend.Reply.json(200, reply);
+        });
+        b.route("POST", "api/admin/inspection/sub_location_certify", r -> certify(s, r, "facility_schedulings", locationStatus(s)));
+
         b.route("GET", "api/admin/inspection/facility_inspection", r -> {
             List<JsonObject> rows = s.filter("facility_inspections", r.query);
             java.util.Collections.reverse(rows);
@@ -198,6 +253,46 @@ class Inspections {
             v.addProperty(p[0], Store.text(s.findBy(p[1], "id", Store.text(o, p[0])), "name"));
         }
         return v;
+    }
+
+    private static Backend.Reply locationInspection(Store s, Backend.Request r, JsonObject f) {
+        JsonObject schedule = s.find("facility_schedulings", r.intParam("facility_scheduling_id", 0));
+        boolean listed = false;
+        for (JsonElement id : schedule == null ? new JsonArray() : schedule.getAsJsonArray("sub_location_ids")) {
+            listed |= id.getAsString().equals(Store.text(f, "sublocation_id"));
+        }
+        if (!listed) {
+            return error(422, "The selected sub location is not in this schedule.");
+        }
+        if (locationInspectionOf(s, schedule, Store.text(f, "sublocation_id")) != null) {
+            return error(422, "This sub location is already inspected.");
+        }
+        f.addProperty("inspected_by", r.user.get("id").getAsLong());
+        JsonObject o = s.create("location_inspections", f);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 201);
+        reply.add("data", o);
+        return Backend.Reply.json(201, reply);
+    }
+
+    private static Status locationStatus(Store s) {
+        return o -> {
+            int done = 0;
+            JsonArray ids = o.getAsJsonArray("sub_location_ids");
+            for (JsonElement id : ids) {
+                done += locationInspectionOf(s, o, id.getAsString()) == null ? 0 : 1;
+            }
+            return done == ids.size() ? "Completed" : done == 0 ? "Pending" : "In Progress";
+        };
+    }
+
+    private static JsonObject locationInspectionOf(Store s, JsonObject schedule, String subLocationId) {
+        for (JsonObject i : s.filter("location_inspections", Map.of("facility_scheduling_id", List.of(schedule.get("id").getAsString())))) {
+            if (Store.text(i, "sublocation_id").equals(subLocationId)) {
+                return i;
+            }
+        }
+        return null;
     }
 
     /** A schedule row as the list shows it. */

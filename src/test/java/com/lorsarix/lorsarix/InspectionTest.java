@@ -24,6 +24,9 @@ import com.lorsarix.lorsarix.Fragments.AddFacilitInspn_Fragment;
 import com.lorsarix.lorsarix.Fragments.AssetInspectionFragment;
 import com.lorsarix.lorsarix.Fragments.AssetInspection_MainFragment;
 import com.lorsarix.lorsarix.Fragments.EditAssetInspection;
+import com.lorsarix.lorsarix.Fragments.LocationInspection.EditLocationInspectionFragment;
+import com.lorsarix.lorsarix.Fragments.LocationInspection.LocationInspectionFragment;
+import com.lorsarix.lorsarix.Fragments.LocationInspection.LocationInspection_mainFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -259,6 +262,85 @@ public class InspectionTest extends AppTest {
         View v = child(home).getView();
         waitFor("the divisions", () -> "Main Campus".equals(text(v, R.id.txtdivision)));
         return v;
+    }
+
+    // ---- A8 location inspection
+
+    @Test
+    public void scannedSubLocationOfAScheduleIsInspected() {
+        HomeActivity home = openLocationSchedules();
+        RecyclerView subs = openLocationSchedule(home, 0);
+        assertEquals(2, subs.getAdapter().getItemCount());
+        scan(home, fragment(home, LocationInspectionFragment.class).getView().findViewById(R.id.gotoscan), "SL-0002");
+        waitFor("the scanned sub-location only", () -> list(home, R.id.rview_inspection).getAdapter().getItemCount() == 1);
+        assertEquals("Lobby", text(row(list(home, R.id.rview_inspection), 0), R.id.txt_subloc));
+
+        click(row(list(home, R.id.rview_inspection), 0), R.id.imgedit);
+        View v = fragment(home, EditLocationInspectionFragment.class).getView();
+        assertEquals("Routine", text(v, R.id.txttype));
+        click(v, R.id.txtinspectionlist);
+        AlertDialog checklist = ShadowAlertDialog.getLatestAlertDialog();
+        checklist.getListView().performItemClick(checklist.getListView().getChildAt(1), 1, 1);
+        checklist.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Floor clean", text(v, R.id.txtinspectionlist));
+        type(v, R.id.edt_remark, "Mop left behind");
+        click(v, R.id.chk_servicereq);
+        click(v, R.id.btn_save);
+        waitFor("the pending sub-locations", () -> current(home) instanceof LocationInspectionFragment
+                && list(home, R.id.rview_inspection).getAdapter() != null
+                && list(home, R.id.rview_inspection).getAdapter().getItemCount() == 1);
+        assertEquals("Reception", text(row(list(home, R.id.rview_inspection), 0), R.id.txt_subloc));
+
+        JsonObject saved = backend.store().find("location_inspections", 2);
+        assertEquals("2", saved.get("sublocation_id").getAsString());
+        assertEquals("1", saved.get("location_id").getAsString());
+        assertEquals("1", saved.get("facility_scheduling_id").getAsString());
+        assertEquals("12", saved.getAsJsonArray("pm_cali_problem").get(0).getAsString());
+        assertEquals("1", saved.get("service_request").getAsString());
+        assertEquals("Mop left behind", saved.get("remarks").getAsString());
+    }
+
+    @Test
+    public void locationInspectionRefusalIsShown() {
+        HomeActivity home = openLocationSchedules();
+        RecyclerView subs = openLocationSchedule(home, 0);
+        JsonObject other = new JsonObject();
+        other.addProperty("facility_scheduling_id", "1");
+        other.addProperty("sublocation_id", "1");
+        backend.store().create("location_inspections", other);
+        click(row(subs, 0), R.id.imgedit);
+        click(fragment(home, EditLocationInspectionFragment.class).getView(), R.id.btn_save);
+        waitFor("the refusal", () -> "This sub location is already inspected.".equals(latestDialogText()));
+    }
+
+    @Test
+    public void completedLocationScheduleIsCertified() {
+        HomeActivity home = openLocationSchedules();
+        View completed = row(list(home, R.id.rview_schedules), 1);
+        assertEquals("Completed", text(completed, R.id.txt_inspectionstatus));
+        click(completed, R.id.lyt_sign);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sign_save).performClick();
+        waitFor("the signed row", () -> "SIGNED".equals(text(row(list(home, R.id.rview_schedules), 1), R.id.txtsign)));
+        assertEquals("Admin User", backend.store().find("facility_schedulings", 2).get("certified_by").getAsString());
+    }
+
+    private HomeActivity openLocationSchedules() {
+        for (long id = 1; id <= 2; id++) {
+            backend.store().find("facility_schedulings", id).addProperty("inspection_date", TODAY);
+        }
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_locinspection);
+        waitFor("the schedules", () -> current(home) instanceof LocationInspection_mainFragment
+                && list(home, R.id.rview_schedules) != null && list(home, R.id.rview_schedules).getAdapter() != null);
+        return home;
+    }
+
+    private RecyclerView openLocationSchedule(HomeActivity home, int position) {
+        click(row(list(home, R.id.rview_schedules), position), R.id.linear_layout);
+        waitFor("the schedule's sub-locations", () -> current(home) instanceof LocationInspectionFragment
+                && list(home, R.id.rview_inspection).getAdapter() != null);
+        return list(home, R.id.rview_inspection);
     }
 
     static Fragment child(HomeActivity home) {
