@@ -109,6 +109,7 @@ class Inspections {
 
         // A5: certify a completed schedule with the uploaded signature.
         b.route("POST", "api/admin/inspection/asset_certify", r -> certify(s, r, "inspection_schedulings", assetStatus(s)));
+        installUtility(b, s);
 
         // A6/A7 facility inspections: the upload URL for a new record's photo, create (JSON with a service request, else a
         // form), attach images, list newest first with place names.
@@ -202,6 +203,113 @@ class Inspections {
             rows.forEach(o -> data.add(facility(b, s, o)));
             return coded(200, data);
         });
+    }
+
+    private static void installUtility(Backend b, Store s) {
+        // A9/A10 utility readings: utilities, one utility's settings, a meter's extra parameters, save, list by dates.
+        b.route("GET", "api/admin/utility_master/utility_master", r -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject o : s.filter("utility_masters", r.query)) {
+                JsonObject u = o.deepCopy();
+                u.add("api_id", o.get("id"));
+                u.addProperty("id", o.get("id").getAsString());
+                data.add(u);
+            }
+            return coded(200, data);
+        });
+        b.route("GET", "api/admin/utility_master/utility_master/data/{id}", r -> {
+            JsonObject o = s.find("utility_masters", r.id());
+            return o == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, o);
+        });
+        b.route("GET", "api/admin/pm_cali/utility_reading/{asset}", r -> {
+            JsonObject asset = s.findBy("assets", "uid", r.pathParams.get("asset"));
+            JsonObject out = new JsonObject();
+            for (JsonObject p : parameters(s, asset)) {
+                JsonObject v = p.deepCopy();
+                v.remove("id");
+                v.remove("utility_master_id");
+                out.add(Store.text(p, "id"), v);
+            }
+            return Backend.Reply.json(200, out);
+        });
+        b.route("POST", "api/admin/utility_master/utility_reading", r -> {
+            JsonObject f = r.fields();
+            JsonObject asset = s.findBy("assets", "uid", Store.text(f, "asset_id"));
+            if (asset == null || !Store.text(asset, "utility_master_id").equals(Store.text(f, "utility_master"))) {
+                return error(422, "The selected meter does not belong to this utility.");
+            }
+            double reading;
+            try {
+                reading = Double.parseDouble(Store.text(f, "reading"));
+            } catch (NumberFormatException e) {
+                return error(422, "The reading must be a number.");
+            }
+            JsonObject last = lastReading(s, Store.text(asset, "id"));
+            if ("Meter".equals(Store.text(f, "consumption_type")) && last != null
+                    && reading < Double.parseDouble(Store.text(last, "reading"))) {
+                return error(422, "The reading can not be less than the last reading.");
+            }
+            JsonObject extra = f.has("extra_reading") && f.get("extra_reading").isJsonObject()
+                    ? f.getAsJsonObject("extra_reading") : new JsonObject();
+            for (JsonObject p : parameters(s, asset)) {
+                if ("1".equals(Store.text(p, "required")) && Store.text(extra, Store.text(p, "id")).isEmpty()) {
+                    return error(422, "The " + Store.text(p, "name") + " field is required.");
+                }
+            }
+            f.addProperty("asset_id", Store.text(asset, "id"));
+            f.addProperty("user_id", r.user.get("id").getAsLong());
+            JsonObject o = s.create("utility_readings", f);
+            o.addProperty("ref", String.format("UR-%05d", o.get("id").getAsInt()));
+            return Backend.Reply.json(201, wrap(o));
+        });
+        b.route("GET", "api/admin/utility_master/utility_reading", r -> {
+            String from = r.param("from_date") == null ? "" : r.param("from_date");
+            String to = r.param("to_date") == null ? "9999" : r.param("to_date");
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement e : s.collection("utility_readings")) {
+                String date = Store.text(e.getAsJsonObject(), "reading_date");
+                if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                    rows.add(e.getAsJsonObject());
+                }
+            }
+            java.util.Collections.reverse(rows);
+            JsonArray data = new JsonArray();
+            for (JsonObject o : rows) {
+                JsonObject asset = s.findBy("assets", "id", Store.text(o, "asset_id"));
+                JsonObject v = o.deepCopy();
+                v.remove("created_at");
+                v.remove("updated_at");
+                v.addProperty("id", Store.text(o, "id"));
+                v.addProperty("asset", Store.text(asset, "name"));
+                v.addProperty("utility_master", Store.text(s.findBy("utility_masters", "id", Store.text(o, "utility_master")), "name"));
+                v.addProperty("user_id", Store.text(s.findBy("users", "id", Store.text(o, "user_id")), "name"));
+                v.addProperty("utility_type", Store.text(o, "consumption_type"));
+                JsonObject names = new JsonObject();
+                for (JsonObject p : parameters(s, asset)) {
+                    names.add(Store.text(p, "id"), p.get("name"));
+                }
+                v.add("pm_name", names);
+                if (!v.has("extra_reading")) {
+                    v.add("extra_reading", new JsonObject());
+                }
+                data.add(v);
+            }
+            return coded(200, data);
+        });
+    }
+
+    /** The extra reading parameters of the meter's utility, in their defined order. */
+    private static List<JsonObject> parameters(Store s, JsonObject asset) {
+        return s.filter("utility_parameters", Map.of("utility_master_id", List.of(Store.text(asset, "utility_master_id").isEmpty()
+                ? "-" : Store.text(asset, "utility_master_id"))));
+    }
+
+    private static JsonObject lastReading(Store s, String assetId) {
+        JsonObject last = null;
+        for (JsonObject o : s.filter("utility_readings", Map.of("asset_id", List.of(assetId)))) {
+            last = o;
+        }
+        return last;
     }
 
     interface Status {

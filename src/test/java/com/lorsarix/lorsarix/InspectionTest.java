@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import com.lorsarix.lorsarix.Fragments.AddFacilitInspn_Fragment;
+import com.lorsarix.lorsarix.Fragments.AddUtilityReading_fragment;
+import com.lorsarix.lorsarix.Fragments.ViewUtilityReadingDetails;
 import com.lorsarix.lorsarix.Fragments.AssetInspectionFragment;
 import com.lorsarix.lorsarix.Fragments.AssetInspection_MainFragment;
 import com.lorsarix.lorsarix.Fragments.EditAssetInspection;
@@ -343,6 +345,131 @@ public class InspectionTest extends AppTest {
         return list(home, R.id.rview_inspection);
     }
 
+    // ---- A9 / A10 utility readings
+
+    @Test
+    public void meterReadingIsSavedWithExtraParametersAndLastReading() {
+        HomeActivity home = login("admin", "admin123");
+        View v = openAddReading(home);
+        click(v, R.id.txtutilitycode);
+        waitFor("the utilities", () -> listDialogSize() > 0);
+        assertEquals(2, listDialogSize()); // the hidden one is left out
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Electricity
+        click(v, R.id.txtmeter);
+        waitFor("the meters", () -> listDialogSize() == 1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Main Electricity Meter
+        waitFor("the extra parameters", () -> !views(v.findViewById(R.id.lyt_mainlayout), android.widget.EditText.class).isEmpty());
+        assertEquals("1200", text(v, R.id.txtlastreading));
+        views(v.findViewById(R.id.lyt_mainlayout), android.widget.EditText.class).get(0).setText("230");
+        views(v.findViewById(R.id.lyt_mainlayout), android.widget.RadioButton.class).get(0).performClick(); // Normal
+        type(v, R.id.txtcurrentreading, "1250");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals("100.0", text(v, R.id.txtactualreading));
+        click(v, R.id.btn_saveevent);
+        waitFor("the home screen again", () -> startedActivity(home) != null);
+
+        JsonObject saved = backend.store().find("utility_readings", 3);
+        assertEquals("3", saved.get("asset_id").getAsString());
+        assertEquals("1250", saved.get("reading").getAsString());
+        assertEquals("100.0", saved.get("actual_reading").getAsString());
+        assertEquals("1200", saved.get("last_reading").getAsString());
+        assertEquals("2025-01-10", saved.get("last_reading_date").getAsString());
+        assertEquals("230", saved.getAsJsonObject("extra_reading").get("22").getAsString());
+        assertEquals("Normal", saved.getAsJsonObject("extra_reading").get("21").getAsString());
+    }
+
+    @Test
+    public void scannedMeterTakesItsOwnUtilitySettingsAndVehicle() {
+        HomeActivity home = login("admin", "admin123");
+        View v = openAddReading(home);
+        click(v, R.id.txtutilitycode);
+        waitFor("the utilities", () -> listDialogSize() > 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Electricity, a meter
+        scan(home, v.findViewById(R.id.gotoscan), "MTR-0002");
+        waitFor("the scanned meter", () -> "Generator Diesel Tank".equals(text(v, R.id.txtmeter)) && "L".equals(text(v, R.id.txtunit)));
+        assertEquals("Diesel", text(v, R.id.txtutilitycode));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.lyt_vehicle).getVisibility());
+        type(v, R.id.txtvehicle, "DXB 5678");
+        type(v, R.id.txtcurrentreading, "35");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals("35.000", text(v, R.id.txtactualreading));
+        click(v, R.id.btn_saveevent);
+        waitFor("the home screen again", () -> startedActivity(home) != null);
+
+        JsonObject saved = backend.store().find("utility_readings", 3);
+        assertEquals("Consumption", saved.get("consumption_type").getAsString());
+        assertEquals("L", saved.get("unit_of_measure").getAsString());
+        assertEquals("1", saved.get("multiplication_factor").getAsString());
+        assertEquals("DXB 5678", saved.get("vehicle_no").getAsString());
+        assertEquals("2025-01-11", saved.get("last_reading_date").getAsString());
+    }
+
+    @Test
+    public void readingNeedsMeterValidValueAndRequiredParameters() {
+        HomeActivity home = login("admin", "admin123");
+        View v = openAddReading(home);
+        click(v, R.id.txtutilitycode);
+        waitFor("the utilities", () -> listDialogSize() > 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        click(v, R.id.btn_saveevent);
+        assertEquals("Please select meter", dialogMessage());
+        click(v, R.id.txtmeter);
+        waitFor("the meters", () -> listDialogSize() == 1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor("the extra parameters", () -> !views(v.findViewById(R.id.lyt_mainlayout), android.widget.EditText.class).isEmpty());
+        click(v, R.id.btn_saveevent);
+        assertEquals("Please enter Current reading", dialogMessage());
+        type(v, R.id.txtcurrentreading, "1100");
+        click(v, R.id.btn_saveevent);
+        assertEquals("Please enter valid reading", dialogMessage()); // below the last reading
+        type(v, R.id.txtcurrentreading, "1300");
+        click(v, R.id.btn_saveevent);
+        assertEquals("Field Voltage is required", dialogMessage());
+        assertEquals(2, backend.store().collection("utility_readings").size());
+    }
+
+    @Test
+    public void readingsAreListedAndOneShowsItsDetails() {
+        backend.store().find("utility_readings", 1).addProperty("reading_date", TODAY);
+        HomeActivity home = login("admin", "admin123");
+        openAddReading(home);
+        click(home, R.id.btn_viewevents);
+        waitFor("the readings", () -> childList(home, R.id.upcomingevent_list) != null
+                && childList(home, R.id.upcomingevent_list).getAdapter() != null);
+        RecyclerView readings = childList(home, R.id.upcomingevent_list);
+        assertEquals(1, readings.getAdapter().getItemCount()); // the other is older than two weeks
+        click(row(readings, 0), R.id.imgview);
+        View d = fragment(home, ViewUtilityReadingDetails.class).getView();
+        assertEquals("UR-00001", text(d, R.id.txtref));
+        java.util.List<TextView> rows = views(d.findViewById(R.id.main_layout), TextView.class);
+        // label, value pairs in the order of the saved values
+        assertEquals("Panel condition", rows.get(0).getText().toString());
+        assertEquals("Normal", rows.get(1).getText().toString());
+        assertEquals("Voltage", rows.get(2).getText().toString());
+        assertEquals("231", rows.get(3).getText().toString());
+    }
+
+    private View openAddReading(HomeActivity home) {
+        click(home, R.id.lay_utilityreading);
+        waitFor("the add form", () -> child(home) instanceof AddUtilityReading_fragment && child(home).getView() != null);
+        return child(home).getView();
+    }
+
+    /** The views of a type inside a layout, depth first. */
+    static <T extends View> java.util.List<T> views(View root, Class<T> type) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                out.addAll(views(g.getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
     static Fragment child(HomeActivity home) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_eventchild);
@@ -422,6 +549,12 @@ public class InspectionTest extends AppTest {
         assertNotNull("no view " + id, v);
         v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The number of items of the showing list dialog, 0 when none shows. */
+    static int listDialogSize() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null || !d.isShowing() || d.getListView() == null ? 0 : d.getListView().getCount();
     }
 
     static String latestDialogText() {

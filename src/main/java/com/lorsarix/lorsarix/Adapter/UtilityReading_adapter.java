@@ -142,11 +142,11 @@ public class UtilityReading_adapter extends RecyclerView.Adapter<UtilityReading_
                         // getAsJsonObject() throws IllegalStateException.
                         exampleobj2 = utilityReading.get(position).getPm_name().getAsJsonObject();
 
-                        // Names are added in pm_name's entry order and only for keys also in
-                        // extra. A key with no name adds nothing, so "utilityname" can be shorter
-                        // than "utilityresponse".
-                        for (Map.Entry<String, JsonElement> exampleentry2 : exampleobj2.entrySet()) {
-                            for (int i = 0; i < extra.size(); i++) {
+                        // Names are added in extra's order, so each pairs with its value, and only
+                        // for keys also in pm_name. A key with no name adds nothing, so
+                        // "utilityname" can be shorter than "utilityresponse".
+                        for (int i = 0; i < extra.size(); i++) {
+                            for (Map.Entry<String, JsonElement> exampleentry2 : exampleobj2.entrySet()) {
 
                                 if (extra.get(i).equals(exampleentry2.getKey())) {
                                     pm_name1.add(String.valueOf(exampleentry2.getValue().getAsString()));

@@ -446,16 +446,19 @@ public class AddUtilityReading_fragment  extends Fragment {
         progressDialog.show();
         String url = utils.getBaseurl() + "/api/admin/utility_master/utility_reading";
 
-        // The last reading date is shown as "dd MMM, yyyy" and sent as "yyyy-MM-dd". If the label
-        // is empty or doesn't match that pattern, the parse fails and last_reading_date is sent as
-        // an empty string.
+        // The last reading date is sent as "yyyy-MM-dd"; the label holds either "dd MMM, yyyy" or
+        // the server's own "yyyy-MM-dd". An empty label sends an empty string.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         SimpleDateFormat df1 = new SimpleDateFormat("dd MMM, yyyy", Locale.US);
         Date ride_date=null;
         try {
             ride_date = df1.parse(lastreadingdate.getText().toString());
         } catch (ParseException e) {
-            e.printStackTrace();
+            try {
+                ride_date = df.parse(lastreadingdate.getText().toString());
+            } catch (ParseException e1) {
+                e1.printStackTrace();
+            }
         }
         String last_readingdate="";
         if(ride_date!=null)
@@ -482,7 +485,7 @@ public class AddUtilityReading_fragment  extends Fragment {
         jsonParams.put("last_reading_date", last_readingdate);
         jsonParams.put("last_reading_time", lastreadingtime.getText().toString());
         jsonParams.put("actual_reading", actualreading.getText().toString());
-        jsonParams.put("vehicle_no", "");
+        jsonParams.put("vehicle_no", txtvehicle.getText().toString());
         String result = "";
 
         // Each extra parameter becomes one entry in extra_reading, keyed by its id. The first
@@ -1140,7 +1143,9 @@ extraReadingParameter_model.setEditTexxt(view_number);
                     currentreading.setEnabled(true);
                     btn_saveevent.setEnabled(true);
                     // Details are fetched only after selectedasset is set, because that call then
-                    // loads the checklist for this asset.
+                    // loads the checklist for this asset. The scanned meter's utility may differ
+                    // from one picked before, so its settings are loaded afresh.
+                    consumption_type = measureunit = mfactor = "";
                     getUtilityCodeDetails();
                 } else {
                     Toast.makeText(getActivity(), "No asset found...", Toast.LENGTH_LONG).show();
