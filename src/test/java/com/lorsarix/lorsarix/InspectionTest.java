@@ -19,7 +19,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import com.lorsarix.lorsarix.Activity.AssetFullSizeImage;
+import com.lorsarix.lorsarix.Activity.CaptureActivityPortait;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
+import com.lorsarix.lorsarix.Activity.Vehicle_Scan_Activity;
 import com.lorsarix.lorsarix.Fragments.AddFacilitInspn_Fragment;
 import com.lorsarix.lorsarix.Fragments.AddUtilityReading_fragment;
 import com.lorsarix.lorsarix.Fragments.ViewUtilityReadingDetails;
@@ -470,6 +473,38 @@ public class InspectionTest extends AppTest {
         return out;
     }
 
+    // ---- A13 the area's activities
+
+    @Test
+    public void vehicleScanTileOpensItsScreen() {
+        HomeActivity home = login("admin", "admin123");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.lay_vehicle_scan).getVisibility());
+        click(home, R.id.lay_vehicle_scan);
+        Vehicle_Scan_Activity scan = follow(home, Vehicle_Scan_Activity.class);
+        assertNotNull(scan.findViewById(android.R.id.content));
+        assertTrue(((android.view.ViewGroup) scan.findViewById(android.R.id.content)).getChildCount() > 0);
+    }
+
+    @Test
+    public void fullSizeImagesSwipeAndCloseOnTap() {
+        java.util.ArrayList<String> urls = new java.util.ArrayList<>();
+        urls.add(backend.baseUrl() + "uploads/service_request/1_a.jpg?token=t");
+        urls.add(backend.baseUrl() + "uploads/service_request/2_b.jpg?token=t");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AssetFullSizeImage.class)
+                .putStringArrayListExtra("imageArray", urls).putExtra("position", 0).putExtra("name", "a.jpg");
+        AssetFullSizeImage full = org.robolectric.Robolectric.buildActivity(AssetFullSizeImage.class, open).setup().get();
+        assertEquals("a.jpg", ((TextView) full.findViewById(R.id.doctorname)).getText().toString());
+        View image = full.findViewById(R.id.enlargedImage);
+        assertEquals(urls.get(0), image.getTag());
+        long t0 = android.os.SystemClock.uptimeMillis();
+        full.onTouchEvent(android.view.MotionEvent.obtain(t0, t0, android.view.MotionEvent.ACTION_DOWN, 600, 300, 0));
+        full.onTouchEvent(android.view.MotionEvent.obtain(t0, t0 + 20, android.view.MotionEvent.ACTION_MOVE, 400, 300, 0));
+        full.onTouchEvent(android.view.MotionEvent.obtain(t0, t0 + 40, android.view.MotionEvent.ACTION_UP, 100, 300, 0));
+        assertEquals(urls.get(1), image.getTag());
+        image.performClick();
+        assertTrue(full.isFinishing());
+    }
+
     static Fragment child(HomeActivity home) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_eventchild);
@@ -492,6 +527,7 @@ public class InspectionTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("no scan started", request);
+        assertEquals(CaptureActivityPortait.class.getName(), request.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
