@@ -365,6 +365,10 @@ public class InspectionTest extends AppTest {
         assertEquals("1200", text(v, R.id.txtlastreading));
         views(v.findViewById(R.id.lyt_mainlayout), android.widget.EditText.class).get(0).setText("230");
         views(v.findViewById(R.id.lyt_mainlayout), android.widget.RadioButton.class).get(0).performClick(); // Normal
+        click(v, R.id.txttime);
+        assertTrue(listDialogSize() > 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("12:00 AM", text(v, R.id.txttime));
         type(v, R.id.txtcurrentreading, "1250");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals("100.0", text(v, R.id.txtactualreading));
@@ -377,6 +381,7 @@ public class InspectionTest extends AppTest {
         assertEquals("100.0", saved.get("actual_reading").getAsString());
         assertEquals("1200", saved.get("last_reading").getAsString());
         assertEquals("2025-01-10", saved.get("last_reading_date").getAsString());
+        assertEquals("24:00", saved.get("reading_time").getAsString()); // the app sends hours as 1 to 24
         assertEquals("230", saved.getAsJsonObject("extra_reading").get("22").getAsString());
         assertEquals("Normal", saved.getAsJsonObject("extra_reading").get("21").getAsString());
     }

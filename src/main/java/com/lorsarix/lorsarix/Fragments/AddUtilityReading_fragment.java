@@ -176,6 +176,17 @@ public class AddUtilityReading_fragment  extends Fragment {
         String server_time = sdf2.format(calendar.getTime());
         readingtime.setText(str3);
         selected_stime = server_time;
+        // The reading-time picker offers the day's half hours up to now, in the same two forms.
+        ArrayList<String> labels = new ArrayList<>(), values = new ArrayList<>();
+        Calendar slot = Calendar.getInstance();
+        slot.set(Calendar.HOUR_OF_DAY, 0);
+        slot.set(Calendar.MINUTE, 0);
+        for (; !slot.after(calendar); slot.add(Calendar.MINUTE, 30)) {
+            labels.add(sdf.format(slot.getTime()));
+            values.add(sdf2.format(slot.getTime()));
+        }
+        start_time = labels.toArray(new String[0]);
+        stime = values.toArray(new String[0]);
         initListener();
 
 
