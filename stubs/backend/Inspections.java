@@ -66,10 +66,15 @@ class Inspections {
                 JsonObject asset = s.find("assets", id.getAsLong());
                 JsonObject done = inspectionOf(s, o, Store.text(asset, "id"));
                 JsonObject a = asset.deepCopy();
-                a.add("location", named(s, "locations", asset, "location_id"));
+                JsonObject sub = s.findBy("sub_locations", "id", Store.text(asset, "sublocation_id"));
+                JsonObject where = sub == null ? new JsonObject() : Lookups.subLocation(s, sub);
+                for (String place : new String[] {"location", "block", "section", "division"}) {
+                    a.add(place + "_id", Lookups.number(Store.text(where, place + "_id_api")));
+                }
+                a.add("location", named(s, "locations", a, "location_id"));
                 a.add("sublocation", named(s, "sub_locations", asset, "sublocation_id"));
-                a.add("block", named(s, "blocks", asset, "block_id"));
-                a.add("section", named(s, "sections", asset, "section_id"));
+                a.add("block", named(s, "blocks", a, "block_id"));
+                a.add("section", named(s, "sections", a, "section_id"));
                 a.add("usedby", named(s, "employees", asset, "used_by"));
                 a.add("custodian", named(s, "employees", asset, "custodian_id"));
                 a.add("checklist", o.get("checklist"));
@@ -222,7 +227,7 @@ class Inspections {
             return o == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, o);
         });
         b.route("GET", "api/admin/pm_cali/utility_reading/{asset}", r -> {
-            JsonObject asset = s.findBy("assets", "uid", r.pathParams.get("asset"));
+            JsonObject asset = s.findBy("assets", "id", r.pathParams.get("asset"));
             JsonObject out = new JsonObject();
             for (JsonObject p : parameters(s, asset)) {
                 JsonObject v = p.deepCopy();
@@ -234,7 +239,7 @@ class Inspections {
         });
         b.route("POST", "api/admin/utility_master/utility_reading", r -> {
             JsonObject f = r.fields();
-            JsonObject asset = s.findBy("assets", "uid", Store.text(f, "asset_id"));
+            JsonObject asset = s.findBy("assets", "id", Store.text(f, "asset_id"));
             if (asset == null || !Store.text(asset, "utility_master_id").equals(Store.text(f, "utility_master"))) {
                 return error(422, "The selected meter does not belong to this utility.");
             }

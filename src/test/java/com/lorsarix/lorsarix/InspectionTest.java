@@ -55,7 +55,7 @@ public class InspectionTest extends AppTest {
         HomeActivity home = openAssetSchedules("admin", "admin123");
         RecyclerView assets = openSchedule(home, 0);
         assertEquals(2, assets.getAdapter().getItemCount());
-        assertEquals("Chiller 1", text(row(assets, 0), R.id.txt_assetname));
+        assertEquals("Chiller Pump", text(row(assets, 0), R.id.txt_assetname));
 
         click(row(assets, 0), R.id.imgedit);
         EditAssetInspection edit = fragment(home, EditAssetInspection.class);
@@ -77,7 +77,7 @@ public class InspectionTest extends AppTest {
         JsonObject saved = backend.store().find("daily_inspections", 2);
         assertEquals("Working", saved.get("condition").getAsString());
         assertEquals("1", saved.get("asset_id").getAsString());
-        assertEquals("1", saved.get("location_id").getAsString());
+        assertEquals("2", saved.get("location_id").getAsString());
         assertEquals("1", saved.get("inspection_scheduling_id").getAsString());
         assertEquals("Filters dusty", saved.get("remarks").getAsString());
         assertEquals(1, saved.getAsJsonArray("pm_cali_problem").size());
@@ -208,7 +208,7 @@ public class InspectionTest extends AppTest {
         View v = openAddFacilityInspection(home);
         type(v, R.id.txtobservation, "Leak under sink");
         type(v, R.id.txtactiontaken, "Valve closed");
-        scan(home, v.findViewById(R.id.scanbar_subloc), "SL-0001");
+        scan(home, v.findViewById(R.id.scanbar_subloc), "Reception");
         waitFor("the scanned sub-location", () -> "Reception".equals(text(v, R.id.txtsubloc)));
         click(v, R.id.chk_sms);
         click(v, R.id.btn_saveevent);
@@ -276,7 +276,7 @@ public class InspectionTest extends AppTest {
         HomeActivity home = openLocationSchedules();
         RecyclerView subs = openLocationSchedule(home, 0);
         assertEquals(2, subs.getAdapter().getItemCount());
-        scan(home, fragment(home, LocationInspectionFragment.class).getView().findViewById(R.id.gotoscan), "SL-0002");
+        scan(home, fragment(home, LocationInspectionFragment.class).getView().findViewById(R.id.gotoscan), "Lobby");
         waitFor("the scanned sub-location only", () -> list(home, R.id.rview_inspection).getAdapter().getItemCount() == 1);
         assertEquals("Lobby", text(row(list(home, R.id.rview_inspection), 0), R.id.txt_subloc));
 
@@ -376,7 +376,7 @@ public class InspectionTest extends AppTest {
         waitFor("the home screen again", () -> startedActivity(home) != null);
 
         JsonObject saved = backend.store().find("utility_readings", 3);
-        assertEquals("3", saved.get("asset_id").getAsString());
+        assertEquals("5", saved.get("asset_id").getAsString());
         assertEquals("1250", saved.get("reading").getAsString());
         assertEquals("100.0", saved.get("actual_reading").getAsString());
         assertEquals("1200", saved.get("last_reading").getAsString());
