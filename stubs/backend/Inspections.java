@@ -8,42 +8,11 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 class Inspections {
 
-    /** Uploaded files by "folder/file". */
-    private static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
-
     static void install(Backend b) {
         Store s = b.store();
-
-        // Uploads: the upload URL names the folder; the reply is what the app hands back as an image record.
-        b.route("POST", "api/admin/upload/{folder}/{id}", r -> {
-            byte[] bytes = r.files.get("file");
-            if (bytes == null) {
-                return error(422, "The file field is required.");
-            }
-            JsonObject up = new JsonObject();
-            up.addProperty("folder", r.pathParams.get("folder"));
-            up.addProperty("caption", String.valueOf(r.form.get("file").get(0)));
-            up.addProperty("size", bytes.length);
-            up = s.create("uploads", up);
-            String file = up.get("id").getAsString() + "_" + Store.text(up, "caption");
-            up.addProperty("file", file);
-            up.addProperty("time", Store.text(up, "created_at"));
-            FILES.put(Store.text(up, "folder") + "/" + file, bytes);
-            JsonObject reply = new JsonObject();
-            for (String k : new String[] {"caption", "file", "folder", "time"}) {
-                reply.add(k, up.get(k));
-            }
-            return Backend.Reply.json(201, reply);
-        });
-        b.route("GET", "uploads/{folder}/{file}", r -> {
-            byte[] bytes = FILES.get(r.pathParams.get("folder") + "/" + r.pathParams.get("file"));
-            return bytes == null ? Backend.Reply.message(404, "Not Found")
-                    : new Backend.Reply(200, new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1), "image/jpeg");
-        });
 
         // A4 asset inspection schedules of a day, one schedule with its assets, and the inspections recorded against them.
         b.route("GET", "api/admin/inspection_scheduling/inspection_scheduling", r -> {
@@ -102,7 +71,7 @@ class Inspections {
             JsonObject o = s.create("daily_inspections", f);
             JsonObject data = new JsonObject();
             data.add("id", o.get("id"));
-            data.addProperty("image", b.baseUrl() + "api/admin/upload/daily_inspections/" + o.get("id").getAsString());
+            data.addProperty("image", b.baseUrl() + "api/admin/upload/daily_inspections");
             JsonObject reply = new JsonObject();
             reply.add("data", data);
             return Backend.Reply.json(201, reply);
@@ -116,10 +85,8 @@ class Inspections {
         b.route("POST", "api/admin/inspection/asset_certify", r -> certify(s, r, "inspection_schedulings", assetStatus(s)));
         installUtility(b, s);
 
-        // A6/A7 facility inspections: the upload URL for a new record's photo, create (JSON with a service request, else a
-        // form), attach images, list newest first with place names.
-        b.route("GET", "api/admin/service_request/upload_url", r ->
-                Backend.Reply.text(200, b.baseUrl() + "api/admin/upload/service_request/" + System.nanoTime()));
+        // A6/A7 facility inspections (the photo goes to the service request upload URL): create (JSON with a service
+        // request, else a form), attach images, list newest first with place names.
         b.route("POST", "api/admin/inspection/facility_inspection", r -> {
             JsonObject f = r.fields();
             if (!Store.text(f, "facility_scheduling_id").isEmpty()) {
@@ -426,7 +393,7 @@ class Inspections {
         JsonObject sign = new JsonObject();
         JsonElement signed = o.get("signature");
         sign.addProperty("url", signed == null || !signed.isJsonObject()
-                ? b.baseUrl() + "api/admin/upload/" + folder + "/" + o.get("id").getAsString()
+                ? b.baseUrl() + "api/admin/upload/" + folder
                 : fileUrl(b, signed.getAsJsonObject()));
         d.add("signature", sign);
         return d;
@@ -465,7 +432,7 @@ class Inspections {
     }
 
     static String fileUrl(Backend b, JsonObject image) {
-        return b.baseUrl() + "uploads/" + Store.text(image, "folder") + "/" + Store.text(image, "file");
+        return b.baseUrl() + "api/admin/upload/" + Store.text(image, "folder") + "/" + Store.text(image, "file");
     }
 
     /** {"id":..,"name":..} of the record the field points at, or null. */

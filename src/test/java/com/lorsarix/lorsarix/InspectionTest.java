@@ -493,8 +493,8 @@ public class InspectionTest extends AppTest {
     @Test
     public void fullSizeImagesSwipeAndCloseOnTap() {
         java.util.ArrayList<String> urls = new java.util.ArrayList<>();
-        urls.add(backend.baseUrl() + "uploads/service_request/1_a.jpg?token=t");
-        urls.add(backend.baseUrl() + "uploads/service_request/2_b.jpg?token=t");
+        urls.add(backend.baseUrl() + "api/admin/upload/service_request/1_a.jpg?token=t");
+        urls.add(backend.baseUrl() + "api/admin/upload/service_request/2_b.jpg?token=t");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AssetFullSizeImage.class)
                 .putStringArrayListExtra("imageArray", urls).putExtra("position", 0).putExtra("name", "a.jpg");
         AssetFullSizeImage full = org.robolectric.Robolectric.buildActivity(AssetFullSizeImage.class, open).setup().get();
@@ -541,7 +541,7 @@ public class InspectionTest extends AppTest {
     private void pickPhoto(Activity activity, View photo) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.CAMERA);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
