@@ -56,6 +56,16 @@ public class InspectionTest extends AppTest {
         RecyclerView assets = openSchedule(home, 0);
         assertEquals(2, assets.getAdapter().getItemCount());
         assertEquals("Chiller Pump", text(row(assets, 0), R.id.txt_assetname));
+        View scheduleView = fragment(home, AssetInspectionFragment.class).getView();
+        scan(home, scheduleView.findViewById(R.id.gotoscan), "BC1004");
+        assertEquals("BC1004", text(scheduleView, R.id.edt_scanid));
+        click(scheduleView, R.id.submit);
+        assets = list(home, R.id.rview_inspection);
+        assertEquals(1, assets.getAdapter().getItemCount());
+        assertEquals("Fire Pump", text(row(assets, 0), R.id.txt_assetname));
+        type(scheduleView, R.id.edt_scanid, "Chiller");
+        click(scheduleView, R.id.submit);
+        assets = list(home, R.id.rview_inspection);
 
         click(row(assets, 0), R.id.imgedit);
         EditAssetInspection edit = fragment(home, EditAssetInspection.class);
@@ -140,6 +150,9 @@ public class InspectionTest extends AppTest {
         JsonObject schedule = backend.store().find("inspection_schedulings", 2);
         assertEquals("Admin User", schedule.get("certified_by").getAsString());
         assertTrue(schedule.getAsJsonObject("signature").get("file").getAsString().endsWith(".jpg"));
+
+        click(row(list(home, R.id.rview_schedules), 1), R.id.lyt_sign); // a signed row shows its signature
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.enlargedImage));
     }
 
     @Test
