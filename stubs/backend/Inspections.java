@@ -83,7 +83,6 @@ class Inspections {
 
         // A5: certify a completed schedule with the uploaded signature.
         b.route("POST", "api/admin/inspection/asset_certify", r -> certify(s, r, "inspection_schedulings", assetStatus(s)));
-        installUtility(b, s);
 
         // A6/A7 facility inspections (the photo goes to the service request upload URL): create (JSON with a service
         // request, else a form), attach images, list newest first with place names.
@@ -116,6 +115,14 @@ class Inspections {
             JsonObject o = s.update("facility_inspections", r.id(), r.fields());
             return o == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, wrap(facility(b, s, o)));
         });
+        b.route("GET", "api/admin/inspection/facility_inspection", r -> {
+            List<JsonObject> rows = s.filter("facility_inspections", r.query);
+            java.util.Collections.reverse(rows);
+            JsonArray data = new JsonArray();
+            rows.forEach(o -> data.add(facility(b, s, o)));
+            return coded(200, data);
+        });
+
         // A8 location inspection: facility schedules of a day, the sub-locations of one schedule (by code, status, text),
         // an inspection of one of them (the facility inspection endpoint with facility_scheduling_id), certify.
         b.route("GET", "api/admin/inspection_scheduling/facility_scheduling", r -> {
@@ -168,13 +175,7 @@ class Inspections {
         });
         b.route("POST", "api/admin/inspection/sub_location_certify", r -> certify(s, r, "facility_schedulings", locationStatus(s)));
 
-        b.route("GET", "api/admin/inspection/facility_inspection", r -> {
-            List<JsonObject> rows = s.filter("facility_inspections", r.query);
-            java.util.Collections.reverse(rows);
-            JsonArray data = new JsonArray();
-            rows.forEach(o -> data.add(facility(b, s, o)));
-            return coded(200, data);
-        });
+        installUtility(b, s);
     }
 
     private static void installUtility(Backend b, Store s) {
