@@ -82,7 +82,7 @@ public class InspectionTest extends AppTest {
 
         click(v, R.id.btn_save);
         waitFor("the schedule's assets again", () -> current(home) instanceof AssetInspectionFragment
-                && list(home, R.id.rview_inspection) != null && list(home, R.id.rview_inspection).getAdapter().getItemCount() == 1);
+                && count(list(home, R.id.rview_inspection)) == 1);
 
         JsonObject saved = backend.store().find("daily_inspections", 2);
         assertEquals("Working", saved.get("condition").getAsString());
@@ -127,7 +127,7 @@ public class InspectionTest extends AppTest {
         AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
         filter.getListView().performItemClick(filter.getListView().getChildAt(1), 1, 1); // Done as well
         filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the done asset", () -> list(home, R.id.rview_inspection).getAdapter().getItemCount() == 1);
+        waitFor("the done asset", () -> count(list(home, R.id.rview_inspection)) == 1);
         click(row(list(home, R.id.rview_inspection), 0), R.id.imgview);
         View v = fragment(home, EditAssetInspection.class).getView();
         assertEquals("Working", text(v, R.id.txtcondition));
@@ -227,8 +227,7 @@ public class InspectionTest extends AppTest {
         click(v, R.id.btn_saveevent);
         assertEquals("Please select Work Department", dialogMessage());
         click(v, R.id.txtworkdept);
-        waitFor("the work departments", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        waitFor("the work departments", () -> listDialogSize() > 0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // Plumbing
         pickPhoto(home, v.findViewById(R.id.profileimag));
         click(v, R.id.btn_saveevent);
@@ -290,7 +289,7 @@ public class InspectionTest extends AppTest {
         RecyclerView subs = openLocationSchedule(home, 0);
         assertEquals(2, subs.getAdapter().getItemCount());
         scan(home, fragment(home, LocationInspectionFragment.class).getView().findViewById(R.id.gotoscan), "Lobby");
-        waitFor("the scanned sub-location only", () -> list(home, R.id.rview_inspection).getAdapter().getItemCount() == 1);
+        waitFor("the scanned sub-location only", () -> count(list(home, R.id.rview_inspection)) == 1);
         assertEquals("Lobby", text(row(list(home, R.id.rview_inspection), 0), R.id.txt_subloc));
 
         click(row(list(home, R.id.rview_inspection), 0), R.id.imgedit);
@@ -306,8 +305,7 @@ public class InspectionTest extends AppTest {
         click(v, R.id.chk_servicereq);
         click(v, R.id.btn_save);
         waitFor("the pending sub-locations", () -> current(home) instanceof LocationInspectionFragment
-                && list(home, R.id.rview_inspection).getAdapter() != null
-                && list(home, R.id.rview_inspection).getAdapter().getItemCount() == 1);
+                && count(list(home, R.id.rview_inspection)) == 1);
         assertEquals("Reception", text(row(list(home, R.id.rview_inspection), 0), R.id.txt_subloc));
 
         JsonObject saved = backend.store().find("location_inspections", 2);
@@ -546,6 +544,9 @@ public class InspectionTest extends AppTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("no scan started", request);
         assertEquals(CaptureActivityPortait.class.getName(), request.intent.getComponent().getClassName());
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the plain list holds the same start; emptied so a later start is the one seen
+        }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -582,6 +583,11 @@ public class InspectionTest extends AppTest {
     static RecyclerView list(HomeActivity home, int id) {
         Fragment f = current(home);
         return f == null || f.getView() == null ? null : f.getView().findViewById(id);
+    }
+
+    /** The number of rows the list shows, -1 before it has any. */
+    static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /** The view of the list's row at the position, laid out. */
