@@ -1126,8 +1126,8 @@ extraReadingParameter_model.setEditTexxt(view_number);
                     selectedasset = String.valueOf(assetlist.get(0).getData().getUid());
                     utilitycode.setText(assetlist.get(0).getData().getUtilityMasterName());
                     barcode.setText(assetlist.get(0).getData().getBarCode());
-                    // The scan path overwrites selectedutility, but not the type, unit or factor.
-                    // Those are only filled in by getUtilityCodeDetails when still empty.
+                    // The scan path overwrites selectedutility; its type, unit and factor are
+                    // loaded afresh below.
                     selectedutility = String.valueOf(assetlist.get(0).getData().getUtilityMasterId());
                     List<UtilityReading> tasklist = assetlist.get(0).getData().getUtilityReadings();
                     if (tasklist.size() > 0) {
@@ -1154,8 +1154,7 @@ extraReadingParameter_model.setEditTexxt(view_number);
                     currentreading.setEnabled(true);
                     btn_saveevent.setEnabled(true);
                     // Details are fetched only after selectedasset is set, because that call then
-                    // loads the checklist for this asset. The scanned meter's utility may differ
-                    // from one picked before, so its settings are loaded afresh.
+                    // loads the checklist for this asset.
                     consumption_type = measureunit = mfactor = "";
                     getUtilityCodeDetails();
                 } else {
