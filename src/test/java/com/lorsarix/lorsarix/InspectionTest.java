@@ -156,7 +156,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void certifyingNeedsThePermissionAndAnUncertifiedSchedule() {
+    public void certifyingNeedsThePermission() {
         HomeActivity tech = openAssetSchedules("tech", "tech123");
         click(row(list(tech, R.id.rview_schedules), 1), R.id.lyt_sign);
         assertEquals("Forbidden", ShadowToast.getTextOfLatestToast());
