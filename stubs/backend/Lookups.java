@@ -169,6 +169,21 @@ class Lookups {
         b.route("GET", "api/admin/supplier/list/{company}", r ->
                 data(names(s.filter("suppliers", query("company_id", r.pathParams.get("company"))))));
 
+        // AddUtilityReading_fragment: the meters of one utility, as the asset list above
+        b.route("GET", "api/admin/assets/asset/list/{utility}", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject a : s.filter("assets", query("search[utility_master_id]", r.pathParams.get("utility")))) {
+                JsonObject item = new JsonObject();
+                item.add("data", asset(s, a));
+                items.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 200);
+            reply.addProperty("total_count", items.size());
+            reply.add("items", items);
+            return Backend.Reply.json(200, reply);
+        });
+
         // Problems, sub work and job types (AddServiceRequest, EditserviceRequest) and checklists (work orders):
         // {"code": 200, id: name}; the id is a work department, or an asset (whose work department counts), 0 = all
         b.route("GET", "api/admin/pm_cali/list/{kind}/{id}", r -> {
@@ -277,6 +292,11 @@ class Lookups {
             audits.add(audit);
         }
         v.add("asset_audits", audits);
+
+        v.addProperty("utility_master_name", Store.text(s.findBy("utility_masters", "id", Store.text(a, "utility_master_id")), "name"));
+        JsonArray readings = new JsonArray();
+        s.filter("utility_readings", query("asset_id", Store.text(a, "id"))).forEach(readings::add);
+        v.add("utility_readings", readings);
         return v;
     }
 

@@ -176,6 +176,17 @@ public class AddUtilityReading_fragment  extends Fragment {
         String server_time = sdf2.format(calendar.getTime());
         readingtime.setText(str3);
         selected_stime = server_time;
+        // The reading-time picker offers the day's half hours up to now, in the same two forms.
+        ArrayList<String> labels = new ArrayList<>(), values = new ArrayList<>();
+        Calendar slot = Calendar.getInstance();
+        slot.set(Calendar.HOUR_OF_DAY, 0);
+        slot.set(Calendar.MINUTE, 0);
+        for (; !slot.after(calendar); slot.add(Calendar.MINUTE, 30)) {
+            labels.add(sdf.format(slot.getTime()));
+            values.add(sdf2.format(slot.getTime()));
+        }
+        start_time = labels.toArray(new String[0]);
+        stime = values.toArray(new String[0]);
         initListener();
 
 
@@ -446,16 +457,19 @@ public class AddUtilityReading_fragment  extends Fragment {
         progressDialog.show();
         String url = utils.getBaseurl() + "/api/admin/utility_master/utility_reading";
 
-        // The last reading date is shown as "dd MMM, yyyy" and sent as "yyyy-MM-dd". If the label
-        // is empty or doesn't match that pattern, the parse fails and last_reading_date is sent as
-        // an empty string.
+        // The last reading date is sent as "yyyy-MM-dd"; the label holds either "dd MMM, yyyy" or
+        // the server's own "yyyy-MM-dd". An empty label sends an empty string.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         SimpleDateFormat df1 = new SimpleDateFormat("dd MMM, yyyy", Locale.US);
         Date ride_date=null;
         try {
             ride_date = df1.parse(lastreadingdate.getText().toString());
         } catch (ParseException e) {
-            e.printStackTrace();
+            try {
+                ride_date = df.parse(lastreadingdate.getText().toString());
+            } catch (ParseException e1) {
+                e1.printStackTrace();
+            }
         }
         String last_readingdate="";
         if(ride_date!=null)
@@ -482,7 +496,7 @@ public class AddUtilityReading_fragment  extends Fragment {
         jsonParams.put("last_reading_date", last_readingdate);
         jsonParams.put("last_reading_time", lastreadingtime.getText().toString());
         jsonParams.put("actual_reading", actualreading.getText().toString());
-        jsonParams.put("vehicle_no", "");
+        jsonParams.put("vehicle_no", txtvehicle.getText().toString());
         String result = "";
 
         // Each extra parameter becomes one entry in extra_reading, keyed by its id. The first
@@ -1112,8 +1126,8 @@ extraReadingParameter_model.setEditTexxt(view_number);
                     selectedasset = String.valueOf(assetlist.get(0).getData().getUid());
                     utilitycode.setText(assetlist.get(0).getData().getUtilityMasterName());
                     barcode.setText(assetlist.get(0).getData().getBarCode());
-                    // The scan path overwrites selectedutility, but not the type, unit or factor.
-                    // Those are only filled in by getUtilityCodeDetails when still empty.
+                    // The scan path overwrites selectedutility; its type, unit and factor are
+                    // loaded afresh below.
                     selectedutility = String.valueOf(assetlist.get(0).getData().getUtilityMasterId());
                     List<UtilityReading> tasklist = assetlist.get(0).getData().getUtilityReadings();
                     if (tasklist.size() > 0) {
@@ -1141,6 +1155,7 @@ extraReadingParameter_model.setEditTexxt(view_number);
                     btn_saveevent.setEnabled(true);
                     // Details are fetched only after selectedasset is set, because that call then
                     // loads the checklist for this asset.
+                    consumption_type = measureunit = mfactor = "";
                     getUtilityCodeDetails();
                 } else {
                     Toast.makeText(getActivity(), "No asset found...", Toast.LENGTH_LONG).show();
