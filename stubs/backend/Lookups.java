@@ -145,21 +145,26 @@ class Lookups {
         });
 
         // Problems, sub work and job types (AddServiceRequest, EditserviceRequest) and checklists (work orders):
-        // {"code": 200, id: name}; the id is a work department, or an asset (whose work department counts), 0 = all
+        // {"code": 200, id: name}. The id is a work department (facility, sub_work, job_type) or an asset, whose own
+        // entries (asset_id) and those of its work department count; 0 = all; entries naming neither serve all.
+        // No entries: 404, so the screens keep the row hidden.
         b.route("GET", "api/admin/pm_cali/list/{kind}/{id}", r -> {
             String kind = r.pathParams.get("kind");
             String id = r.pathParams.get("id");
-            String wd = id;
-            if (!"0".equals(id) && !kind.equals("facility") && !kind.equals("sub_work") && !kind.equals("job_type")) {
-                wd = Store.text(s.findBy("assets", "id", id), "work_department_id");
-            }
+            boolean byDepartment = kind.equals("facility") || kind.equals("sub_work") || kind.equals("job_type");
+            String wd = byDepartment ? id : Store.text(s.findBy("assets", "id", id), "work_department_id");
             JsonObject out = new JsonObject();
-            out.addProperty("code", 200);
             for (JsonObject p : s.filter("pm_cali", query("type", kind))) {
-                if ("0".equals(id) || !p.has("work_department_id") || Store.text(p, "work_department_id").equals(wd)) {
+                boolean mine = p.has("asset_id") ? !byDepartment && Store.text(p, "asset_id").equals(id)
+                        : !p.has("work_department_id") || Store.text(p, "work_department_id").equals(wd);
+                if ("0".equals(id) || mine) {
                     out.addProperty(Store.text(p, "id"), Store.text(p, "name"));
                 }
             }
+            if (out.size() == 0) {
+                return Backend.Reply.message(404, "Not Found");
+            }
+            out.addProperty("code", 200);
             return Backend.Reply.json(200, out);
         });
     }
@@ -168,7 +173,7 @@ class Lookups {
     static JsonObject asset(Store s, JsonObject a) {
         JsonObject v = a.deepCopy();
         v.addProperty("uid", a.get("id").getAsLong());
-        v.addProperty("id", Store.text(a, "asset_code"));
+        v.addProperty("id", a.has("asset_code") ? Store.text(a, "asset_code") : Store.text(a, "uid"));
         JsonObject sub = s.findBy("sub_locations", "id", Store.text(a, "sublocation_id"));
         JsonObject where = sub == null ? new JsonObject() : subLocation(s, sub);
         v.addProperty("sublocation_name", Store.text(sub, "name"));

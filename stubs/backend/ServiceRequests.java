@@ -91,21 +91,25 @@ class ServiceRequests {
             }
             s.update(SR, r.id(), f);
             if ((status.equals("Assigned") || status.equals("Accepted")) && Store.text(sr, "workorder_no").isEmpty()) {
+                // a work order against the request, in the shape of those the work order screens create
                 JsonObject wo = new JsonObject();
+                wo.addProperty("service_request", "Against");
                 wo.addProperty("servicerequest_id", sr.get("id").getAsLong());
-                wo.addProperty("work_status", status.equals("Accepted") ? "Assigned" : status);
+                wo.addProperty("status", "Assigned");
                 wo.add("technician_id", technicians.deepCopy());
                 for (String key : new String[] {"request_type", "workdepartmentid", "divisionid", "companyid", "departmentid",
                         "sublocationid", "asset_id", "asset_status", "criticality_type", "sub_work", "job_type", "pm_cali",
-                        "category", "estimated_time", "service_due_date", "service_due_time"}) {
+                        "category", "estimated_time", "requested_by"}) {
                     if (sr.has(key)) {
                         wo.add(key, sr.get(key).deepCopy());
                     }
                 }
                 wo.addProperty("work_priority", Store.text(sr, "job_priority"));
-                wo.addProperty("description", Store.text(sr, "job_description"));
+                wo.addProperty("workorder_type", "Internal");
+                wo.addProperty("work_due", (Store.text(sr, "service_due_date") + " " + Store.text(sr, "service_due_time")).trim());
+                wo.addProperty("remark", Store.text(sr, "job_description"));
+                wo.addProperty("status_date", Store.now().substring(0, 10));
                 wo = s.create("work_orders", wo);
-                wo.addProperty("ref", "WO-" + wo.get("id").getAsString());
                 JsonObject link = new JsonObject();
                 link.addProperty("workorder_no", wo.get("id").getAsLong());
                 link.addProperty("workorder_date", Store.text(wo, "created_at"));
@@ -278,7 +282,7 @@ class ServiceRequests {
         String wo = Store.text(sr, "workorder_no");
         v.add("workorder_no", wo.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(wo));
         v.addProperty("workorder_date", Store.text(sr, "workorder_date"));
-        v.addProperty("workorder_status", Store.text(s.findBy("work_orders", "id", wo), "work_status"));
+        v.addProperty("workorder_status", Store.text(s.findBy("work_orders", "id", wo), "status"));
         v.addProperty("sublocationname", name(s, "sub_locations", sr, "sublocationid"));
         v.addProperty("to_sublocation_id", Store.text(sr, "to_sublocationid"));
         v.addProperty("to_sublocationid", name(s, "sub_locations", sr, "to_sublocationid"));
@@ -336,7 +340,7 @@ class ServiceRequests {
         String wo = Store.text(sr, "workorder_no");
         JsonObject order = s.findBy("work_orders", "id", wo);
         v.add("workorder_date", wo.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(Store.text(sr, "workorder_date")));
-        v.addProperty("work_status", Store.text(order, "work_status"));
+        v.addProperty("work_status", Store.text(order, "status"));
         v.addProperty("workorder_status_date", Store.text(order, "updated_at"));
         JsonArray checklist = new JsonArray();
         for (JsonElement p : problems(s, sr)) {

@@ -66,7 +66,7 @@ public class ServiceRequestTest extends AppTest {
 
         waitFor("the tip for the problem", () -> dialogText(R.id.linear_sugg).contains("Check the switch"));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitFor("the new request", () -> startedActivity(home) != null);
+        created(home, 3);
 
         JsonObject sr = last("service_requests");
         assertEquals("Facility Complaint", Store.text(sr, "request_type"));
@@ -127,7 +127,7 @@ public class ServiceRequestTest extends AppTest {
 
         waitFor("the tip for the problem", () -> dialogText(R.id.linear_sugg).contains("mounting bolts"));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitFor("the new request", () -> startedActivity(home) != null);
+        created(home, 3);
         JsonObject sr = last("service_requests");
         assertEquals("Asset Complaint", Store.text(sr, "request_type"));
         assertEquals("1", Store.text(sr, "asset_id"));
@@ -225,7 +225,7 @@ public class ServiceRequestTest extends AppTest {
         waitFor("the history", () -> rows(home, R.id.rviewhistory) == 2);
         assertEquals("AST-0001", text(home, R.id.txtasset));
         String history = texts(home.findViewById(R.id.rviewhistory));
-        assertTrue(history, history.contains("SR-1") && history.contains("WO-1") && history.contains("Replaced the pump bearings"));
+        assertTrue(history, history.contains("SR-1") && history.contains("WO-101") && history.contains("Replaced the pump bearings"));
         assertTrue(history, history.contains(Store.text(pending, "request_no")) && history.contains("Pump vibrates again"));
     }
 
@@ -274,7 +274,7 @@ public class ServiceRequestTest extends AppTest {
         scan(home, "5");
         waitFor("the scanned destination", () -> text(home, R.id.txttosubloc).equals("Pantry"));
         click(home, R.id.btn_saveevent);
-        waitFor("the new request", () -> startedActivity(home) != null);
+        created(home, 3);
         JsonObject sr = last("service_requests");
         assertEquals("Facility Request", Store.text(sr, "request_type"));
         assertEquals("1", Store.text(sr, "sublocationid"));
@@ -351,7 +351,7 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.btn_saveevent);
         waitFor("the question", () -> ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitFor("the new request", () -> startedActivity(home) != null);
+        created(home, before);
         assertEquals("Board is sparking", Store.text(last("service_requests"), "job_description"));
     }
 
@@ -466,6 +466,12 @@ public class ServiceRequestTest extends AppTest {
     }
 
     // --- helpers ---
+
+    /** Waits for the request the screen raised and the home screen it restarts. */
+    private void created(HomeActivity home, int before) {
+        waitFor("the new request", () -> backend.collection("service_requests").size() > before && startedActivity(home) != null);
+        assertEquals(HomeActivity.class.getName(), startedActivity(home).getComponent().getClassName());
+    }
 
     private static boolean shown(HomeActivity a, int id) {
         return a.findViewById(id) != null && a.findViewById(id).isShown();
