@@ -32,6 +32,24 @@ class Lookups {
                         "division_id", r.pathParams.get("division"), "block_id", r.pathParams.get("block"),
                         "section_id", r.pathParams.get("section"))))));
 
+        // New_gatepass_request (and the other location pickers) with a block and no section: the last segment is empty
+        b.route("GET", "api/admin/location/location/list/{company}/{division}/{block}", r ->
+                Backend.Reply.json(200, names(s.filter("locations", query("company_id", r.pathParams.get("company"),
+                        "division_id", r.pathParams.get("division"), "block_id", r.pathParams.get("block"))))));
+
+        // Departments as data[] with api_id and status "Show"/"Hide": New_gatepass_request, New_passrequest_fragment,
+        // Edit_pass_request_fragment, Visitor_passrequest_fragment, New_VehicleBooking, Assetlist_adapter (search[name])
+        b.route("GET", "api/admin/department/department", r -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject d : s.filter("departments", r.query)) {
+                JsonObject o = d.deepCopy();
+                o.addProperty("api_id", Store.text(d, "id"));
+                o.addProperty("status", "Active".equalsIgnoreCase(Store.text(d, "status")) ? "Show" : "Hide");
+                data.add(o);
+            }
+            return data(data);
+        });
+
         // AddServiceRequest (typed and scanned), AddWorkorder, asset transfer, ViewWorkOrderDetails:
         // {"total_count", "items": [{"data": {name, code, *_id_api ids, *_id names}}]}, q on name or code
         b.route("GET", "api/admin/location/list/sub_location", r -> {
@@ -89,17 +107,19 @@ class Lookups {
         b.route("GET", "api/admin/work_department/work_department/list", accessible);
         b.route("GET", "api/admin/work_department/work_department/list/{all}", accessible);
 
-        // AddServiceRequest (requested by), AddWorkorder and passes: {"total_count", "items": [{"data": {uid, name, code}}]}
+        // AddServiceRequest (requested by), AddWorkorder, passes and bookings (department_id shown as the department's name,
+        // departmentid its id; department_id narrows): {"total_count", "items": [{"data": {uid, name, code, department_id, departmentid}}]}
         b.route("GET", "api/admin/company/employee/list", r -> {
             String q = lower(r.param("q"));
             JsonArray items = new JsonArray();
-            for (JsonObject e : s.filter("employees", query("company_id", r.param("companyId"), "division_id", r.param("divisionId")))) {
+            for (JsonObject e : s.filter("employees", query("company_id", r.param("companyId"), "division_id", r.param("divisionId"),
+                    "department_id", r.param("department_id")))) {
                 if (q.isEmpty() || lower(Store.text(e, "name")).contains(q) || lower(Store.text(e, "code")).contains(q)) {
                     JsonObject d = new JsonObject();
                     d.addProperty("uid", Store.text(e, "id"));
                     d.addProperty("name", Store.text(e, "name"));
                     d.addProperty("code", Store.text(e, "code"));
-                    d.addProperty("department_id", Store.text(e, "department_id"));
+                    d.addProperty("department_id", Store.text(s.findBy("departments", "id", Store.text(e, "department_id")), "name"));
                     d.addProperty("departmentid", Store.text(e, "department_id"));
                     JsonObject item = new JsonObject();
                     item.add("data", d);
