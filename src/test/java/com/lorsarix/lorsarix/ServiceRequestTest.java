@@ -193,6 +193,7 @@ public class ServiceRequestTest extends AppTest {
         waitFor("the list", () -> rowTexts(home).contains(Store.text(pending, "request_no")));
         row(home, Store.text(pending, "request_no")).findViewById(R.id.imgedit).performClick();
         waitFor("the request", () -> text(home, R.id.edt_eventdesc).equals("Breaker trips twice a day"));
+        settle(); // its sub work and job type ids
         assertEquals("Working", text(home, R.id.txtasset_status));
 
         click(home, R.id.txtst);
@@ -236,13 +237,14 @@ public class ServiceRequestTest extends AppTest {
                 .putExtra("type", "newsr").putExtra("id", "SR-2");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
         waitFor("the request", () -> text(home, R.id.edt_eventdesc).equals("Lobby lights flickering"));
+        settle(); // its sub work and job type ids
         click(home, R.id.txtst);
         assertEquals(Arrays.asList("Pending", "Cancelled By User"), strings(dialogItems()));
         pick("Cancelled By User");
         click(home, R.id.btn_saveevent);
         waitFor("the update", () -> !home.findViewById(R.id.btn_saveevent).isShown());
         assertEquals("Cancelled By User", Store.text(backend.store().find("service_requests", 2), "status"));
-        assertTrue(backend.collection("work_orders").isEmpty());
+        assertEquals(1, backend.collection("work_orders").size()); // the seeded one only
     }
 
     @Test
@@ -365,6 +367,7 @@ public class ServiceRequestTest extends AppTest {
         waitFor("the list", () -> rowTexts(home).contains(Store.text(pending, "request_no")));
         row(home, Store.text(pending, "request_no")).findViewById(R.id.imgedit).performClick();
         waitFor("the request", () -> text(home, R.id.edt_eventdesc).equals("Socket loose"));
+        settle(); // its sub work and job type ids
         click(home, R.id.txtst);
         pick("Assigned");
         click(home, R.id.btn_saveevent);
@@ -409,6 +412,7 @@ public class ServiceRequestTest extends AppTest {
         waitFor("the list", () -> rowTexts(home).contains(Store.text(request, "request_no")));
         row(home, Store.text(request, "request_no")).findViewById(R.id.imgedit).performClick();
         waitFor("the approvals", () -> shown(home, R.id.btn_deptapprove) && shown(home, R.id.btn_wdeptreject));
+        settle(); // its sub work and job type ids
         click(home, R.id.btn_deptapprove);
         type(home, R.id.edt_deptremarks, "Fine by admin");
         click(home, R.id.btn_wdeptreject);
@@ -433,6 +437,7 @@ public class ServiceRequestTest extends AppTest {
                 .putExtra("type", "newsr").putExtra("id", Store.text(done, "request_no"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
         waitFor("the feedback fields", () -> shown(home, R.id.txt_requesterstatus));
+        settle(); // its sub work and job type ids
         click(home, R.id.txt_requesterstatus);
         pick("Completed-Excellent");
         type(home, R.id.edt_feedback, "Quick and tidy");
