@@ -455,9 +455,10 @@ public class ServiceRequestTest extends AppTest {
         android.content.Intent link = new android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("type", "sr").putExtra("id", Store.text(sr, "request_no"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
-        waitFor("the request", () -> shown(home, R.id.lyt_assetid));
+        waitFor("the request", () -> text(home, R.id.edt_eventdesc).equals("Pump leaks oil"));
         assertEquals("View Service Request", text(home, R.id.textView2));
         assertTrue(!home.findViewById(R.id.btn_saveevent).isShown());
+        assertTrue(shown(home, R.id.lyt_assetid));
         assertEquals("AST-0001", text(home, R.id.txtassetid));
 
         click(home, R.id.lyt_asset);
