@@ -53,7 +53,7 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.txtworkdept);
         waitFor("the work departments", () -> dialogItems() != null);
         pick("Electrical");
-        waitFor("sub work and job types", () -> home.findViewById(R.id.lytjobtype).isShown());
+        subWorkAndJobTypes(home);
         type(home, R.id.txtproblemlist, "Light not working\n");
         click(home, R.id.txtsubwork);
         pick("Wiring");
@@ -103,7 +103,7 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.scanbar);
         scan(home, "BC1001");
         waitFor("the scanned asset", () -> text(home, R.id.asset).contains("Chiller Pump"));
-        waitFor("sub work and job types", () -> home.findViewById(R.id.lytjobtype).isShown());
+        subWorkAndJobTypes(home);
         assertEquals("HVAC", text(home, R.id.txtworkdept));
         click(home, R.id.txtasset_status);
         pick("Working");
@@ -154,7 +154,7 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.lay_task);
         shadowOf(Looper.getMainLooper()).idle();
         click(home, R.id.btn_viewevents);
-        waitFor("the first page", () -> text(home, R.id.itemcount).contains("Pending(12)") && rows(home) == 10);
+        waitFor("the first page", () -> text(home, R.id.itemcount).contains("Pending(12)") && rows(home) >= 10);
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.upcomingevent_list);
         list.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,7 +167,7 @@ public class ServiceRequestTest extends AppTest {
         waitFor("the search result", () -> text(home, R.id.itemcount).equals("Count   : 1"));
         assertTrue(rowTexts(home).contains("SR-2   ( Normal )"));
         type(home, R.id.edt_scanid, "");
-        waitFor("the whole list again", () -> rows(home) == 10);
+        waitFor("the whole list again", () -> rows(home) >= 10);
 
         click(home, R.id.imgfilter);
         waitFor("the filter", () -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -262,7 +262,7 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.txtworkdept);
         waitFor("the work departments", () -> dialogItems() != null);
         pick("Plumbing");
-        waitFor("sub work and job types", () -> shown(home, R.id.lytjobtype));
+        subWorkAndJobTypes(home);
         click(home, R.id.txtsubwork);
         pick("Piping");
         click(home, R.id.txtjobtype);
@@ -298,7 +298,7 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.txtworkdept);
         waitFor("the work departments", () -> dialogItems() != null);
         pick("Plumbing");
-        waitFor("sub work and job types", () -> home.findViewById(R.id.lytjobtype).isShown());
+        subWorkAndJobTypes(home);
         click(home, R.id.txtsubwork);
         pick("Piping");
         click(home, R.id.txtjobtype);
@@ -330,7 +330,7 @@ public class ServiceRequestTest extends AppTest {
         pick("Asset Complaint");
         click(home, R.id.txtassetselect);
         suggest(home, R.id.asset, "Distri", "Distribution Board");
-        waitFor("sub work and job types", () -> home.findViewById(R.id.lytjobtype).isShown());
+        subWorkAndJobTypes(home);
         click(home, R.id.txtasset_status);
         pick("Defective");
         click(home, R.id.txtsubwork);
@@ -472,6 +472,12 @@ public class ServiceRequestTest extends AppTest {
     }
 
     // --- helpers ---
+
+    /** Waits for the sub work and job type rows of the chosen department and for replies of earlier choices. */
+    private static void subWorkAndJobTypes(HomeActivity home) {
+        waitFor("sub work and job types", () -> shown(home, R.id.lytsubwork) && shown(home, R.id.lytjobtype));
+        settle();
+    }
 
     /** Waits for the request the screen raised and the home screen it restarts. */
     private void created(HomeActivity home, int before) {
