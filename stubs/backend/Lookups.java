@@ -37,13 +37,14 @@ class Lookups {
                 Backend.Reply.json(200, names(s.filter("locations", query("company_id", r.pathParams.get("company"),
                         "division_id", r.pathParams.get("division"), "block_id", r.pathParams.get("block"))))));
 
-        // Departments as data[] with api_id and status "Show"/"Hide": New_gatepass_request, New_passrequest_fragment,
+        // Departments as data[] with api_id, codename and status "Show"/"Hide": New_gatepass_request, New_passrequest_fragment,
         // Edit_pass_request_fragment, Visitor_passrequest_fragment, New_VehicleBooking, Assetlist_adapter (search[name])
         b.route("GET", "api/admin/department/department", r -> {
             JsonArray data = new JsonArray();
             for (JsonObject d : s.filter("departments", r.query)) {
                 JsonObject o = d.deepCopy();
                 o.addProperty("api_id", Store.text(d, "id"));
+                o.addProperty("codename", Store.text(d, "code"));
                 o.addProperty("status", "Active".equalsIgnoreCase(Store.text(d, "status")) ? "Show" : "Hide");
                 data.add(o);
             }
@@ -164,6 +165,25 @@ class Lookups {
             return Backend.Reply.json(200, reply);
         });
 
+        // Suppliers of a company as {data: {id: name}}: YourTrip_startjourney_fragment (trip expenses), AddWorkorder_Fragment, EditWorkOrder_Fragment.
+        b.route("GET", "api/admin/supplier/list/{company}", r ->
+                data(names(s.filter("suppliers", query("company_id", r.pathParams.get("company"))))));
+
+        // AddUtilityReading_fragment: the meters of one utility, as the asset list above
+        b.route("GET", "api/admin/assets/asset/list/{utility}", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject a : s.filter("assets", query("search[utility_master_id]", r.pathParams.get("utility")))) {
+                JsonObject item = new JsonObject();
+                item.add("data", asset(s, a));
+                items.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 200);
+            reply.addProperty("total_count", items.size());
+            reply.add("items", items);
+            return Backend.Reply.json(200, reply);
+        });
+
         // Problems, sub work and job types (AddServiceRequest, EditserviceRequest) and checklists (work orders):
         // {"code": 200, id: name}. The id is a work department (facility, sub_work, job_type) or an asset, whose own
         // entries (asset_id) and those of its work department count; 0 = all; entries naming neither serve all.
@@ -186,6 +206,43 @@ class Lookups {
             }
             out.addProperty("code", 200);
             return Backend.Reply.json(200, out);
+        });
+
+        // AssetVerification, AssetTagging: {"data": {id: name}} of a location's sub-locations
+        b.route("GET", "api/admin/location/sub_location/list/{location}", r ->
+                data(names(s.filter("sub_locations", query("location_id", r.pathParams.get("location"))))));
+
+        // Assetlist_adapter (ManufacturerResponse): manufacturers whose name contains q
+        b.route("GET", "api/admin/manufacturer/search/manufacturer", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : s.collection("manufacturers")) {
+                if (has(e.getAsJsonObject(), "name", r.param("q"))) {
+                    a.add(e);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("items", a);
+            o.addProperty("total_count", a.size());
+            return Backend.Reply.json(200, o);
+        });
+
+        // Assetlist_adapter: the distinct asset names containing q
+        b.route("GET", "api/admin/assets/asset/asset-names", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : s.collection("assets")) {
+                String n = Store.text(e.getAsJsonObject(), "name");
+                if (has(e.getAsJsonObject(), "name", r.param("q")) && !a.contains(new com.google.gson.JsonPrimitive(n))) {
+                    a.add(n);
+                }
+            }
+            return Backend.Reply.json(200, a);
+        });
+
+        // Create_Asset_utalization: sub-categories (search[id]) with their utilization unit
+        b.route("GET", "api/admin/category/sub_category", r -> {
+            JsonArray a = new JsonArray();
+            s.filter("sub_categories", r.query).forEach(a::add);
+            return data(a);
         });
     }
 
@@ -211,6 +268,40 @@ class Lookups {
         }
         v.addProperty("work_department_name", Store.text(s.findBy("work_departments", "id", Store.text(a, "work_department_id")), "name"));
         v.addProperty("department_name", Store.text(s.findBy("departments", "id", Store.text(a, "department_id")), "name"));
+        // the asset screens (Assetlist_adapter's edit dialog, Assetverification_Amrutha's audit dialog) read these too
+        v.addProperty("company_name", name(s, "companies", Store.text(a, "company_id")));
+        v.addProperty("custodian_name", name(s, "employees", Store.text(a, "custodian_id")));
+        v.addProperty("used_by_name", name(s, "employees", Store.text(a, "used_by")));
+        if (a.has("category_id")) {
+            v.addProperty("category_name", name(s, "categories", Store.text(a, "category_id")));
+        }
+        v.addProperty("subcategory_name", name(s, "sub_categories", Store.text(a, "subcategory_id")));
+        v.addProperty("manufacturer", name(s, "manufacturers", Store.text(a, "manufacturer_id")));
+        v.addProperty("manufacturer_name", name(s, "manufacturers", Store.text(a, "manufacturer_id")));
+        JsonArray parent = new JsonArray();
+        JsonObject p = Store.text(a, "parent_id").matches("\\d+") ? s.find("assets", a.get("parent_id").getAsLong()) : null;
+        if (p != null) {
+            parent.add(p);
+        }
+        v.add("parent_asset", parent);
+        v.add("child_assets", new JsonArray());
+        JsonArray audits = new JsonArray();
+        for (JsonObject e : s.filter("asset_audit_entries", query("asset_id", Store.text(a, "id")))) {
+            JsonObject audit = e.deepCopy();
+            JsonObject user = s.find("users", e.get("user_id").getAsLong());
+            JsonObject u = new JsonObject();
+            u.addProperty("id", e.get("user_id").getAsLong());
+            u.addProperty("name", Store.text(user, "name"));
+            audit.add("user", u);
+            audit.add("asset_audit", s.find("asset_audits", e.get("asset_audit_id").getAsLong()));
+            audits.add(audit);
+        }
+        v.add("asset_audits", audits);
+
+        v.addProperty("utility_master_name", Store.text(s.findBy("utility_masters", "id", Store.text(a, "utility_master_id")), "name"));
+        JsonArray readings = new JsonArray();
+        s.filter("utility_readings", query("asset_id", Store.text(a, "id"))).forEach(readings::add);
+        v.add("utility_readings", readings);
         return v;
     }
 
@@ -268,6 +359,47 @@ class Lookups {
         JsonObject o = new JsonObject();
         o.add("data", e);
         return Backend.Reply.json(200, o);
+    }
+
+    /** The name of the record with that id, "" when there is none. */
+    static String name(Store s, String collection, String id) {
+        return id.matches("\\d+") ? Store.text(s.find(collection, Long.parseLong(id)), "name") : "";
+    }
+
+    /** The query with comma-separated values split, so "1,3" matches either id. */
+    static java.util.Map<String, List<String>> split(java.util.Map<String, List<String>> query) {
+        java.util.Map<String, List<String>> q = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, List<String>> e : query.entrySet()) {
+            List<String> values = new ArrayList<>();
+            for (String v : e.getValue()) {
+                values.addAll(List.of(v.split(",")));
+            }
+            q.put(e.getKey(), values);
+        }
+        return q;
+    }
+
+    /** {"data": e}, as a body the caller may add to. */
+    static JsonObject wrap(JsonElement e) {
+        JsonObject o = new JsonObject();
+        o.add("data", e);
+        return o;
+    }
+
+    /** {"code": 200, "total_count": n, "items": rows} */
+    static JsonObject items(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        rows.forEach(a::add);
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("total_count", rows.size());
+        o.add("items", a);
+        return o;
+    }
+
+    /** Whether the field contains the text (case-insensitively); an empty text matches everything. */
+    static boolean has(JsonObject o, String field, String text) {
+        return text == null || Store.text(o, field).toLowerCase(Locale.ROOT).contains(text.trim().toLowerCase(Locale.ROOT));
     }
 
     private static boolean same(JsonObject v, String field, String wanted) {

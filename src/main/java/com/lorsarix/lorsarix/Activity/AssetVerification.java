@@ -158,6 +158,11 @@ public class AssetVerification extends Activity implements LocationListener {
         initView();
 
         utils = new AppUtils(this);
+        // The premises that the geofence measures against.
+        if (!utils.getLatitude().equals("") && !utils.getLongitude().equals("")) {
+            latitude = Double.parseDouble(utils.getLatitude());
+            longitude = Double.parseDouble(utils.getLongitude());
+        }
         sharedPrefManager = new SharedPrefManager(AssetVerification.this);
         apiInterface = RetrofitClient.getClient().create(APIServices.class);
 
@@ -756,9 +761,9 @@ public class AssetVerification extends Activity implements LocationListener {
                 viewDialogBox("Please choose verification date ..");
             } else {
                 Intent intent = new Intent(AssetVerification.this, AssetVerification_Scanning.class);
-                intent.putExtra("company", utils.getCurrentCompany());
+                intent.putExtra("company", utils.getCompanyname());
                 intent.putExtra("workdepartment", workdepartmentidlist.trim());
-                intent.putExtra("division", utils.getCurrdivisionid());
+                intent.putExtra("division", txt_division.getText().toString());
                 intent.putExtra("location", txt_loc.getText().toString());
                 intent.putExtra("sublocation", txt_subloc.getText().toString());
                 intent.putExtra("section", txt_section.getText().toString());
