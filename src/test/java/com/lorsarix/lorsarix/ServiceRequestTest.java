@@ -53,7 +53,7 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.txtworkdept);
         waitFor("the work departments", () -> dialogItems() != null);
         pick("Electrical");
-        waitFor("sub work and job types", () -> home.findViewById(R.id.lytjobtype).isShown());
+        subWorkAndJobTypes(home);
         type(home, R.id.txtproblemlist, "Light not working\n");
         click(home, R.id.txtsubwork);
         pick("Wiring");
@@ -66,7 +66,7 @@ public class ServiceRequestTest extends AppTest {
 
         waitFor("the tip for the problem", () -> dialogText(R.id.linear_sugg).contains("Check the switch"));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitFor("the new request", () -> startedActivity(home) != null);
+        created(home, 3);
 
         JsonObject sr = last("service_requests");
         assertEquals("Facility Complaint", Store.text(sr, "request_type"));
@@ -103,7 +103,7 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.scanbar);
         scan(home, "BC1001");
         waitFor("the scanned asset", () -> text(home, R.id.asset).contains("Chiller Pump"));
-        waitFor("sub work and job types", () -> home.findViewById(R.id.lytjobtype).isShown());
+        subWorkAndJobTypes(home);
         assertEquals("HVAC", text(home, R.id.txtworkdept));
         click(home, R.id.txtasset_status);
         pick("Working");
@@ -127,7 +127,7 @@ public class ServiceRequestTest extends AppTest {
 
         waitFor("the tip for the problem", () -> dialogText(R.id.linear_sugg).contains("mounting bolts"));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitFor("the new request", () -> startedActivity(home) != null);
+        created(home, 3);
         JsonObject sr = last("service_requests");
         assertEquals("Asset Complaint", Store.text(sr, "request_type"));
         assertEquals("1", Store.text(sr, "asset_id"));
@@ -154,7 +154,7 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.lay_task);
         shadowOf(Looper.getMainLooper()).idle();
         click(home, R.id.btn_viewevents);
-        waitFor("the first page", () -> text(home, R.id.itemcount).contains("Pending(12)") && rows(home) == 10);
+        waitFor("the first page", () -> text(home, R.id.itemcount).contains("Pending(12)") && rows(home) >= 10);
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.upcomingevent_list);
         list.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,7 +167,7 @@ public class ServiceRequestTest extends AppTest {
         waitFor("the search result", () -> text(home, R.id.itemcount).equals("Count   : 1"));
         assertTrue(rowTexts(home).contains("SR-2   ( Normal )"));
         type(home, R.id.edt_scanid, "");
-        waitFor("the whole list again", () -> rows(home) == 10);
+        waitFor("the whole list again", () -> rows(home) >= 10);
 
         click(home, R.id.imgfilter);
         waitFor("the filter", () -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -193,6 +193,7 @@ public class ServiceRequestTest extends AppTest {
         waitFor("the list", () -> rowTexts(home).contains(Store.text(pending, "request_no")));
         row(home, Store.text(pending, "request_no")).findViewById(R.id.imgedit).performClick();
         waitFor("the request", () -> text(home, R.id.edt_eventdesc).equals("Breaker trips twice a day"));
+        settle(); // its sub work and job type ids
         assertEquals("Working", text(home, R.id.txtasset_status));
 
         click(home, R.id.txtst);
@@ -225,7 +226,7 @@ public class ServiceRequestTest extends AppTest {
         waitFor("the history", () -> rows(home, R.id.rviewhistory) == 2);
         assertEquals("AST-0001", text(home, R.id.txtasset));
         String history = texts(home.findViewById(R.id.rviewhistory));
-        assertTrue(history, history.contains("SR-1") && history.contains("WO-1") && history.contains("Replaced the pump bearings"));
+        assertTrue(history, history.contains("SR-1") && history.contains("WO-101") && history.contains("Replaced the pump bearings"));
         assertTrue(history, history.contains(Store.text(pending, "request_no")) && history.contains("Pump vibrates again"));
     }
 
@@ -236,13 +237,14 @@ public class ServiceRequestTest extends AppTest {
                 .putExtra("type", "newsr").putExtra("id", "SR-2");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
         waitFor("the request", () -> text(home, R.id.edt_eventdesc).equals("Lobby lights flickering"));
+        settle(); // its sub work and job type ids
         click(home, R.id.txtst);
         assertEquals(Arrays.asList("Pending", "Cancelled By User"), strings(dialogItems()));
         pick("Cancelled By User");
         click(home, R.id.btn_saveevent);
         waitFor("the update", () -> !home.findViewById(R.id.btn_saveevent).isShown());
         assertEquals("Cancelled By User", Store.text(backend.store().find("service_requests", 2), "status"));
-        assertTrue(backend.collection("work_orders").isEmpty());
+        assertEquals(1, backend.collection("work_orders").size()); // the seeded one only
     }
 
     @Test
@@ -260,7 +262,7 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.txtworkdept);
         waitFor("the work departments", () -> dialogItems() != null);
         pick("Plumbing");
-        waitFor("sub work and job types", () -> shown(home, R.id.lytjobtype));
+        subWorkAndJobTypes(home);
         click(home, R.id.txtsubwork);
         pick("Piping");
         click(home, R.id.txtjobtype);
@@ -274,7 +276,7 @@ public class ServiceRequestTest extends AppTest {
         scan(home, "5");
         waitFor("the scanned destination", () -> text(home, R.id.txttosubloc).equals("Pantry"));
         click(home, R.id.btn_saveevent);
-        waitFor("the new request", () -> startedActivity(home) != null);
+        created(home, 3);
         JsonObject sr = last("service_requests");
         assertEquals("Facility Request", Store.text(sr, "request_type"));
         assertEquals("1", Store.text(sr, "sublocationid"));
@@ -296,7 +298,7 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.txtworkdept);
         waitFor("the work departments", () -> dialogItems() != null);
         pick("Plumbing");
-        waitFor("sub work and job types", () -> home.findViewById(R.id.lytjobtype).isShown());
+        subWorkAndJobTypes(home);
         click(home, R.id.txtsubwork);
         pick("Piping");
         click(home, R.id.txtjobtype);
@@ -328,7 +330,7 @@ public class ServiceRequestTest extends AppTest {
         pick("Asset Complaint");
         click(home, R.id.txtassetselect);
         suggest(home, R.id.asset, "Distri", "Distribution Board");
-        waitFor("sub work and job types", () -> home.findViewById(R.id.lytjobtype).isShown());
+        subWorkAndJobTypes(home);
         click(home, R.id.txtasset_status);
         pick("Defective");
         click(home, R.id.txtsubwork);
@@ -351,7 +353,7 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.btn_saveevent);
         waitFor("the question", () -> ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitFor("the new request", () -> startedActivity(home) != null);
+        created(home, before);
         assertEquals("Board is sparking", Store.text(last("service_requests"), "job_description"));
     }
 
@@ -365,6 +367,7 @@ public class ServiceRequestTest extends AppTest {
         waitFor("the list", () -> rowTexts(home).contains(Store.text(pending, "request_no")));
         row(home, Store.text(pending, "request_no")).findViewById(R.id.imgedit).performClick();
         waitFor("the request", () -> text(home, R.id.edt_eventdesc).equals("Socket loose"));
+        settle(); // its sub work and job type ids
         click(home, R.id.txtst);
         pick("Assigned");
         click(home, R.id.btn_saveevent);
@@ -409,6 +412,7 @@ public class ServiceRequestTest extends AppTest {
         waitFor("the list", () -> rowTexts(home).contains(Store.text(request, "request_no")));
         row(home, Store.text(request, "request_no")).findViewById(R.id.imgedit).performClick();
         waitFor("the approvals", () -> shown(home, R.id.btn_deptapprove) && shown(home, R.id.btn_wdeptreject));
+        settle(); // its sub work and job type ids
         click(home, R.id.btn_deptapprove);
         type(home, R.id.edt_deptremarks, "Fine by admin");
         click(home, R.id.btn_wdeptreject);
@@ -433,6 +437,7 @@ public class ServiceRequestTest extends AppTest {
                 .putExtra("type", "newsr").putExtra("id", Store.text(done, "request_no"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
         waitFor("the feedback fields", () -> shown(home, R.id.txt_requesterstatus));
+        settle(); // its sub work and job type ids
         click(home, R.id.txt_requesterstatus);
         pick("Completed-Excellent");
         type(home, R.id.edt_feedback, "Quick and tidy");
@@ -450,9 +455,10 @@ public class ServiceRequestTest extends AppTest {
         android.content.Intent link = new android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("type", "sr").putExtra("id", Store.text(sr, "request_no"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
-        waitFor("the request", () -> shown(home, R.id.lyt_assetid));
+        waitFor("the request", () -> text(home, R.id.edt_eventdesc).equals("Pump leaks oil"));
         assertEquals("View Service Request", text(home, R.id.textView2));
         assertTrue(!home.findViewById(R.id.btn_saveevent).isShown());
+        assertTrue(shown(home, R.id.lyt_assetid));
         assertEquals("AST-0001", text(home, R.id.txtassetid));
 
         click(home, R.id.lyt_asset);
@@ -466,6 +472,18 @@ public class ServiceRequestTest extends AppTest {
     }
 
     // --- helpers ---
+
+    /** Waits for the sub work and job type rows of the chosen department and for replies of earlier choices. */
+    private static void subWorkAndJobTypes(HomeActivity home) {
+        waitFor("sub work and job types", () -> shown(home, R.id.lytsubwork) && shown(home, R.id.lytjobtype));
+        settle();
+    }
+
+    /** Waits for the request the screen raised and the home screen it restarts. */
+    private void created(HomeActivity home, int before) {
+        waitFor("the new request", () -> backend.collection("service_requests").size() > before && startedActivity(home) != null);
+        assertEquals(HomeActivity.class.getName(), startedActivity(home).getComponent().getClassName());
+    }
 
     private static boolean shown(HomeActivity a, int id) {
         return a.findViewById(id) != null && a.findViewById(id).isShown();

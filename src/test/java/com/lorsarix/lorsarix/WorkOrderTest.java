@@ -104,11 +104,11 @@ public class WorkOrderTest extends AppTest {
         ((CheckBox) statuses.getChildAt(4)).setChecked(true); // Completed
         filter.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the filtered list", () -> list.getAdapter().getItemCount() == 10);
-        assertEquals("WO-13", rows(list).get(0));
+        assertEquals("WO-111", rows(list).get(0));
         // the last row in sight asks for the next page
         list.measure(0, 0);
         list.layout(0, 0, 1000, 100000);
-        waitFor("the second page", () -> rows(list).size() == 13);
+        waitFor("the second page", () -> rows(list).size() == 14);
         assertEquals(List.of("WO-3", "WO-2", "WO-1"), rows(list).subList(10, 13));
     }
 
@@ -227,13 +227,13 @@ public class WorkOrderTest extends AppTest {
         click(home, R.id.btn_saveevent);
         // the backend refuses a work order without a sub-location
         waitFor("the refusal", () -> message().equals("The sublocationid field is required."));
-        assertEquals(3, backend.store().collection("work_orders").size());
+        assertEquals(4, backend.store().collection("work_orders").size());
 
         choose(home, R.id.txtsubloc, "Server Room");
         click(home, R.id.btn_saveevent);
         waitFor("the return to home", () -> startedActivity(home) != null);
 
-        JsonObject wo = backend.store().find("work_orders", 4);
+        JsonObject wo = backend.store().find("work_orders", 102);
         assertEquals("Reactive", wo.get("category").getAsString());
         assertEquals("Facility Complaint", wo.get("request_type").getAsString());
         assertEquals("1", wo.get("workdepartmentid").getAsString());
@@ -455,7 +455,7 @@ public class WorkOrderTest extends AppTest {
         cali.addProperty("asset_id", 3);
         backend.store().create("work_orders", cali);
         HomeActivity home = login("admin", "admin123");
-        openWorkOrder(home, "WO-4");
+        openWorkOrder(home, "WO-102");
         tab(home, "Calibration");
         waitFor("the calibration form", () -> home.findViewById(R.id.edt_setvalue_lyt1) != null);
         type(home, R.id.edt_setvalue_lyt1, "10");
@@ -470,7 +470,7 @@ public class WorkOrderTest extends AppTest {
         click(home, R.id.btn_saveevent);
         waitFor("the return to home", () -> startedActivity(home) != null);
 
-        JsonObject wo = backend.store().find("work_orders", 4);
+        JsonObject wo = backend.store().find("work_orders", 102);
         assertEquals("[\"10\",\"9\",\"10\",\"11.5\",\"10.166667\",\"within tolerance\"]", wo.getAsJsonArray("setvalue").get(0).toString());
         assertEquals(3, wo.getAsJsonArray("setvalue").size());
         assertEquals("1", wo.get("verified_by").getAsString());
@@ -559,7 +559,7 @@ public class WorkOrderTest extends AppTest {
         click(home, R.id.btn_saveevent);
         waitFor("the return to home", () -> startedActivity(home) != null);
 
-        JsonObject task = backend.store().find("work_orders", 4);
+        JsonObject task = backend.store().find("work_orders", 102);
         assertEquals("Task", task.get("category").getAsString());
         assertEquals("Facility Request", task.get("request_type").getAsString());
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
@@ -595,7 +595,7 @@ public class WorkOrderTest extends AppTest {
         click(home, R.id.btn_saveevent);
         waitFor("the return to home", () -> startedActivity(home) != null);
 
-        JsonObject wo = backend.store().find("work_orders", 4);
+        JsonObject wo = backend.store().find("work_orders", 102);
         assertEquals("Asset Complaint", wo.get("request_type").getAsString());
         assertEquals("2", wo.get("asset_id").getAsString());
         assertEquals("1", wo.get("sublocationid").getAsString());
