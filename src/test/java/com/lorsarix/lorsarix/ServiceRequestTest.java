@@ -479,10 +479,17 @@ public class ServiceRequestTest extends AppTest {
         settle();
     }
 
-    /** Waits for the request the screen raised and the home screen it restarts. */
+    /** Waits for the request the screen raised and the home screen it restarts (the scanner's starts passed over). */
     private void created(HomeActivity home, int before) {
-        waitFor("the new request", () -> backend.collection("service_requests").size() > before && startedActivity(home) != null);
-        assertEquals(HomeActivity.class.getName(), startedActivity(home).getComponent().getClassName());
+        waitFor("the new request", () -> backend.collection("service_requests").size() > before && homeStarted(home));
+    }
+
+    private static boolean homeStarted(HomeActivity home) {
+        android.content.Intent next;
+        while ((next = startedActivity(home)) != null && !HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            shadowOf(home).getNextStartedActivity();
+        }
+        return next != null;
     }
 
     private static boolean shown(HomeActivity a, int id) {
