@@ -210,12 +210,13 @@ public class ReferralTest extends AppTest {
         HomeActivity home = login("admin", "admin123");
         patients(home);
         click(home, R.id.btn_addevent);
-        View v = fragment(home, AddReferralDetailsFragment.class).getView();
-        waitFor("the division", () -> ((TextView) v.findViewById(R.id.txtdivision)).getText().toString().equals("Main Campus"));
+        View v = patientForm(home);
+        assertEquals("Main Campus", ((TextView) v.findViewById(R.id.txtdivision)).getText().toString());
         AutoCompleteTextView clinic = v.findViewById(R.id.txtclinic);
+        ListAdapter firstPage = clinic.getAdapter();
         clinic.setText("Sunrise");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        waitFor("the clinics found", () -> clinic.getAdapter() != null && clinic.getAdapter().getCount() == 1);
+        waitFor("the clinics found", () -> clinic.getAdapter() != firstPage && clinic.getAdapter().getCount() == 1);
         pick(clinic, 0);
         click(home, R.id.txtdepartment);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // Paediatrics
@@ -230,9 +231,7 @@ public class ReferralTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) v.findViewById(R.id.txtpname)).setText("Mary Thomas");
         ((TextView) v.findViewById(R.id.txtop)).setText("OP-2002");
-        AutoCompleteTextView destination = v.findViewById(R.id.txtdestination);
-        waitFor("the departments", () -> destination.getAdapter() != null);
-        pick(destination, 0);
+        pick(v.findViewById(R.id.txtdestination), 0);
         ((TextView) v.findViewById(R.id.editremarks)).setText("Fever");
         click(home, R.id.btn_saveevent);
         waitFor("the confirmation", () -> "Referral Details Added".equals(message()));
@@ -250,7 +249,7 @@ public class ReferralTest extends AppTest {
         HomeActivity home = login("admin", "admin123");
         patients(home);
         click(home, R.id.btn_addevent);
-        fragment(home, AddReferralDetailsFragment.class);
+        patientForm(home);
         click(home, R.id.btn_saveevent);
         assertEquals("Please Fill Mandatory Fields.", ShadowToast.getTextOfLatestToast());
         home.onBackPressed();
@@ -351,6 +350,14 @@ public class ReferralTest extends AppTest {
         RecyclerView list = home.getSupportFragmentManager().findFragmentById(R.id.simpleFrameLayout).getView().findViewById(R.id.rview_cliniclist);
         waitFor("the referrals", () -> list.getAdapter() != null && list.getChildCount() > 0);
         return list;
+    }
+
+    /** The new referral form once its loads have answered: clinics, then the division, then the departments. */
+    private View patientForm(HomeActivity home) {
+        View v = fragment(home, AddReferralDetailsFragment.class).getView();
+        AutoCompleteTextView destination = v.findViewById(R.id.txtdestination);
+        waitFor("the departments", () -> destination.getAdapter() != null);
+        return v;
     }
 
     /** The edit screen of Sunrise Clinic, the older source (second row). */
