@@ -28,6 +28,9 @@ import com.lorsarix.lorsarix.Fragments.WorkOrderFragment;
 import com.lorsarix.lorsarix.Utilities.AlertForegroundService;
 import com.lorsarix.lorsarix.Utilities.AppUtils;
 import com.lorsarix.lorsarix.Utilities.MyFirebaseMessagingService;
+import com.lorsarix.lorsarix.connection.RetrofitClient;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +55,7 @@ public class NotificationTest extends AppTest {
         assertEquals("newsr", link.getStringExtra("type"));
         assertEquals("SR-7", link.getStringExtra("id"));
         assertEquals(EditserviceRequest_fragment.class, record(link).getClass());
+        answered();
     }
 
     /** The other deep links (their screens' replies are left queued: what they show is for their modules' tests). */
@@ -68,6 +72,7 @@ public class NotificationTest extends AppTest {
 
         assertEquals(WorkOrderFragment.class, record(wo).getClass());
         assertEquals(Edit_pass_request_fragment.class, record(pr).getClass());
+        answered();
     }
 
     @Test
@@ -174,6 +179,23 @@ public class NotificationTest extends AppTest {
     private static Fragment record(Intent link) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).create().start().get();
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_main);
+    }
+
+    /**
+     * Waits till the backend has answered the calls of the screens opened (the replies stay queued): a reply still in
+     * flight when the test ends would otherwise land in the next test's main looper, on this test's dead screens.
+     */
+    private static void answered() {
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 30000;
+        while (calls.runningCallsCount() > 0) {
+            assertTrue("timed out waiting for the screens' calls", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     /** A pass request for the logged-in host, awaiting approval. */
