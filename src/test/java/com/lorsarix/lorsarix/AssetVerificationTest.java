@@ -215,7 +215,8 @@ public class AssetVerificationTest extends AppTest {
         click(filters, R.id.btn_continue);
         Assetverification_Amrutha tagging = follow(filters, Assetverification_Amrutha.class);
         assertEquals("Lobby", text(tagging, R.id.txtsubloc));
-        waitFor("the assets of the lobby", () -> text(tagging, R.id.total_assets).equals("0"));
+        waitFor("the assets of the lobby", () -> text(tagging, R.id.total_assets).equals("1"));
+        assertEquals("Main Electricity Meter", ((TextView) row(tagging.findViewById(R.id.assetlist), 0).findViewById(R.id.assetname)).getText().toString());
     }
 
     /** From the tagging tile: the filters, the sub-location Front Office picked by typing, then Continue. */
