@@ -85,8 +85,10 @@ public class GatePassTest extends AppTest {
         assertEquals("com.lorsarix.lorsarix.Activity.CaptureActivityPortait", scanner.getComponent().getClassName());
         shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "AT-1001"));
         assertEquals("AT-1001", text(home, R.id.edt_transferid));
-        waitFor("the scanned pass", () -> home.findViewById(R.id.linear2).getVisibility() == View.VISIBLE);
-        assertEquals("Laptop 14 inch", assetName(home));
+        // the look-up above left the details showing: wait for the scanned pass's own asset
+        waitFor("the scanned pass", () -> home.findViewById(R.id.linear2).getVisibility() == View.VISIBLE
+                && ((RecyclerView) home.findViewById(R.id.asset_rview)).findViewHolderForAdapterPosition(0) != null
+                && "Laptop 14 inch".equals(assetName(home)));
     }
 
     @Test
