@@ -124,6 +124,18 @@ class ServiceRequests {
             return Backend.Reply.json(200, reply);
         });
 
+        // AddWorkorder_Fragment ("Against"): {"code": 200, id: request number} for the company's open requests with no work order
+        b.route("GET", "api/admin/service_request/service_request/service_request/list", r -> {
+            JsonObject list = new JsonObject();
+            list.addProperty("code", 200);
+            for (JsonObject sr : s.filter(SR, Lookups.query("companyid", Store.text(r.user, "current_comp")))) {
+                if (open(sr) && Store.text(sr, "workorder_no").isEmpty()) {
+                    list.addProperty(Store.text(sr, "id"), Store.text(sr, "request_no"));
+                }
+            }
+            return Backend.Reply.json(200, list);
+        });
+
         // EditserviceRequest_fragment: one request by its number without the "SR-" prefix
         b.route("GET", "api/admin/service_request/data/{id}", r -> {
             JsonObject sr = s.find(SR, r.id());

@@ -74,6 +74,14 @@ class WorkOrders {
                 f.addProperty("servicerequest_id", 0);
             }
             JsonObject wo = s.create(WO, f);
+            JsonObject sr = s.findBy(ServiceRequests.SR, "id", Store.text(wo, "servicerequest_id"));
+            if (sr != null) {
+                // a work order against a request: the request now names it (and leaves the "Against" list)
+                JsonObject link = new JsonObject();
+                link.addProperty("workorder_no", wo.get("id").getAsLong());
+                link.addProperty("workorder_date", Store.text(wo, "created_at"));
+                s.update(ServiceRequests.SR, sr.get("id").getAsLong(), link);
+            }
             JsonObject d = new JsonObject();
             d.addProperty("id", Store.text(wo, "id"));
             d.addProperty("ref", "WO-" + Store.text(wo, "id"));

@@ -601,4 +601,42 @@ public class WorkOrderTest extends AppTest {
         assertEquals("1", wo.get("sublocationid").getAsString());
         assertEquals("Partially Working", wo.get("asset_status").getAsString());
     }
+
+    @Test
+    public void createAWorkOrderAgainstAServiceRequest() {
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_schedule);
+        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        click(home, R.id.edt_workdue);
+        today();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        choose(home, R.id.txtworktype, "Reactive");
+        choose(home, R.id.txtpriority, "Urgent");
+        click(home, R.id.radio_against);
+        // only the open request without a work order is offered; picking it fills the form from it
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(home, R.id.txtrequestno);
+        waitFor("the requests", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+        pick("SR-2");
+        waitFor("the request's details", () -> text(home, R.id.txtremarks).equals("Lobby lights flickering"));
+        assertEquals("SR-2", text(home, R.id.txtrequestno));
+        assertEquals("Facility Complaint", text(home, R.id.txtreqtype));
+        click(home, R.id.radio_internal);
+        choose(home, R.id.txttech, "Tom Technician");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        click(home, R.id.radio_no);
+        click(home, R.id.btn_saveevent);
+        waitFor("the return to home", () -> startedActivity(home) != null);
+
+        JsonObject wo = backend.store().find("work_orders", 102);
+        assertEquals("Against", wo.get("service_request").getAsString());
+        assertEquals("2", wo.get("servicerequest_id").getAsString());
+        assertEquals("Facility Complaint", wo.get("request_type").getAsString());
+        assertEquals("2", wo.get("sublocationid").getAsString());
+        assertEquals("1", wo.get("requested_by").getAsString());
+        assertEquals("102", Store.text(backend.store().find("service_requests", 2), "workorder_no"));
+    }
 }

@@ -1414,9 +1414,12 @@ public class AddWorkorder_Fragment extends Fragment {
                 txtremarks.setEnabled(true);
                 txtsunloc.setEnabled(true);
                 txtreqtype.setText("");
+                reqtype = "";
+                servicereqid = null;
                 requestedby.setText("");
                 empid = utils.getEmployeeid();
                 txtsunloc.setText("");
+                sublocstionid = "";
                 txtsunloc.setBackgroundResource(R.drawable.border);
                 txtreqtype.setBackgroundResource(R.drawable.border);
                 txtremarks.setBackgroundResource(R.drawable.border);
