@@ -351,7 +351,10 @@ public class ServiceRequestTest extends AppTest {
         assertEquals(before, backend.collection("service_requests").size());
 
         click(home, R.id.btn_saveevent);
-        waitFor("the question", () -> ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the question", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.ok) != null && d.findViewById(R.id.errormsg) == null;
+        });
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         created(home, before);
         assertEquals("Board is sparking", Store.text(last("service_requests"), "job_description"));
