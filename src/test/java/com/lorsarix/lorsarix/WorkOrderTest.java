@@ -351,8 +351,9 @@ public class WorkOrderTest extends AppTest {
     private RecyclerView workDetails(HomeActivity home) {
         openWorkOrder(home, "WO-2");
         tab(home, "Work Details");
-        waitFor("the work entry form", () -> home.findViewById(R.id.lyt) != null
-                && home.findViewById(R.id.lyt).getVisibility() == android.view.View.VISIBLE);
+        waitFor("the work entry form and its entries", () -> home.findViewById(R.id.lyt) != null
+                && home.findViewById(R.id.lyt).getVisibility() == android.view.View.VISIBLE
+                && ((RecyclerView) home.findViewById(R.id.upcomingevent_list)).getAdapter() != null);
         return home.findViewById(R.id.upcomingevent_list);
     }
 
@@ -457,7 +458,9 @@ public class WorkOrderTest extends AppTest {
         HomeActivity home = login("admin", "admin123");
         openWorkOrder(home, "WO-102");
         tab(home, "Calibration");
-        waitFor("the calibration form", () -> home.findViewById(R.id.edt_setvalue_lyt1) != null);
+        // the work order's reply (its id for the save, its saved readings) is in before typing
+        waitFor("the calibration form", () -> home.findViewById(R.id.edt_setvalue_lyt1) != null
+                && !ShadowDialog.getLatestDialog().isShowing());
         type(home, R.id.edt_setvalue_lyt1, "10");
         type(home, R.id.edt_read1_lyt1, "9");
         type(home, R.id.edt_read2_lyt1, "10");
@@ -485,6 +488,9 @@ public class WorkOrderTest extends AppTest {
         waitFor("the material form", () -> home.findViewById(R.id.lyt) != null
                 && home.findViewById(R.id.lyt).getVisibility() == android.view.View.VISIBLE);
         AutoCompleteTextView code = home.findViewById(R.id.txt_materialcode);
+        // the saved rows and the whole material list, asked for together, are in before the search (a late reply would replace its rows)
+        waitFor("the material lists", () -> ((RecyclerView) home.findViewById(R.id.upcomingevent_list)).getAdapter() != null
+                && code.getAdapter().getCount() == 2);
         code.setText("FIL");
         later();
         waitFor("the material suggestions", () -> code.getAdapter().getCount() == 1);
