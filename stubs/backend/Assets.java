@@ -42,13 +42,13 @@ class Assets {
         b.route("POST", "api/admin/assets/asset/asset_verification", r -> {
             JsonElement rows = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().get("data") : null;
             if (rows == null || !rows.isJsonArray() || rows.getAsJsonArray().size() == 0) {
-                return error("No assets to verify.");
+                return Backend.Reply.refusal(422, "No assets to verify.");
             }
             JsonArray saved = new JsonArray();
             for (JsonElement e : rows.getAsJsonArray()) {
                 JsonObject row = e.getAsJsonObject().deepCopy();
                 if (Store.text(row, "verification_date").isEmpty() || Store.text(row, "sublocation_id").isEmpty()) {
-                    return error("The verification date and sub location are required.");
+                    return Backend.Reply.refusal(422, "The verification date and sub location are required.");
                 }
                 row.addProperty("status", STATUS.getOrDefault(Store.text(row, "status"), Store.text(row, "status")));
                 String id = Store.text(row, "id");
@@ -84,12 +84,12 @@ class Assets {
                 }
             }
             if (fields.has("name") && Store.text(fields, "name").trim().isEmpty()) {
-                return error("The name field is required.");
+                return Backend.Reply.refusal(422, "The name field is required.");
             }
             String code = Store.text(fields, "bar_code");
             JsonObject other = code.isEmpty() ? null : s.findBy("assets", "bar_code", code);
             if (other != null && !other.get("id").equals(a.get("id"))) {
-                return error("The bar code has already been taken.");
+                return Backend.Reply.refusal(422, "The bar code has already been taken.");
             }
             if (fields.has("model_make")) {
                 fields.add("model", fields.remove("model_make"));
@@ -106,13 +106,13 @@ class Assets {
             String assetId = r.param("asset_id");
             JsonObject a = assetId != null && assetId.matches("\\d+") ? s.find("assets", Long.parseLong(assetId)) : null;
             if (audit == null) {
-                return error("No asset audit is in progress.");
+                return Backend.Reply.refusal(422, "No asset audit is in progress.");
             }
             if (a == null) {
-                return error("The selected asset is invalid.");
+                return Backend.Reply.refusal(422, "The selected asset is invalid.");
             }
             if (!s.filter("asset_audit_entries", Lookups.query("asset_audit_id", Store.text(audit, "id"), "asset_id", assetId)).isEmpty()) {
-                return error("The asset is already audited in " + Store.text(audit, "name") + ".");
+                return Backend.Reply.refusal(422, "The asset is already audited in " + Store.text(audit, "name") + ".");
             }
             JsonObject entry = new JsonObject();
             entry.add("asset_audit_id", audit.get("id"));
@@ -127,15 +127,4 @@ class Assets {
         });
     }
 
-    /** 422 {"errors": [{"message": text}]}, the refusal the screens read. */
-    static Backend.Reply error(String text) {
-        JsonObject e = new JsonObject();
-        e.addProperty("message", text);
-        JsonArray errors = new JsonArray();
-        errors.add(e);
-        JsonObject o = new JsonObject();
-        o.add("errors", errors);
-        o.addProperty("message", text);
-        return Backend.Reply.json(422, o);
-    }
 }

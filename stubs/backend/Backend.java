@@ -113,6 +113,18 @@ public class Backend {
             o.addProperty("message", text);
             return json(status, o);
         }
+
+        /** A refusal as the screens read it: {"errors": [{"message": text}], "message": text}. */
+        public static Reply refusal(int status, String text) {
+            JsonObject e = new JsonObject();
+            e.addProperty("message", text);
+            JsonArray errors = new JsonArray();
+            errors.add(e);
+            JsonObject o = new JsonObject();
+            o.add("errors", errors);
+            o.addProperty("message", text);
+            return json(status, o);
+        }
     }
 
     private static class Route {

@@ -32,10 +32,10 @@ class GatePasses {
         b.route("POST", "api/admin/assets/transfer", r -> {
             JsonObject f = r.fields();
             if (Store.text(f, "department_id").isEmpty()) {
-                return error("The department field is required.");
+                return Backend.Reply.refusal(422, "The department field is required.");
             }
             if ("1".equals(Store.text(f, "returnable")) && Store.text(f, "returnable_date").isEmpty()) {
-                return error("The returnable date field is required when returnable is 1.");
+                return Backend.Reply.refusal(422, "The returnable date field is required when returnable is 1.");
             }
             f.addProperty("transfer_status", "Requested");
             f.addProperty("status", "Active");
@@ -57,7 +57,7 @@ class GatePasses {
             JsonObject f = r.fields();
             String status = Store.text(pass, "transfer_status");
             if (!status.equalsIgnoreCase("transit") && !status.equalsIgnoreCase("issued")) {
-                return error("The gate pass is " + status + ".");
+                return Backend.Reply.refusal(422, "The gate pass is " + status + ".");
             }
             JsonObject change = new JsonObject();
             for (String side : new String[] {"sign_out", "sign_in"}) {
@@ -65,10 +65,10 @@ class GatePasses {
                     continue;
                 }
                 if (!Store.text(pass, side + "_by").isEmpty()) {
-                    return error("The gate pass is already signed " + side.substring(5) + ".");
+                    return Backend.Reply.refusal(422, "The gate pass is already signed " + side.substring(5) + ".");
                 }
                 if (side.equals("sign_in") && Store.text(pass, "sign_out_by").isEmpty()) {
-                    return error("The gate pass is not signed out yet.");
+                    return Backend.Reply.refusal(422, "The gate pass is not signed out yet.");
                 }
                 change.addProperty(side + "_by", Store.text(f, side + "_by"));
                 change.addProperty(side + "_time", Store.now());
@@ -76,7 +76,7 @@ class GatePasses {
                 change.addProperty("transfer_status", side.equals("sign_out") ? "Transit" : "Returned");
             }
             if (change.size() == 0) {
-                return error("The signature is required.");
+                return Backend.Reply.refusal(422, "The signature is required.");
             }
             JsonObject reply = new JsonObject();
             reply.add("data", view(b, s.update(COLLECTION, r.id(), change)));
@@ -95,18 +95,18 @@ class GatePasses {
                 "block_id", "blocks", "section_id", "sections", "location_id", "locations",
                 "sublocation_id", "sub_locations").entrySet()) {
             for (String side : new String[] {"issue_", "receving_"}) {
-                o.addProperty(side + ref.getKey(), name(s, ref.getValue(), Store.text(pass, side + ref.getKey())));
+                o.addProperty(side + ref.getKey(), Lookups.name(s, ref.getValue(), Store.text(pass, side + ref.getKey())));
             }
         }
-        o.addProperty("employee_id", name(s, "employees", Store.text(pass, "employee_id")));
-        o.addProperty("supplier_id", name(s, "suppliers", Store.text(pass, "supplier_id")));
-        o.addProperty("user_id", name(s, "users", Store.text(pass, "user_id")));
+        o.addProperty("employee_id", Lookups.name(s, "employees", Store.text(pass, "employee_id")));
+        o.addProperty("supplier_id", Lookups.name(s, "suppliers", Store.text(pass, "supplier_id")));
+        o.addProperty("user_id", Lookups.name(s, "users", Store.text(pass, "user_id")));
         JsonObject created = new JsonObject();
         created.addProperty("date", Store.text(pass, "created_at") + ".000000");
         o.add("created_datetime", created);
         for (String side : new String[] {"sign_out", "sign_in"}) {
             String signer = Store.text(pass, side + "_by");
-            o.addProperty(side + "_by", name(s, "users", signer).isEmpty() ? signer : name(s, "users", signer));
+            o.addProperty(side + "_by", Lookups.name(s, "users", signer).isEmpty() ? signer : Lookups.name(s, "users", signer));
             if (signer.isEmpty()) {
                 o.addProperty(side + "_image", b.baseUrl() + "api/admin/upload/asset_transfer");
             } else {
@@ -118,20 +118,5 @@ class GatePasses {
         return o;
     }
 
-    private static String name(Store s, String collection, String id) {
-        JsonObject o = id.isEmpty() ? null : s.findBy(collection, "id", id);
-        return o == null ? "" : Store.text(o, "name");
-    }
 
-    /** 422 {"errors":[{"message": text}], "message": text} as the gate pass screens read refusals. */
-    static Backend.Reply error(String message) {
-        JsonObject e = new JsonObject();
-        e.addProperty("message", message);
-        JsonArray errors = new JsonArray();
-        errors.add(e);
-        JsonObject o = new JsonObject();
-        o.add("errors", errors);
-        o.addProperty("message", message);
-        return Backend.Reply.json(422, o);
-    }
 }

@@ -58,13 +58,13 @@ class Inspections {
             JsonObject f = r.fields();
             JsonObject schedule = s.find("inspection_schedulings", r.intParam("inspection_scheduling_id", 0));
             if (schedule == null) {
-                return error(422, "The selected inspection scheduling id is invalid.");
+                return Backend.Reply.refusal(422, "The selected inspection scheduling id is invalid.");
             }
             if (Store.text(f, "condition").isEmpty()) {
-                return error(422, "The condition field is required.");
+                return Backend.Reply.refusal(422, "The condition field is required.");
             }
             if (inspectionOf(s, schedule, Store.text(f, "asset_id")) != null) {
-                return error(422, "This asset is already inspected.");
+                return Backend.Reply.refusal(422, "This asset is already inspected.");
             }
             f.addProperty("inspected_by", r.user.get("id").getAsLong());
             f.add("image", new JsonArray());
@@ -78,7 +78,7 @@ class Inspections {
         });
         b.route("PUT", "api/admin/inspection/daily_inspection/{id}", r -> {
             JsonObject o = s.update("daily_inspections", r.id(), r.fields());
-            return o == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, wrap(view(b, o)));
+            return o == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, Lookups.wrap(view(b, o)));
         });
 
         // A5: certify a completed schedule with the uploaded signature.
@@ -94,11 +94,11 @@ class Inspections {
             for (String[] required : new String[][] {{"observation", "observation"}, {"action_taken", "action taken"},
                     {"sublocation_id", "sub location"}, {"inspection_date", "inspection date"}}) {
                 if (Store.text(f, required[0]).isEmpty()) {
-                    return error(422, "The " + required[1] + " field is required.");
+                    return Backend.Reply.refusal(422, "The " + required[1] + " field is required.");
                 }
             }
             if ("1".equals(Store.text(f, "service_request")) && Store.text(f, "work_department_id").isEmpty()) {
-                return error(422, "The work department field is required for a service request.");
+                return Backend.Reply.refusal(422, "The work department field is required for a service request.");
             }
             if (!f.has("image") || !f.get("image").isJsonArray()) {
                 f.add("image", new JsonArray());
@@ -113,7 +113,7 @@ class Inspections {
         });
         b.route("PUT", "api/admin/inspection/facility_inspection/{id}", r -> {
             JsonObject o = s.update("facility_inspections", r.id(), r.fields());
-            return o == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, wrap(facility(b, s, o)));
+            return o == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, Lookups.wrap(facility(b, s, o)));
         });
         b.route("GET", "api/admin/inspection/facility_inspection", r -> {
             List<JsonObject> rows = s.filter("facility_inspections", r.query);
@@ -209,31 +209,31 @@ class Inspections {
             JsonObject f = r.fields();
             JsonObject asset = s.findBy("assets", "id", Store.text(f, "asset_id"));
             if (asset == null || !Store.text(asset, "utility_master_id").equals(Store.text(f, "utility_master"))) {
-                return error(422, "The selected meter does not belong to this utility.");
+                return Backend.Reply.refusal(422, "The selected meter does not belong to this utility.");
             }
             double reading;
             try {
                 reading = Double.parseDouble(Store.text(f, "reading"));
             } catch (NumberFormatException e) {
-                return error(422, "The reading must be a number.");
+                return Backend.Reply.refusal(422, "The reading must be a number.");
             }
             JsonObject last = lastReading(s, Store.text(asset, "id"));
             if ("Meter".equals(Store.text(f, "consumption_type")) && last != null
                     && reading < Double.parseDouble(Store.text(last, "reading"))) {
-                return error(422, "The reading can not be less than the last reading.");
+                return Backend.Reply.refusal(422, "The reading can not be less than the last reading.");
             }
             JsonObject extra = f.has("extra_reading") && f.get("extra_reading").isJsonObject()
                     ? f.getAsJsonObject("extra_reading") : new JsonObject();
             for (JsonObject p : parameters(s, asset)) {
                 if ("1".equals(Store.text(p, "required")) && Store.text(extra, Store.text(p, "id")).isEmpty()) {
-                    return error(422, "The " + Store.text(p, "name") + " field is required.");
+                    return Backend.Reply.refusal(422, "The " + Store.text(p, "name") + " field is required.");
                 }
             }
             f.addProperty("asset_id", Store.text(asset, "id"));
             f.addProperty("user_id", r.user.get("id").getAsLong());
             JsonObject o = s.create("utility_readings", f);
             o.addProperty("ref", String.format("UR-%05d", o.get("id").getAsInt()));
-            return Backend.Reply.json(201, wrap(o));
+            return Backend.Reply.json(201, Lookups.wrap(o));
         });
         b.route("GET", "api/admin/utility_master/utility_reading", r -> {
             String from = r.param("from_date") == null ? "" : r.param("from_date");
@@ -303,17 +303,17 @@ class Inspections {
     private static Backend.Reply certify(Store s, Backend.Request r, String collection, Status status) {
         JsonObject o = s.find(collection, r.intParam("inspection_scheduling_id", 0));
         if (o == null) {
-            return error(422, "The selected inspection scheduling id is invalid.");
+            return Backend.Reply.refusal(422, "The selected inspection scheduling id is invalid.");
         }
         if (!"Completed".equals(status.of(o))) {
-            return error(422, "Only a completed inspection can be certified.");
+            return Backend.Reply.refusal(422, "Only a completed inspection can be certified.");
         }
         if (!Store.text(o, "certified_by").isEmpty()) {
-            return error(422, "This inspection is already certified.");
+            return Backend.Reply.refusal(422, "This inspection is already certified.");
         }
         JsonElement sign = r.json == null ? null : r.json.getAsJsonObject().get("signature");
         if (sign == null || !sign.isJsonObject() || Store.text(sign.getAsJsonObject(), "file").isEmpty()) {
-            return error(422, "The signature field is required.");
+            return Backend.Reply.refusal(422, "The signature field is required.");
         }
         JsonObject f = new JsonObject();
         f.add("signature", sign);
@@ -343,10 +343,10 @@ class Inspections {
             listed |= id.getAsString().equals(Store.text(f, "sublocation_id"));
         }
         if (!listed) {
-            return error(422, "The selected sub location is not in this schedule.");
+            return Backend.Reply.refusal(422, "The selected sub location is not in this schedule.");
         }
         if (locationInspectionOf(s, schedule, Store.text(f, "sublocation_id")) != null) {
-            return error(422, "This sub location is already inspected.");
+            return Backend.Reply.refusal(422, "This sub location is already inspected.");
         }
         f.addProperty("inspected_by", r.user.get("id").getAsLong());
         JsonObject o = s.create("location_inspections", f);
@@ -455,20 +455,5 @@ class Inspections {
         return Backend.Reply.json(200, reply);
     }
 
-    static JsonObject wrap(JsonObject o) {
-        JsonObject w = new JsonObject();
-        w.add("data", o);
-        return w;
-    }
 
-    /** {"errors":[{"message": text}]}, the shape the app reads a refusal from. */
-    static Backend.Reply error(int status, String message) {
-        JsonObject m = new JsonObject();
-        m.addProperty("message", message);
-        JsonArray errors = new JsonArray();
-        errors.add(m);
-        JsonObject reply = new JsonObject();
-        reply.add("errors", errors);
-        return Backend.Reply.json(status, reply);
-    }
 }

@@ -38,7 +38,7 @@ class Referrals {
         b.route("POST", CLINIC, r -> {
             String refusal = checkClinic(s, r.json.getAsJsonObject(), 0);
             if (refusal != null) {
-                return Backend.Reply.json(422, errors(refusal));
+                return Backend.Reply.refusal(422, refusal);
             }
             JsonObject c = s.create("referral_clinics", clinicFields(r));
             saveDoctors(s, c.get("id").getAsLong(), r.json.getAsJsonObject().getAsJsonArray("doctors"));
@@ -55,7 +55,7 @@ class Referrals {
             }
             String refusal = checkClinic(s, r.json.getAsJsonObject(), r.id());
             if (refusal != null) {
-                return Backend.Reply.json(422, errors(refusal));
+                return Backend.Reply.refusal(422, refusal);
             }
             JsonObject c = s.update("referral_clinics", r.id(), clinicFields(r));
             saveDoctors(s, r.id(), r.json.getAsJsonObject().getAsJsonArray("doctors"));
@@ -191,16 +191,6 @@ class Referrals {
         return null;
     }
 
-    private static JsonObject errors(String message) {
-        JsonObject m = new JsonObject();
-        m.addProperty("message", message);
-        JsonArray a = new JsonArray();
-        a.add(m);
-        JsonObject out = new JsonObject();
-        out.add("errors", a);
-        out.addProperty("message", message);
-        return out;
-    }
 
     /** A refusal of an AddReferralModel body, else null; the clinic name is unique. */
     private static String checkClinic(Store s, JsonObject body, long self) {

@@ -51,7 +51,7 @@ class ServiceRequests {
             JsonObject f = r.fields();
             String error = invalid(s, f);
             if (error != null) {
-                return refuse(error);
+                return Backend.Reply.refusal(422, error);
             }
             f.addProperty("status", "Pending");
             f.addProperty("user_id", r.user.get("id").getAsString());
@@ -78,7 +78,7 @@ class ServiceRequests {
             }
             JsonArray technicians = f.has("technician_id") ? f.getAsJsonArray("technician_id") : sr.getAsJsonArray("technician_id");
             if ((status.equals("Assigned") || status.equals("Accepted")) && (technicians == null || technicians.size() == 0)) {
-                return refuse("Please select a technician");
+                return Backend.Reply.refusal(422, "Please select a technician");
             }
             String name = Store.text(r.user, "name");
             if (f.has("dept_approve") && Store.text(sr, "dept_approved_by").isEmpty()) {
@@ -182,7 +182,7 @@ class ServiceRequests {
         b.route("POST", "api/admin/upload/{folder}", r -> {
             byte[] bytes = r.files.get("file");
             if (bytes == null || bytes.length == 0) {
-                return refuse("The file field is required.");
+                return Backend.Reply.refusal(422, "The file field is required.");
             }
             JsonObject up = new JsonObject();
             up.addProperty("folder", r.pathParams.get("folder"));
@@ -252,17 +252,6 @@ class ServiceRequests {
         return null;
     }
 
-    /** 422 in the shape the screens read: errors[0].message, else message. */
-    private static Backend.Reply refuse(String message) {
-        JsonObject e = new JsonObject();
-        e.addProperty("message", message);
-        JsonArray errors = new JsonArray();
-        errors.add(e);
-        JsonObject o = new JsonObject();
-        o.addProperty("message", message);
-        o.add("errors", errors);
-        return Backend.Reply.json(422, o);
-    }
 
     private static boolean open(JsonObject sr) {
         String status = Store.text(sr, "status");

@@ -40,11 +40,11 @@ class Utilization {
             for (String[] required : new String[][] {{"trans_date", "trans date"}, {"asset_id", "asset"}, {"unit", "unit"},
                     {"transactions", "transactions"}}) {
                 if (Store.text(f, required[0]).trim().isEmpty()) {
-                    return Assets.error("The " + required[1] + " field is required.");
+                    return Backend.Reply.refusal(422, "The " + required[1] + " field is required.");
                 }
             }
             if (!Store.text(f, "asset_id").matches("\\d+") || s.find("assets", Long.parseLong(Store.text(f, "asset_id"))) == null) {
-                return Assets.error("The selected asset is invalid.");
+                return Backend.Reply.refusal(422, "The selected asset is invalid.");
             }
             f.add("user_id", r.user.get("id"));
             JsonObject u = s.create("asset_utilizations", f);
@@ -69,7 +69,7 @@ class Utilization {
             query.remove("status");
             for (String[] bound : new String[][] {{from, "from"}, {to, "to"}}) {
                 if (bound[0] != null && !bound[0].isEmpty() && !bound[0].matches("\\d{4}-\\d{2}-\\d{2}")) {
-                    return Assets.error("The search.end date " + bound[1] + " does not match the format Y-m-d.");
+                    return Backend.Reply.refusal(422, "The search.end date " + bound[1] + " does not match the format Y-m-d.");
                 }
             }
             JsonObject counts = new JsonObject();

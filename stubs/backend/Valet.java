@@ -51,12 +51,12 @@ class Valet {
             JsonObject f = r.fields();
             for (String required : new String[] {"vehicle_number", "mobile_number", "guest_type", "vehicle_type"}) {
                 if (Store.text(f, required).trim().isEmpty()) {
-                    return GatePasses.error("The " + required.replace('_', ' ') + " field is required.");
+                    return Backend.Reply.refusal(422, "The " + required.replace('_', ' ') + " field is required.");
                 }
             }
             for (JsonObject o : s.filter(ENTRIES, Map.of("vehicle_number", List.of(Store.text(f, "vehicle_number"))))) {
                 if (!Store.text(o, "status").equals("Returned")) {
-                    return GatePasses.error("The vehicle " + Store.text(o, "vehicle_number") + " is already with the valet.");
+                    return Backend.Reply.refusal(422, "The vehicle " + Store.text(o, "vehicle_number") + " is already with the valet.");
                 }
             }
             f.addProperty("status", "Pending");
@@ -76,7 +76,7 @@ class Valet {
             JsonObject change = new JsonObject();
             if (f.has("returned_by")) {
                 if (!Store.text(entry, "status").equals("Parked")) {
-                    return GatePasses.error("Only a parked vehicle can be returned.");
+                    return Backend.Reply.refusal(422, "Only a parked vehicle can be returned.");
                 }
                 for (String key : new String[] {"returned_by", "amount_collected", "payment_mode", "payment_remarks",
                         "complaint_remarks", "duration"}) {
@@ -91,22 +91,22 @@ class Valet {
                 }
             } else {
                 if (!Store.text(entry, "status").equals("Pending")) {
-                    return GatePasses.error("The vehicle is already " + Store.text(entry, "status") + ".");
+                    return Backend.Reply.refusal(422, "The vehicle is already " + Store.text(entry, "status") + ".");
                 }
                 JsonObject area = s.findBy("parking_areas", "uid", Store.text(f, "parking_area_id"));
                 if (area == null) {
-                    return GatePasses.error("The selected parking area is invalid.");
+                    return Backend.Reply.refusal(422, "The selected parking area is invalid.");
                 }
                 JsonObject slot = null;
                 if (!"0".equals(Store.text(f, "has_slots"))) {
                     slot = s.findBy("parking_slots", "uid", Store.text(f, "parking_slot_id"));
                     if (slot == null || !Store.text(slot, "parking_area_id").equals(Store.text(area, "id"))
                             || !Store.text(slot, "booking_status").equalsIgnoreCase("available")) {
-                        return GatePasses.error("The selected slot is not available.");
+                        return Backend.Reply.refusal(422, "The selected slot is not available.");
                     }
                     slot.addProperty("booking_status", "booked");
                 } else if (available(s, area) <= 0) {
-                    return GatePasses.error("No space left in " + Store.text(area, "name") + ".");
+                    return Backend.Reply.refusal(422, "No space left in " + Store.text(area, "name") + ".");
                 }
                 change.addProperty("parking_area_id", area.get("id").getAsLong());
                 change.add("parking_slot_id", slot == null ? JsonNull.INSTANCE : slot.get("id"));

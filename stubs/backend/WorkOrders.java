@@ -60,11 +60,11 @@ class WorkOrders {
             JsonObject f = nested(r.fields());
             for (String k : new String[] {"work_due", "category", "request_type", "work_priority", "workorder_type"}) {
                 if (Store.text(f, k).isEmpty()) {
-                    return errors("The " + k.replace('_', ' ') + " field is required.");
+                    return Backend.Reply.refusal(422, "The " + k.replace('_', ' ') + " field is required.");
                 }
             }
             if (!"Task".equals(Store.text(f, "category")) && Store.text(f, "sublocationid").isEmpty()) {
-                return errors("The sublocationid field is required.");
+                return Backend.Reply.refusal(422, "The sublocationid field is required.");
             }
             if (!f.has("technician_id")) {
                 f.add("technician_id", new JsonArray());
@@ -144,7 +144,7 @@ class WorkOrders {
             String user = Store.text(r.user, "id");
             for (JsonObject e : entries(s, r.pathParams.get("wo"))) {
                 if (Store.text(e, "technician_id").equals(user) && Store.text(e, "end_time").equals("00:00:00")) {
-                    return errors("There is an open work entry for this work order.");
+                    return Backend.Reply.refusal(422, "There is an open work entry for this work order.");
                 }
             }
             JsonObject f = r.fields();
@@ -256,7 +256,7 @@ class WorkOrders {
             JsonObject f = r.fields();
             long qty = num(f, "quantity");
             if (qty <= 0 || Store.text(f, "description").isEmpty()) {
-                return errors("The quantity and description fields are required.");
+                return Backend.Reply.refusal(422, "The quantity and description fields are required.");
             }
             long price = Math.round(Double.parseDouble(Store.text(f, "price").isEmpty() ? "0" : Store.text(f, "price")));
             JsonObject m = new JsonObject();
@@ -299,7 +299,7 @@ class WorkOrders {
         b.route("POST", "api/admin/work_order/upload", r -> {
             byte[] file = r.files.get("file");
             if (file == null || file.length == 0) {
-                return errors("The file field is required.");
+                return Backend.Reply.refusal(422, "The file field is required.");
             }
             JsonObject u = new JsonObject();
             u.addProperty("caption", r.param("file"));
@@ -423,17 +423,6 @@ class WorkOrders {
         return v;
     }
 
-    /** {"errors": [{"message": text}], "message": text} with 422, as the screens read a refusal. */
-    static Backend.Reply errors(String text) {
-        JsonObject m = new JsonObject();
-        m.addProperty("message", text);
-        JsonArray a = new JsonArray();
-        a.add(m);
-        JsonObject o = new JsonObject();
-        o.add("errors", a);
-        o.addProperty("message", text);
-        return Backend.Reply.json(422, o);
-    }
 
     /** Form keys like a[b][c] become nested objects: {"a": {"b": {"c": v}}}. */
     static JsonObject nested(JsonObject f) {
