@@ -114,6 +114,17 @@ public abstract class AppTest {
         return ((TextView) d.findViewById(R.id.errormsg)).getText().toString();
     }
 
+    /** The text of the open dialog's message, "" while none shows. */
+    protected static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView msg = d == null || !d.isShowing() ? null : d.findViewById(R.id.errormsg);
+        return msg == null ? "" : msg.getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     protected static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("no view " + id, v);

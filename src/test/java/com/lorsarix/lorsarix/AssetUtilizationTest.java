@@ -271,10 +271,4 @@ public class AssetUtilizationTest extends AppTest {
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
-
-    private static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View v = d == null ? null : d.findViewById(R.id.errormsg);
-        return v instanceof TextView && d.isShowing() ? ((TextView) v).getText().toString() : "";
-    }
 }

@@ -176,7 +176,7 @@ public class AssetVerificationTest extends AppTest {
         row(tagging.findViewById(R.id.assetlist), 2).findViewById(R.id.lyt).performClick();
         scanResult(tagging, "BC1004");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitFor("the refusal", () -> dialogText().equals("The bar code has already been taken."));
+        waitFor("the refusal", () -> dialogText(R.id.errormsg).equals("The bar code has already been taken."));
         assertEquals("", Store.text(backend.store().find("assets", 6), "bar_code"));
         assertEquals("2", text(tagging, R.id.txt_found));
     }
@@ -197,7 +197,7 @@ public class AssetVerificationTest extends AppTest {
         waitFor("the earlier audit", () -> dialogText(R.id.txtaudit).startsWith("AST-0005")
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lytaudit).getVisibility() == View.VISIBLE);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitFor("the refusal", () -> dialogText().equals("The asset is already audited in Annual Asset Audit."));
+        waitFor("the refusal", () -> dialogText(R.id.errormsg).equals("The asset is already audited in Annual Asset Audit."));
         assertEquals(1, backend.collection("asset_audit_entries").size());
     }
 
@@ -237,10 +237,6 @@ public class AssetVerificationTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         View v = d == null ? null : d.findViewById(id);
         return v instanceof TextView ? ((TextView) v).getText().toString() : "";
-    }
-
-    private static String dialogText() {
-        return dialogText(R.id.errormsg);
     }
 
     private String status(long assetId) {
@@ -301,10 +297,6 @@ public class AssetVerificationTest extends AppTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String text(Dialog d, int id) {

@@ -250,17 +250,7 @@ public class GatePassTest extends AppTest {
         return text(assets.findViewHolderForAdapterPosition(0).itemView, R.id.assetname);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView msg = d == null || !d.isShowing() ? null : d.findViewById(R.id.errormsg);
-        return msg == null ? "" : msg.getText().toString();
     }
 }

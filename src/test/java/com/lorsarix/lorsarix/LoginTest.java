@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import com.lorsarix.lorsarix.Activity.LoginSignupActivity;
 import com.lorsarix.lorsarix.Fragments.Home_Fragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** S1 launch, S2 resume, S3 log in with its error paths, S6 exit prompt, S9 version and block checks. */
 public class LoginTest extends AppTest {
@@ -103,11 +101,5 @@ public class LoginTest extends AppTest {
         backend.store().find("companies", 1).addProperty("alert_message", "Service closed");
         follow(launch(), HomeActivity.class); // the next start refreshes the company record
         waitFor("the block alert", () -> dialogText().equals("Service closed"));
-    }
-
-    private static String dialogText() {
-        if (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) return "";
-        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.errormsg);
-        return msg == null ? "" : msg.getText().toString();
     }
 }

@@ -408,10 +408,6 @@ public class ShellTest extends AppTest {
         return a.getSupportFragmentManager().findFragmentById(container);
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static Location location(double lat, double lng) {
         Location l = new Location(LocationManager.NETWORK_PROVIDER);
         l.setLatitude(lat);
@@ -423,11 +419,5 @@ public class ShellTest extends AppTest {
     private static String alertMessage() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return d == null || !d.isShowing() ? "" : String.valueOf(shadowOf(d).getMessage());
-    }
-
-    private static String dialogText() {
-        if (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) return "";
-        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.errormsg);
-        return msg == null ? "" : msg.getText().toString();
     }
 }

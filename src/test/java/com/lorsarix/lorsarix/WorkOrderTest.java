@@ -161,10 +161,6 @@ public class WorkOrderTest extends AppTest {
                 tabs(linked.findViewById(R.id.simpleTabLayout)));
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps the item with the given text in the open list dialog (single or multiple choice). */
     private static void pick(String text) {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
