@@ -46,7 +46,7 @@ public class GatePassTest extends AppTest {
 
         row.findViewById(R.id.lyt).performClick();
         waitFor("the details", () -> current(home) instanceof ViewGatepass_details
-                && home.findViewById(R.id.linear2).getVisibility() == View.VISIBLE);
+                && home.findViewById(R.id.linear2).getVisibility() == View.VISIBLE && !text(home, R.id.txttype).isEmpty());
         assertEquals("Transfer Returnable", text(home, R.id.txttype));
         assertEquals("Tom Technician", text(home, R.id.txtperson));
         assertEquals("Laptop 14 inch", assetName(home));

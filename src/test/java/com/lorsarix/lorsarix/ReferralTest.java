@@ -343,8 +343,7 @@ public class ReferralTest extends AppTest {
     }
 
     private RecyclerView patients(HomeActivity home) {
-        click(home, R.id.lay_referal);
-        fragment(home, DoctorReferralMainFragment.class);
+        sources(home); // the source tab's list answers before the tab is left
         click(home, R.id.txtreferral);
         waitFor("the referral tab", () -> home.getSupportFragmentManager().findFragmentById(R.id.simpleFrameLayout) instanceof ViewReferalDetailsFragment);
         RecyclerView list = home.getSupportFragmentManager().findFragmentById(R.id.simpleFrameLayout).getView().findViewById(R.id.rview_cliniclist);

@@ -34,9 +34,14 @@ public class DoctorReferralMainFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView= inflater.inflate(R.layout.referal_mainfragmemt_layout,container,false);
         initializeviews(rootView);
+        if (getArguments() != null) {
+            from = getArguments().getString("from", "");
+        }
 
-        // Referral Source is the default tab, so its fragment is loaded before any click. The
+        // Referral Source is the default tab, so its fragment is loaded before any click, unless the
+        // Referral tab opens at once (its source list would answer after it was gone). The
         // bundle is empty, so the fragment gets no arguments.
+        if (!from.equals("REF")) {
         Fragment fragment = new ViewReferralSourcesFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
@@ -46,6 +51,7 @@ public class DoctorReferralMainFragment extends Fragment {
         fragmentTransaction.replace(R.id.simpleFrameLayout,fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.commit();
+        }
 
         utils=new AppUtils(getActivity());
         String label=utils.getCustom_label();
@@ -114,9 +120,6 @@ public class DoctorReferralMainFragment extends Fragment {
                 fragmentTransaction.commit();
             }
         });
-        if (getArguments() != null) {
-            from = getArguments().getString("from", "");
-        }
         if (from.equals("REF")) {
             txtreferral.performClick();
         }
