@@ -122,7 +122,7 @@ public class ServiceRequestTest extends AppTest {
         picker.updateDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH),
                 tomorrow.get(java.util.Calendar.DAY_OF_MONTH));
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        photo(home);
+        photo(home, "Take Photo");
         click(home, R.id.btn_saveevent);
 
         waitFor("the tip for the problem", () -> dialogText(R.id.linear_sugg).contains("mounting bolts"));
@@ -198,7 +198,7 @@ public class ServiceRequestTest extends AppTest {
 
         click(home, R.id.txtst);
         pick("Accepted");
-        photo(home);
+        photo(home, "Choose from Library");
         click(home, R.id.btn_saveevent);
         waitFor("the update", () -> text(home, R.id.txtwo).equals(Store.text(pending, "workorder_no")) && !text(home, R.id.txtwo).isEmpty());
         assertEquals("Accepted", text(home, R.id.txtst));
@@ -571,20 +571,22 @@ public class ServiceRequestTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Picks a photo from the library: a small JPEG file handed back to the picker. */
-    private static void photo(HomeActivity home) throws Exception {
-        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+    /** A small JPEG through the photo menu: the camera writes it where the screen asked, the library hands it back. */
+    private static void photo(HomeActivity home, String choice) throws Exception {
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
         click(home, R.id.profileimag);
-        pick("Choose from Library");
-        java.io.File file = new java.io.File(home.getCacheDir(), "pump.jpg");
+        pick(choice);
+        android.content.Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
+        android.net.Uri output = started.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File file = output == null ? new java.io.File(home.getCacheDir(), "pump.jpg")
+                : new java.io.File(home.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(android.graphics.Color.BLUE);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        android.content.Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).receiveResult(started, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+                output == null ? new android.content.Intent().setData(android.net.Uri.fromFile(file)) : new android.content.Intent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
