@@ -1,5 +1,6 @@
 // Stand-in for the app's server: the client-id portal and the account endpoints (api/login, api/admin/me,
-// api/admin/profile, api/logout, api/admin/toogle_online), in the shapes Login_Fragment, HomeActivity and DashBoard_Fragment read.
+// api/admin/profile, api/logout, api/admin/toogle_online, api/admin/mac_address), in the shapes Login_Fragment, HomeActivity,
+// DashBoard_Fragment and MAC_Foreground_service use.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -113,6 +114,9 @@ class Account {
             s.update("users", r.user.get("id").getAsLong(), fields);
             return Backend.Reply.text(200, String.valueOf(online));
         });
+
+        // The Wi-Fi network (bssid, frequency) the user's device reported with company_id, division_id and user_id.
+        b.route("POST", "api/admin/mac_address", r -> Backend.Reply.json(201, s.create("mac_addresses", r.fields())));
     }
 
     /** The user record as replies carry it. */

@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -66,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /** S4 register, S5 forgot password, S7 home, S8 online/offline, S10-S15 dashboard and settings. */
 public class ShellTest extends AppTest {
@@ -249,6 +252,10 @@ public class ShellTest extends AppTest {
     public void onlineToggleFlipsTheStateAndRunsLiveTracking() {
         backend.store().find("users", 1).addProperty("live_tracking", 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setBSSID("a4:2b:b0:11:22:33");
+        shadowOf(wifi).setFrequency(5180);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         HomeActivity home = login("admin", "admin123");
         click(home, R.id.lytonoff);
         waitFor("online", () -> text(home, R.id.txtonoff).equals("Online"));
@@ -256,6 +263,10 @@ public class ShellTest extends AppTest {
         Intent tracking = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MAC_Foreground_service.class.getName(), tracking.getComponent().getClassName());
         Robolectric.buildService(MAC_Foreground_service.class, tracking).create().startCommand(0, 1);
+        waitFor("the Wi-Fi network", () -> backend.store().findBy("mac_addresses", "bssid", "a4:2b:b0:11:22:33") != null);
+        JsonObject mac = backend.store().findBy("mac_addresses", "bssid", "a4:2b:b0:11:22:33");
+        assertEquals("5180", mac.get("frequency").getAsString());
+        assertEquals("1 1 1", mac.get("company_id").getAsString() + " " + mac.get("division_id").getAsString() + " " + mac.get("user_id").getAsString());
 
         click(home, R.id.lytonoff);
         waitFor("offline", () -> text(home, R.id.txtonoff).equals("Offline"));
