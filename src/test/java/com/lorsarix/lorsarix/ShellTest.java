@@ -1,6 +1,7 @@
 package com.lorsarix.lorsarix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -366,6 +367,9 @@ public class ShellTest extends AppTest {
         click(home, R.id.switch1);
         assertEquals("1", utils.getFlag());
         back(home, AppsettingsinDash_Fragment.class);
+        // opened again, the settings keep the sound off
+        assertFalse(((android.widget.Switch) home.findViewById(R.id.switch1)).isChecked());
+        assertEquals("0", utils.getNotsound());
 
         click(home, R.id.li_tasksettings);
         assertTrue(shown(home, R.id.frame_main) instanceof TaskSettingsShow_Fragment);

@@ -42,9 +42,8 @@ public class AppsettingsinDash_Fragment extends Fragment {
         initLiseners();
         utils = new AppUtils(getActivity());
         // utils must be assigned before this call, because a state change runs the listener, which
-        // reads the field utils. The switch always starts on; the stored sound setting is not read
-        // back.
-        switch2.setChecked(true);
+        // reads the field utils. The switch starts from the stored sound setting, on unless turned off.
+        switch2.setChecked(!utils.getNotsound().equals("0"));
         usertype=utils.getUserType();
         // Asset and customer rows are hidden for every user type. Only Admin turns the client row
         // visible; other rows keep their layout visibility unless a branch sets them.
