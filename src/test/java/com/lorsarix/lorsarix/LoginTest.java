@@ -12,6 +12,7 @@ import com.lorsarix.lorsarix.Activity.LoginSignupActivity;
 import com.lorsarix.lorsarix.Fragments.Home_Fragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 /** S1 launch, S2 resume, S3 log in with its error paths, S6 exit prompt, S9 version and block checks. */
 public class LoginTest extends AppTest {
@@ -101,5 +102,9 @@ public class LoginTest extends AppTest {
         backend.store().find("companies", 1).addProperty("alert_message", "Service closed");
         follow(launch(), HomeActivity.class); // the next start refreshes the company record
         waitFor("the block alert", () -> dialogText().equals("Service closed"));
+
+        backend.store().find("companies", 1).addProperty("alert_message", "");
+        follow(launch(), HomeActivity.class);
+        waitFor("the app to end", () -> ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 }

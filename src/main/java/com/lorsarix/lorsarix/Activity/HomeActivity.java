@@ -656,8 +656,8 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                         error_msg = response.body().getUser().getCompany().getAlert_message();
                     }
                     // app_block defaults to "No". "No" runs the version check and then shows any
-                    // alert message. "Yes" shows a non-empty alert whose OK ends the process. Any
-                    // other value shows nothing and the app carries on.
+                    // alert message. "Yes" shows a non-empty alert whose OK ends the process, and
+                    // with no alert ends it at once. Any other value shows nothing and the app carries on.
                     String app_block = "No";
                     if (response.body().getUser().getCompany().getApp_block() != null) {
                         app_block = response.body().getUser().getCompany().getApp_block();
@@ -673,10 +673,8 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                             viewDialogBox(error_msg, false, "0");
                         }
                     } else if (app_block.equals("Yes")) {
-                        if (error_msg != null) {
-                            if (!error_msg.equals("")) {
-                                viewDialogBox(error_msg, true, "0");
-                            }
+                        if (!error_msg.equals("")) {
+                            viewDialogBox(error_msg, true, "0");
                         } else {
                             HomeActivity.this.moveTaskToBack(true);
                             android.os.Process.killProcess(android.os.Process.myPid());
