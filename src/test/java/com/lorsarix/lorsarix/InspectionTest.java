@@ -392,7 +392,7 @@ public class InspectionTest extends AppTest {
         assertEquals("100.0", saved.get("actual_reading").getAsString());
         assertEquals("1200", saved.get("last_reading").getAsString());
         assertEquals("2025-01-10", saved.get("last_reading_date").getAsString());
-        assertEquals("24:00", saved.get("reading_time").getAsString()); // the app sends hours as 1 to 24
+        assertEquals("00:00", saved.get("reading_time").getAsString());
         assertEquals("230", saved.getAsJsonObject("extra_reading").get("22").getAsString());
         assertEquals("Normal", saved.getAsJsonObject("extra_reading").get("21").getAsString());
     }

@@ -169,9 +169,8 @@ public class AddUtilityReading_fragment  extends Fragment {
         String str = sdf1.format(calendar.getTime());
         readingdate.setText(str);
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.US);
-        // "kk" is the hour of day from 1 to 24, so the server time is 24-hour while the label is
-        // 12-hour with AM/PM.
-        SimpleDateFormat sdf2 = new SimpleDateFormat("kk:mm", Locale.US);
+        // The server time is 24-hour (hours 0 to 23) while the label is 12-hour with AM/PM.
+        SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm", Locale.US);
         String str3 = sdf.format(calendar.getTime());
         String server_time = sdf2.format(calendar.getTime());
         readingtime.setText(str3);
