@@ -463,6 +463,8 @@ public class WorkOrderTest extends AppTest {
         type(home, R.id.edt_read3_lyt1, "11.5");
         assertEquals("10.166667", text(home, R.id.edt_meanvalue_lyt1));
         type(home, R.id.edt_remarks_lyt1, "within tolerance");
+        type(home, R.id.edt_read1_lyt2, "49.6"); // row 2 with its third reading blank
+        type(home, R.id.edt_read2_lyt2, "50.2");
         choose(home, R.id.edt_verified, "Admin User");
         type(home, R.id.edt_comments, "Calibrated on site");
         type(home, R.id.edt_tool, "Fluke 87V");
@@ -472,6 +474,7 @@ public class WorkOrderTest extends AppTest {
         JsonObject wo = backend.store().find("work_orders", 102);
         assertEquals("[\"10\",\"9\",\"10\",\"11.5\",\"10.166667\",\"within tolerance\"]", wo.getAsJsonArray("setvalue").get(0).toString());
         assertEquals(3, wo.getAsJsonArray("setvalue").size());
+        assertEquals("49.9", wo.getAsJsonArray("setvalue").get(1).getAsJsonArray().get(4).getAsString());
         assertEquals("1", wo.get("verified_by").getAsString());
         assertEquals("Fluke 87V", wo.get("standard_tools").getAsString());
     }

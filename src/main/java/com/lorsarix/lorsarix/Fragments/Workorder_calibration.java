@@ -211,14 +211,14 @@ public class Workorder_calibration extends Fragment {
 
             }
 
-            // Row 2 treats a blank reading as 0 and always divides by 3. For example, "10", "" and
-            // "14" give 24/3 and show "8.0", unlike rows 1 and 3, which would show "12.0".
+            // Same rule as row 1: the mean covers only the non-blank row-2 readings.
             @Override
             public void afterTextChanged(Editable s) {
                 float read1=sec_read1.getText().toString().equals("")?0:Float.parseFloat(sec_read1.getText().toString());
                 float read2=sec_read2.getText().toString().equals("")?0:Float.parseFloat(sec_read2.getText().toString());
                 float read3=sec_read3.getText().toString().equals("")?0:Float.parseFloat(sec_read3.getText().toString());
-                float mean=(read1+read2+read3)/3;
+                int data=(sec_read1.length()>0?1:0)+(sec_read2.length()>0?1:0)+(sec_read3.length()>0?1:0);
+                float mean=(read1+read2+read3)/data;
                 sec_meanvalue.setText(String.valueOf(mean));
             }
         });
@@ -238,7 +238,8 @@ public class Workorder_calibration extends Fragment {
                 float read1=sec_read1.getText().toString().equals("")?0:Float.parseFloat(sec_read1.getText().toString());
                 float read2=sec_read2.getText().toString().equals("")?0:Float.parseFloat(sec_read2.getText().toString());
                 float read3=sec_read3.getText().toString().equals("")?0:Float.parseFloat(sec_read3.getText().toString());
-                float mean=(read1+read2+read3)/3;
+                int data=(sec_read1.length()>0?1:0)+(sec_read2.length()>0?1:0)+(sec_read3.length()>0?1:0);
+                float mean=(read1+read2+read3)/data;
                 sec_meanvalue.setText(String.valueOf(mean));
             }
         });
@@ -258,7 +259,8 @@ public class Workorder_calibration extends Fragment {
                 float read1=sec_read1.getText().toString().equals("")?0:Float.parseFloat(sec_read1.getText().toString());
                 float read2=sec_read2.getText().toString().equals("")?0:Float.parseFloat(sec_read2.getText().toString());
                 float read3=sec_read3.getText().toString().equals("")?0:Float.parseFloat(sec_read3.getText().toString());
-                float mean=(read1+read2+read3)/3;
+                int data=(sec_read1.length()>0?1:0)+(sec_read2.length()>0?1:0)+(sec_read3.length()>0?1:0);
+                float mean=(read1+read2+read3)/data;
                 sec_meanvalue.setText(String.valueOf(mean));
             }
         });
