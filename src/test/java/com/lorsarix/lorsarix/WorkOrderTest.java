@@ -513,6 +513,21 @@ public class WorkOrderTest extends AppTest {
         assertEquals("1", used.get("material_ref").getAsString());
         assertEquals("BATCH-A", used.get("serial_no").getAsString());
         assertEquals(1, used.get("quantity").getAsInt());
+
+        // then a consumable, which has no batch: the air filter's batch receipt is not sent with it
+        code.setText("GAS");
+        later();
+        waitFor("the consumable", () -> code.getAdapter().getCount() == 1);
+        code.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        type(home, R.id.txt_price, "40");
+        type(home, R.id.edt_serailno, "CYL-9");
+        choose(home, R.id.txt_store, "HVAC");
+        choose(home, R.id.txt_manufactr, "Carrier");
+        choose(home, R.id.txt_supplier, "CoolAir Services");
+        type(home, R.id.txtdes, "Topped up the gas");
+        click(home, R.id.btn_saveevent);
+        waitFor("the saved consumable", () -> backend.store().collection("work_materials").size() == 2);
+        assertEquals("", Store.text(backend.store().collection("work_materials").get(1).getAsJsonObject(), "material_ref"));
     }
 
     @Test

@@ -223,6 +223,7 @@ public class WorkOrder_material extends Fragment {
                         }else{
                             materialcode.setText(material_code.get(position));
                             materialid = material_id.get(position);
+                            materialrecieptid = null; // an earlier material's batch no longer applies
                             materialname.setText(material_name.get(position));
                             materialtype = material_type.get(position);
                             validate_stoke = validatestoke.get(position);
@@ -1046,7 +1047,7 @@ public class WorkOrder_material extends Fragment {
         DeCryptor decryptor = new DeCryptor();
         String sptoken = decryptor.doDecryption(sharedPrefManager.getSPToken(), getActivity());
         Call<JsonObject> call;
-        // Item saves send the batch picked in the receipt dialog and the last receipt id. The
+        // Item saves send the batch picked in the receipt dialog and its receipt id. The
         // other path, reached only for Consumption, sends the typed serial together with the
         // store, manufacturer and supplier ids.
         if (apimaterial.equals("false") && materialtype.equals("Item")) {
