@@ -140,6 +140,9 @@ public class ReferralTest extends AppTest {
         HomeActivity home = login("admin", "admin123");
         View v = editSunrise(home);
         ((TextView) v.findViewById(R.id.editremarks)).setText("Fortnightly visits");
+        click(home, R.id.txtaddmember); // a department picked, then the dialog cancelled
+        pick(ShadowDialog.getLatestDialog().findViewById(R.id.txtdept), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
         click(home, R.id.txtaddmember);
         Dialog doctors = ShadowDialog.getLatestDialog();
         RecyclerView others = doctors.findViewById(R.id.rview_doctors);

@@ -688,14 +688,10 @@ public class EditReferral_sourceFragment extends Fragment implements LocationLis
                 selectdmemberdept = deptid[pos];
                 // memberpostition 0 means a new doctor is being added. Any other value is the
                 // index of an existing doctor being edited. When adding, the department is
-                // appended here at pick time, while the name, phone and empty id are appended
-                // later in add_doctor_details.
+                // appended with the name, phone and empty id in add_doctor_details.
                 if (memberpostition != 0) {
                     departmentid.set(memberpostition, deptid[pos]);
                     departmentname.set(memberpostition, deptname[pos]);
-                } else {
-                    departmentid.add(deptid[pos]);
-                    departmentname.add(deptname[pos]);
                 }
             }
         });
@@ -837,6 +833,8 @@ public class EditReferral_sourceFragment extends Fragment implements LocationLis
                 doctor.add(mname);
                 doctorid.add("");
                 dr_phone.add(mphone);
+                departmentid.add(selectdmemberdept);
+                departmentname.add(memberdept.getText().toString());
             }else{
                 doctor.set(memberpostition,mname);
                 dr_phone.set(memberpostition,mphone);
