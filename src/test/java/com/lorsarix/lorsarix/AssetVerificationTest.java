@@ -48,6 +48,7 @@ public class AssetVerificationTest extends AppTest {
         assertEquals("3", text(scan, R.id.txtmissing));
 
         RecyclerView list = scan.findViewById(R.id.assetlist);
+        click(scan, R.id.lytmissing); // in the Missing filter
         row(list, 1).findViewById(R.id.lyt).performClick(); // the printer is there, marked by hand
         scanned(scan, R.id.btn_scan, "BC1004");
         click(scan, R.id.btn_add);

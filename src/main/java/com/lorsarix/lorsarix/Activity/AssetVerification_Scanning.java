@@ -144,8 +144,10 @@ public class AssetVerification_Scanning extends Activity implements LocationList
      * to all of them at the same index, or rows shown by the adapter mix data from different
      * assets.
      */
-    ArrayList<String> assetid = new ArrayList<>(), id_2 = new ArrayList<>(), rfc = new ArrayList<>(), asset_hashid = new ArrayList<>(), assetstatus = new ArrayList<>(),
+    ArrayList<String> assetid = new ArrayList<>(), id_2 = new ArrayList<>(), rfc = new ArrayList<>(), asset_hashid = new ArrayList<>(),
             asset_comments = new ArrayList<>(), assetname = new ArrayList<>(), assetbarcode = new ArrayList<>(), assetdes = new ArrayList<>(), custodian = new ArrayList<>(), usedby = new ArrayList<>();
+    /** One more of the columns above; public, as the list's row taps set it, also when a filter shows copies. */
+    public ArrayList<String> assetstatus = new ArrayList<>();
     String st = "", sel_assetid = "", devicetype = "", newdate = "";
     APIServices apiInterface;
     ProgressDialog progressDialog;

@@ -284,15 +284,17 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
                 if (holder.img_tick.getTag().equals("red")) {
                     holder.img_tick.setImageResource(R.drawable.greentick);
                     holder.img_tick.setTag("green");
-                    // The activity keeps its own colour list in its own order. The row is located
-                    // there by asset uid, so that uid must be present in
-                    // AssetVerification_Scanning.assetuid, or indexOf returns -1 and set throws.
+                    // The activity keeps its own colour and status lists in its own order (a
+                    // filter shows copies). The row is located there by asset uid, so that uid must
+                    // be present in AssetVerification_Scanning.assetuid, or indexOf returns -1 and
+                    // set throws.
                     AssetVerification_Scanning.assetcolor.set(AssetVerification_Scanning.assetuid.indexOf(assetuid.get(pos)), "G");
                     st = "V";
                     count = count + 1;
                     found = found + 1;
                     DatabaseHelperFor_assetVerification.updatestatus(context, assetuid.get(pos), st);
                     asset_status.set(pos, st);
+                    ((AssetVerification_Scanning) activity).assetstatus.set(AssetVerification_Scanning.assetuid.indexOf(assetuid.get(pos)), st);
 
                     AssetVerification_Scanning.scannedasset.setText(String.valueOf(count));
                     AssetVerification_Scanning.txtfound.setText(String.valueOf(found));
@@ -306,6 +308,7 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
                     found = found - 1;
                     DatabaseHelperFor_assetVerification.updatestatus(context, assetuid.get(pos), st);
                     asset_status.set(pos, st);
+                    ((AssetVerification_Scanning) activity).assetstatus.set(AssetVerification_Scanning.assetuid.indexOf(assetuid.get(pos)), st);
                     AssetVerification_Scanning.scannedasset.setText(String.valueOf(count));
                     AssetVerification_Scanning.txtfound.setText(String.valueOf(found));
                 }
