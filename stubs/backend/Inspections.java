@@ -123,8 +123,9 @@ class Inspections {
             return coded(200, data);
         });
 
-        // A8 location inspection: facility schedules of a day, the sub-locations of one schedule (by code, status, text),
-        // an inspection of one of them (the facility inspection endpoint with facility_scheduling_id), certify.
+        // A8 location inspection: facility schedules of a day, the sub-locations of one schedule (by code, status, text)
+        // with the inspection recorded for each, an inspection of one of them (the facility inspection endpoint with
+        // facility_scheduling_id), certify.
         b.route("GET", "api/admin/inspection_scheduling/facility_scheduling", r -> {
             JsonArray data = new JsonArray();
             for (JsonObject o : s.filter("facility_schedulings", r.query)) {
@@ -145,7 +146,8 @@ class Inspections {
                 JsonObject item = new JsonObject();
                 item.add("id", sub.get("id"));
                 item.add("name", sub.get("name"));
-                item.addProperty("status", locationInspectionOf(s, o, id.getAsString()) == null ? "Pending" : "Done");
+                JsonObject done = locationInspectionOf(s, o, id.getAsString());
+                item.addProperty("status", done == null ? "Pending" : "Done");
                 item.add("company_id", loc.get("company_id"));
                 item.add("location_id", loc.get("id"));
                 item.add("location_name", loc.get("name"));
@@ -161,6 +163,7 @@ class Inspections {
                 item.add("schedule_type", o.get("inspection_type"));
                 item.addProperty("schedule_type_id", Store.text(o, "inspection_type_id"));
                 item.add("checklist", o.get("checklist"));
+                item.add("inspection", done == null ? JsonNull.INSTANCE : done);
                 String status = r.param("status");
                 if ((status == null || status.isEmpty() || status.equals(Store.text(item, "status")))
                         && Store.text(item, "name").toLowerCase().contains(q)) {
@@ -349,6 +352,9 @@ class Inspections {
             return Backend.Reply.refusal(422, "This sub location is already inspected.");
         }
         f.addProperty("inspected_by", r.user.get("id").getAsLong());
+        if (!f.has("pm_cali_problem")) { // no checklist item ticked
+            f.add("pm_cali_problem", new JsonArray());
+        }
         JsonObject o = s.create("location_inspections", f);
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 201);

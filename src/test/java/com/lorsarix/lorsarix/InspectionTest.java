@@ -295,6 +295,7 @@ public class InspectionTest extends AppTest {
         click(row(list(home, R.id.rview_inspection), 0), R.id.imgedit);
         View v = fragment(home, EditLocationInspectionFragment.class).getView();
         assertEquals("Routine", text(v, R.id.txttype));
+        String day = text(v, R.id.txtdate);
         click(v, R.id.txtinspectionlist);
         AlertDialog checklist = ShadowAlertDialog.getLatestAlertDialog();
         checklist.getListView().performItemClick(checklist.getListView().getChildAt(1), 1, 1);
@@ -315,6 +316,19 @@ public class InspectionTest extends AppTest {
         assertEquals("12", saved.getAsJsonArray("pm_cali_problem").get(0).getAsString());
         assertEquals("1", saved.get("service_request").getAsString());
         assertEquals("Mop left behind", saved.get("remarks").getAsString());
+
+        // the eye button of the inspected sub-location shows what was recorded
+        click(fragment(home, LocationInspectionFragment.class).getView(), R.id.imgfilter);
+        AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
+        filter.getListView().performItemClick(filter.getListView().getChildAt(1), 1, 1); // Done as well
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("both sub-locations", () -> count(list(home, R.id.rview_inspection)) == 2);
+        click(row(list(home, R.id.rview_inspection), 1), R.id.imgview);
+        View seen = fragment(home, EditLocationInspectionFragment.class).getView();
+        assertEquals(day, text(seen, R.id.txtdate));
+        assertEquals("Routine", text(seen, R.id.txttype));
+        assertEquals("Floor clean", text(seen, R.id.txtinspectionlist));
+        assertEquals("Mop left behind", text(seen, R.id.edt_remark));
     }
 
     @Test

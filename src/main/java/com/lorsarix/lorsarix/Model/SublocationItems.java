@@ -1,5 +1,6 @@
 package com.lorsarix.lorsarix.Model;
 
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -65,6 +66,9 @@ public class SublocationItems {
     @SerializedName("checklist")
     @Expose
     private Object checklist;
+    @SerializedName("inspection")
+    @Expose
+    private JsonElement inspection;
 
     public Integer getId() {
         return id;
@@ -140,5 +144,10 @@ public class SublocationItems {
 
     public Object getChecklist() {
         return checklist;
+    }
+
+    /** The inspection recorded for this sub location, JSON null while it is pending. */
+    public JsonElement getInspection() {
+        return inspection;
     }
 }

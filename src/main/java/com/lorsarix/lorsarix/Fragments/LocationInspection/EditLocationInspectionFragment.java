@@ -30,11 +30,15 @@ import com.lorsarix.lorsarix.connection.APIServices;
 import com.lorsarix.lorsarix.connection.DeCryptor;
 import com.lorsarix.lorsarix.connection.RetrofitClient;
 import com.lorsarix.lorsarix.connection.presenter.SharedPrefManager;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -119,6 +123,7 @@ public class EditLocationInspectionFragment extends Fragment {
             remark.setEnabled(false);
             servicereq.setEnabled(false);
             mike.setEnabled(false);
+            showrecorded(JsonParser.parseString(String.valueOf(getArguments().getString("inspection"))));
         }
         initListeners();
         return view;
@@ -174,14 +179,34 @@ public class EditLocationInspectionFragment extends Fragment {
     }
 
     /**
-     * Back to the schedule's sub-locations; "view" carries no schedule, so it goes back to the
-     * schedules.
+     * Shows the inspection recorded for the sub-location; a pending one has none (JSON null).
      */
-    private void backtosublocations() {
-        if (!btn.equals("edit")) {
-            Utilities.getInstance(getActivity()).changemainFragment(new LocationInspection_mainFragment(), "WorkOrder_mainFragment", getActivity());
+    private void showrecorded(JsonElement recorded) {
+        if (!recorded.isJsonObject()) {
             return;
         }
+        JsonObject done = recorded.getAsJsonObject();
+        try {
+            date.setText(new SimpleDateFormat("dd MMM , yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(done.get("inspection_date").getAsString())));
+            time.setText(new SimpleDateFormat("h:mm a", Locale.US).format(new SimpleDateFormat("HH:mm:ss", Locale.US).parse(done.get("inspection_time").getAsString())));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        String names = "";
+        for (int i = 0; i < listid.length; i++) {
+            if (done.getAsJsonArray("pm_cali_problem").contains(new JsonPrimitive(listid[i]))) {
+                names = names.equals("") ? listname[i] : names + "," + listname[i];
+            }
+        }
+        list.setText(names);
+        servicereq.setChecked(done.get("service_request").getAsString().equals("1"));
+        remark.setText(done.get("remarks").getAsString());
+    }
+
+    /**
+     * Back to the schedule's sub-locations.
+     */
+    private void backtosublocations() {
         Fragment fragment = new LocationInspectionFragment();
         Bundle bundle = new Bundle();
         bundle.putString("date", selecteddt);

@@ -99,12 +99,12 @@ public class LocationInspectionAdapter extends RecyclerView.Adapter< LocationIns
         }
         // position is captured at bind time. Item fields are read from inspectionData only when
         // the button is clicked. Ids pass through String.valueOf, so a null id arrives as "null".
-        holder.edit.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener open = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Fragment fragment = new EditLocationInspectionFragment();
                 Bundle b = new Bundle();
-                b.putString("btn", "edit");
+                b.putString("btn", v == holder.edit ? "edit" : "view");
                 b.putString("date", selecteddt);
                 b.putString("checklist", String.valueOf(inspectionData.get(position).getChecklist()));
                 b.putString("type", inspectionData.get(position).getScheduleType());
@@ -118,23 +118,14 @@ public class LocationInspectionAdapter extends RecyclerView.Adapter< LocationIns
                 b.putString("scheduleid", String.valueOf(inspectionData.get(position).getScheduleId()));
                 b.putString("workdept", String.valueOf(inspectionData.get(position).getWorkdepartmentid()));
                 b.putString("code", String.valueOf(inspectionData.get(position).getScheduleCode()));
+                b.putString("inspection", String.valueOf(inspectionData.get(position).getInspection()));
                 fragment.setArguments(b);
                 // context must be a FragmentActivity, or the cast throws ClassCastException.
                 Utilities.getInstance(context).changemainFragment(fragment, "AddServiceRequest_Fragment", (FragmentActivity) context);
             }
-        });
-        holder.imgview.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                // View mode passes only "btn", with no item ids and no date.
-                Fragment fragment = new EditLocationInspectionFragment();
-                Bundle b = new Bundle();
-                b.putString("btn", "view");
-                fragment.setArguments(b);
-                Utilities.getInstance(context).changemainFragment(fragment, "AddServiceRequest_Fragment", (FragmentActivity) context);
-            }
-        });
+        };
+        holder.edit.setOnClickListener(open);
+        holder.imgview.setOnClickListener(open);
     }
 
     @Override
