@@ -517,7 +517,7 @@ public class WorkOrderTest extends AppTest {
         // then a consumable, which has no batch: the air filter's batch receipt is not sent with it
         code.setText("GAS");
         later();
-        waitFor("the consumable", () -> code.getAdapter().getCount() == 1);
+        waitFor("the consumable", () -> code.getAdapter().getCount() == 1 && String.valueOf(code.getAdapter().getItem(0)).startsWith("GAS"));
         code.getOnItemClickListener().onItemClick(null, null, 0, 0);
         type(home, R.id.txt_price, "40");
         type(home, R.id.edt_serailno, "CYL-9");
