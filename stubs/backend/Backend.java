@@ -164,7 +164,6 @@ public class Backend {
         Account.install(this);
         Legacy.install(this);
         Lookups.install(this);
-        Shell.install(this);
         Notifications.install(this);
         ServiceRequests.install(this);
         WorkOrders.install(this);
