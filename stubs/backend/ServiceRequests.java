@@ -157,7 +157,8 @@ class ServiceRequests {
             return Backend.Reply.text(200, "false");
         });
 
-        // AddServiceRequest_Fragment: {"data": {problem: tip}} for the problems (pm_cali[]) that carry a tip
+        // AddServiceRequest_Fragment: {"data": {problem: tip}} for the problems (pm_cali[]) that carry a tip; no "data"
+        // when none does, which the screen takes as leave to submit
         b.route("POST", "api/admin/pm_cali/suggestions", r -> {
             JsonObject tips = new JsonObject();
             JsonElement ids = r.fields().get("pm_cali");
@@ -170,7 +171,9 @@ class ServiceRequests {
                 }
             }
             JsonObject reply = new JsonObject();
-            reply.add("data", tips);
+            if (tips.size() > 0) {
+                reply.add("data", tips);
+            }
             return Backend.Reply.json(200, reply);
         });
 

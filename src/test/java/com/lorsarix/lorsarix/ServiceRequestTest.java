@@ -309,6 +309,7 @@ public class ServiceRequestTest extends AppTest {
         suggest(home, R.id.txtsubloc, "Lob", "Lobby");
         click(home, R.id.btn_saveevent);
         assertEquals("Please enter Job Description", dialogMessage());
+        type(home, R.id.txtproblemlist, "Tap leaking\n"); // a problem with no tip: submitted without asking
 
         type(home, R.id.edt_eventdesc, "Basin drain blocked");
         backend.store().delete("sub_locations", 2); // removed on the server meanwhile
