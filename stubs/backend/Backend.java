@@ -91,20 +91,21 @@ public class Backend {
 
     public static class Reply {
         public final int status;
-        public final String body, contentType;
+        public final byte[] body;
+        public final String contentType;
 
-        public Reply(int status, String body, String contentType) {
+        public Reply(int status, byte[] body, String contentType) {
             this.status = status;
             this.body = body;
             this.contentType = contentType;
         }
 
         public static Reply json(int status, JsonElement body) {
-            return new Reply(status, body.toString(), "application/json; charset=utf-8");
+            return new Reply(status, body.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         }
 
         public static Reply text(int status, String body) {
-            return new Reply(status, body, "text/plain; charset=utf-8");
+            return new Reply(status, body.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
         }
 
         /** {"message": text} with the given status. */
@@ -280,7 +281,7 @@ public class Backend {
             reply = Reply.message(500, String.valueOf(e));
         }
         try {
-            byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
+            byte[] out = reply.body;
             ex.getResponseHeaders().set("Content-Type", reply.contentType);
             ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
             try (OutputStream os = ex.getResponseBody()) {
@@ -315,7 +316,8 @@ public class Backend {
         r.method = override != null && ex.getRequestMethod().equals("POST") ? override.toUpperCase() : ex.getRequestMethod();
 
         if (r.path.startsWith("api/") && !r.path.equals("api/login")) {
-            String auth = r.headers.getFirst("Authorization");
+            // the image loaders send the token as ?token= instead of the header
+            String auth = r.headers.containsKey("Authorization") ? r.headers.getFirst("Authorization") : r.param("token");
             r.token = auth == null ? null : auth.replaceFirst("(?i)^Bearer\\s+", "").trim();
             Long uid = r.token == null ? null : tokens.get(r.token);
             r.user = uid == null ? null : store.find("users", uid);

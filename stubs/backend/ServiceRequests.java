@@ -202,6 +202,17 @@ class ServiceRequests {
             return Backend.Reply.json(201, reply);
         });
 
+        // The uploaded file at the URL the records carry (Inspections.fileUrl), as the image loaders fetch it
+        b.route("GET", "api/admin/upload/{folder}/{file}", r -> {
+            JsonObject up = s.findBy("uploads", "file", r.pathParams.get("file"));
+            if (up == null || !up.has("content")) {
+                return Backend.Reply.message(404, "Not Found");
+            }
+            String type = java.net.URLConnection.guessContentTypeFromName(Store.text(up, "file"));
+            return new Backend.Reply(200, Base64.getDecoder().decode(Store.text(up, "content")),
+                    type == null ? "application/octet-stream" : type);
+        });
+
         // ViewServiceHistoryFragment: the requests raised on an asset, with the work logged on their work orders
         b.route("GET", "api/admin/service_request/service_history", r -> {
             JsonArray out = new JsonArray();

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -306,6 +307,7 @@ class WorkOrders {
             u.addProperty("folder", "work_order");
             u.addProperty("time", Store.now());
             u.addProperty("size", file.length);
+            u.addProperty("content", Base64.getEncoder().encodeToString(file));
             u = s.create("uploads", u);
             u.addProperty("file", u.get("id").getAsString() + "-" + Store.text(u, "caption"));
             return Backend.Reply.json(201, u);
@@ -399,7 +401,7 @@ class WorkOrders {
         if (wo.get("image") != null && wo.get("image").isJsonArray()) {
             for (JsonElement e : wo.getAsJsonArray("image")) {
                 JsonObject img = e.getAsJsonObject().deepCopy();
-                img.addProperty("url", b.baseUrl() + "uploads/" + Store.text(img, "file"));
+                img.addProperty("url", Inspections.fileUrl(b, img));
                 images.add(img);
             }
         }
@@ -407,7 +409,7 @@ class WorkOrders {
         JsonElement sig = wo.get("signature");
         if (sig != null && sig.isJsonObject()) {
             JsonObject signed = sig.getAsJsonObject().deepCopy();
-            signed.addProperty("url", b.baseUrl() + "uploads/" + Store.text(signed, "file"));
+            signed.addProperty("url", Inspections.fileUrl(b, signed));
             v.add("signature", signed);
         } else {
             // Unsigned: the address the signature image is uploaded to.

@@ -202,6 +202,8 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.btn_saveevent);
         waitFor("the update", () -> text(home, R.id.txtwo).equals(Store.text(pending, "workorder_no")) && !text(home, R.id.txtwo).isEmpty());
         assertEquals("Accepted", text(home, R.id.txtst));
+        android.widget.GridView photos = home.findViewById(R.id.imggridView);
+        waitFor("the photo from the server", () -> photos.getChildCount() == 1 && ((android.widget.ImageView) photos.getChildAt(0)).getDrawable() != null);
 
         assertEquals("Accepted", Store.text(pending, "status"));
         assertEquals("[\"2\"]", pending.get("technician_id").toString());
