@@ -39,7 +39,7 @@ public class WorkOrderTest extends AppTest {
     /** WO-1 (pending asset complaint), WO-2 (preventive, assigned to the technician), WO-3 (completed installation). */
     private static final String[] WORK_ORDERS = {
             "{'id':1,'category':'Reactive','service_request':'Direct','request_type':'Asset Complaint','status':'Pending','workdepartmentid':1,'divisionid':1,'sublocationid':1,'work_priority':'High','workorder_type':'Internal','work_due':'2026-12-20 10:00:00','asset_id':2,'asset_status':'Working','technician_id':[],'servicerequest_id':0,'companyid':1,'departmentid':1,'requested_by':1,'contact_name':'Admin User','contact_no':'0500000001','remark':'Breaker tripping','within_contract':'No','pm_cali':[],'status_date':'2026-12-01','created_at':'2026-12-01 09:00:00','updated_at':'2026-12-01 09:00:00'}",
-            "{'id':2,'category':'Preventive','service_request':'Direct','request_type':'Asset Complaint','status':'Assigned','workdepartmentid':1,'divisionid':1,'sublocationid':3,'work_priority':'Normal','workorder_type':'Internal','work_due':'2026-12-22 09:00:00','asset_id':1,'asset_status':'Working','technician_id':['2'],'servicerequest_id':0,'companyid':1,'departmentid':1,'requested_by':1,'contact_name':'Admin User','contact_no':'0500000001','remark':'Monthly service','within_contract':'No','pm_cali':[],'status_date':'2026-12-02','created_at':'2026-12-02 09:00:00','updated_at':'2026-12-02 09:00:00'}",
+            "{'id':2,'category':'Preventive','service_request':'Direct','request_type':'Asset Complaint','status':'Assigned','workdepartmentid':1,'divisionid':1,'sublocationid':3,'sub_work':'7','job_type':'11','work_priority':'Normal','workorder_type':'Internal','work_due':'2026-12-22 09:00:00','asset_id':1,'asset_status':'Working','technician_id':['2'],'servicerequest_id':0,'companyid':1,'departmentid':1,'requested_by':1,'contact_name':'Admin User','contact_no':'0500000001','remark':'Monthly service','within_contract':'No','pm_cali':[],'status_date':'2026-12-02','created_at':'2026-12-02 09:00:00','updated_at':'2026-12-02 09:00:00'}",
             "{'id':3,'category':'Installation','service_request':'Direct','request_type':'Facility Request','status':'Completed','workdepartmentid':2,'divisionid':1,'sublocationid':2,'work_priority':'Normal','workorder_type':'Internal','work_due':'2026-11-10 09:00:00','asset_id':0,'technician_id':['1'],'servicerequest_id':0,'companyid':1,'departmentid':2,'requested_by':2,'contact_name':'Tom Technician','contact_no':'0500000002','remark':'Fit new sink','within_contract':'No','pm_cali':[],'status_date':'2026-11-01','created_at':'2026-11-01 09:00:00','updated_at':'2026-11-05 09:00:00'}"};
 
     @Before
@@ -311,6 +311,7 @@ public class WorkOrderTest extends AppTest {
         assertEquals("Server Room", text(home, R.id.txtsubloc));
         assertEquals("Tom Technician", text(home, R.id.txttech));
         assertEquals("Mon , Thu ", text(home, R.id.txt_availday));
+        assertEquals("Wiring | Repair", text(home, R.id.txtsubwork) + " | " + text(home, R.id.txtjobtype));
 
         // without a new sub-location the backend refuses the transfer
         click(home, R.id.txt_transfer);
