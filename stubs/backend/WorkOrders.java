@@ -169,7 +169,8 @@ class WorkOrders {
             return Backend.Reply.json(201, reply);
         });
 
-        // WorkDetails_adapter (workstatusedit): closes or changes an entry; 201 when saved.
+        // WorkDetails_adapter (workstatusedit): closes or changes an entry; 201 when saved, with the work order as
+        // EditWork_status reads it (technician_id a list).
         b.route("PUT", "api/admin/work_order/work_order/adminlistdetails_edit/{wo}/{id}", r -> {
             JsonObject e = s.find("work_details", r.id());
             if (e == null || !Store.text(e, "work_order_id").equals(r.pathParams.get("wo"))) {
@@ -179,11 +180,19 @@ class WorkOrders {
             if (f.has("end_time")) {
                 f.addProperty("end_time", seconds(Store.text(f, "end_time")));
             }
-            e = s.update("work_details", r.id(), f);
+            s.update("work_details", r.id(), f);
+            JsonObject wo = s.find(WO, Long.parseLong(r.pathParams.get("wo")));
             if (f.has("status")) {
-                status(s, s.find(WO, Long.parseLong(r.pathParams.get("wo"))), Store.text(f, "status"));
+                status(s, wo, Store.text(f, "status"));
             }
-            return Backend.Reply.json(201, e);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", wo.get("id").getAsLong());
+            reply.addProperty("ref", "WO-" + Store.text(wo, "id"));
+            reply.addProperty("work_status", Store.text(wo, "status"));
+            JsonArray technicians = new JsonArray();
+            ids(wo.get("technician_id")).forEach(technicians::add);
+            reply.add("technician_id", technicians);
+            return Backend.Reply.json(201, reply);
         });
 
         // WorkDetails_adapter (workstatusdelete): 202 when deleted.

@@ -405,7 +405,7 @@ public class WorkOrderTest extends AppTest {
         edit.findViewById(R.id.txt_status).performClick();
         pick("Completed");
         edit.findViewById(R.id.btn_saveevent).performClick();
-        waitFor("the closed entry", () -> "Completed".equals(Store.text(open, "status")));
+        waitFor("the closed entry and its dialog", () -> "Completed".equals(Store.text(open, "status")) && !edit.isShowing());
         assertTrue(!open.get("end_time").getAsString().equals("00:00:00"));
         assertEquals("Completed", backend.store().find("work_orders", 2).get("status").getAsString());
         assertEquals(2, backend.store().collection("work_details").size());
