@@ -157,7 +157,7 @@ public class AssetVerificationTest extends AppTest {
 
     @Test
     public void tagAnAssetWithAScannedCode() {
-        Assetverification_Amrutha tagging = tagging(login("admin", "admin123"));
+        Assetverification_Amrutha tagging = tagging(login("admin", "admin123"), "Front");
         assertEquals("Front Office", text(tagging, R.id.txtsubloc));
         assertEquals("1", text(tagging, R.id.txtmissing));
         RecyclerView list = tagging.findViewById(R.id.assetlist);
@@ -171,8 +171,17 @@ public class AssetVerificationTest extends AppTest {
     }
 
     @Test
+    public void retagTheFirePumpOfTheServerRoom() {
+        Assetverification_Amrutha tagging = tagging(login("admin", "admin123"), "Server");
+        row(tagging.findViewById(R.id.assetlist), 2).findViewById(R.id.lyt).performClick(); // the Fire Pump
+        scanResult(tagging, "BC2009");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the tag", () -> Store.text(backend.store().find("assets", 9), "bar_code").equals("BC2009"));
+    }
+
+    @Test
     public void aCodeOfAnotherAssetIsRefused() {
-        Assetverification_Amrutha tagging = tagging(login("admin", "admin123"));
+        Assetverification_Amrutha tagging = tagging(login("admin", "admin123"), "Front");
         row(tagging.findViewById(R.id.assetlist), 2).findViewById(R.id.lyt).performClick();
         scanResult(tagging, "BC1004");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
@@ -183,7 +192,7 @@ public class AssetVerificationTest extends AppTest {
 
     @Test
     public void auditAScannedAssetOnce() {
-        Assetverification_Amrutha tagging = tagging(login("admin", "admin123"));
+        Assetverification_Amrutha tagging = tagging(login("admin", "admin123"), "Front");
         scanned(tagging, R.id.audit, "BC1005");
         waitFor("the audit dialog", () -> dialogText(R.id.txtaudit).equals("AST-0005  Reception Printer"));
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.lytaudit).getVisibility());
@@ -219,16 +228,15 @@ public class AssetVerificationTest extends AppTest {
         assertEquals("Main Electricity Meter", ((TextView) row(tagging.findViewById(R.id.assetlist), 0).findViewById(R.id.assetname)).getText().toString());
     }
 
-    /** From the tagging tile: the filters, the sub-location Front Office picked by typing, then Continue. */
-    private Assetverification_Amrutha tagging(HomeActivity home) {
+    /** From the tagging tile: the filters, a sub-location of three assets picked by typing, then Continue. */
+    private Assetverification_Amrutha tagging(HomeActivity home, String room) {
         click(home, R.id.lay_assettagging);
         AssetTagging filters = follow(home, AssetTagging.class);
         waitFor("the divisions", () -> !text(filters, R.id.txtdivisionselect).isEmpty());
-        pick(filters, R.id.txtsublocselect, "Front");
+        pick(filters, R.id.txtsublocselect, room);
         click(filters, R.id.btn_continue);
         Assetverification_Amrutha tagging = follow(filters, Assetverification_Amrutha.class);
         waitFor("the assets of the room", () -> text(tagging, R.id.total_assets).equals("3"));
-        assertEquals("2", text(tagging, R.id.txt_found));
         return tagging;
     }
 

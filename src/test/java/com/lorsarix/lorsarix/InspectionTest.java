@@ -57,8 +57,8 @@ public class InspectionTest extends AppTest {
         assertEquals(2, assets.getAdapter().getItemCount());
         assertEquals("Chiller Pump", text(row(assets, 0), R.id.txt_assetname));
         View scheduleView = fragment(home, AssetInspectionFragment.class).getView();
-        scan(home, scheduleView.findViewById(R.id.gotoscan), "BC1004");
-        assertEquals("BC1004", text(scheduleView, R.id.edt_scanid));
+        scan(home, scheduleView.findViewById(R.id.gotoscan), "BC1009");
+        assertEquals("BC1009", text(scheduleView, R.id.edt_scanid));
         click(scheduleView, R.id.submit);
         assets = list(home, R.id.rview_inspection);
         assertEquals(1, assets.getAdapter().getItemCount());
