@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -19,8 +21,11 @@ class GatePasses {
     static void install(Backend b) {
         Store s = b.store();
 
+        // Newest first: the list screen loads the first page only.
         b.route("GET", "api/admin/assets/transfer", r -> {
-            JsonObject page = Store.page(s.filter(COLLECTION, r.query), r.intParam("page", 1), r.intParam("per_page", 10));
+            List<JsonObject> passes = s.filter(COLLECTION, r.query);
+            Collections.reverse(passes);
+            JsonObject page = Store.page(passes, r.intParam("page", 1), r.intParam("per_page", 10));
             JsonArray views = new JsonArray();
             for (JsonElement e : page.getAsJsonArray("data")) {
                 views.add(view(b, e.getAsJsonObject()));

@@ -29,6 +29,7 @@ import com.lorsarix.lorsarix.Fragments.ViewGatepass_details;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,11 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 public class GatePassTest extends AppTest {
 
     @Test
+    @Config(qualifiers = "h2000dp") // a tall screen: all three rows in view
     public void browseListsThePassesAndARowOpensItsDetails() {
         HomeActivity home = openGatePasses();
         RecyclerView list = home.findViewById(R.id.upcomingevent_list);
         waitFor("the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("AT-1003", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.txt_reqno)); // newest first
+        View row = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("AT-1001", text(row, R.id.txt_reqno));
 
         row.findViewById(R.id.lyt).performClick();
@@ -56,7 +59,7 @@ public class GatePassTest extends AppTest {
         assertTrue(current(home) instanceof Gatepass_main_activity);
         RecyclerView again = home.findViewById(R.id.upcomingevent_list);
         waitFor("the list", () -> again.getAdapter() != null);
-        again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        again.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.edit).performClick();
         assertEquals("AT-1001", text(home, R.id.edt_transferid));
         waitFor("the pass to sign", () -> home.findViewById(R.id.txtsignout).getVisibility() == View.VISIBLE);
 
