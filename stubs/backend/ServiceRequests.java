@@ -157,7 +157,8 @@ class ServiceRequests {
             return Backend.Reply.text(200, "false");
         });
 
-        // AddServiceRequest_Fragment: {"data": {problem: tip}} for the problems (pm_cali[]) that carry a tip
+        // AddServiceRequest_Fragment: {"data": {problem: tip}} for the problems (pm_cali[]) that carry a tip; no "data"
+        // when none does, which the screen takes as leave to submit
         b.route("POST", "api/admin/pm_cali/suggestions", r -> {
             JsonObject tips = new JsonObject();
             JsonElement ids = r.fields().get("pm_cali");
@@ -170,7 +171,9 @@ class ServiceRequests {
                 }
             }
             JsonObject reply = new JsonObject();
-            reply.add("data", tips);
+            if (tips.size() > 0) {
+                reply.add("data", tips);
+            }
             return Backend.Reply.json(200, reply);
         });
 
@@ -197,6 +200,17 @@ class ServiceRequests {
             reply.addProperty("folder", Store.text(up, "folder"));
             reply.addProperty("time", Store.text(up, "created_at"));
             return Backend.Reply.json(201, reply);
+        });
+
+        // The uploaded file at the URL the records carry (Inspections.fileUrl), as the image loaders fetch it
+        b.route("GET", "api/admin/upload/{folder}/{file}", r -> {
+            JsonObject up = s.findBy("uploads", "file", r.pathParams.get("file"));
+            if (up == null || !up.has("content")) {
+                return Backend.Reply.message(404, "Not Found");
+            }
+            String type = java.net.URLConnection.guessContentTypeFromName(Store.text(up, "file"));
+            return new Backend.Reply(200, Base64.getDecoder().decode(Store.text(up, "content")),
+                    type == null ? "application/octet-stream" : type);
         });
 
         // ViewServiceHistoryFragment: the requests raised on an asset, with the work logged on their work orders

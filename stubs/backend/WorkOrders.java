@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -168,7 +169,8 @@ class WorkOrders {
             return Backend.Reply.json(201, reply);
         });
 
-        // WorkDetails_adapter (workstatusedit): closes or changes an entry; 201 when saved.
+        // WorkDetails_adapter (workstatusedit): closes or changes an entry; 201 when saved, with the work order as
+        // EditWork_status reads it (technician_id a list).
         b.route("PUT", "api/admin/work_order/work_order/adminlistdetails_edit/{wo}/{id}", r -> {
             JsonObject e = s.find("work_details", r.id());
             if (e == null || !Store.text(e, "work_order_id").equals(r.pathParams.get("wo"))) {
@@ -178,11 +180,19 @@ class WorkOrders {
             if (f.has("end_time")) {
                 f.addProperty("end_time", seconds(Store.text(f, "end_time")));
             }
-            e = s.update("work_details", r.id(), f);
+            s.update("work_details", r.id(), f);
+            JsonObject wo = s.find(WO, Long.parseLong(r.pathParams.get("wo")));
             if (f.has("status")) {
-                status(s, s.find(WO, Long.parseLong(r.pathParams.get("wo"))), Store.text(f, "status"));
+                status(s, wo, Store.text(f, "status"));
             }
-            return Backend.Reply.json(201, e);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", wo.get("id").getAsLong());
+            reply.addProperty("ref", "WO-" + Store.text(wo, "id"));
+            reply.addProperty("work_status", Store.text(wo, "status"));
+            JsonArray technicians = new JsonArray();
+            ids(wo.get("technician_id")).forEach(technicians::add);
+            reply.add("technician_id", technicians);
+            return Backend.Reply.json(201, reply);
         });
 
         // WorkDetails_adapter (workstatusdelete): 202 when deleted.
@@ -306,6 +316,7 @@ class WorkOrders {
             u.addProperty("folder", "work_order");
             u.addProperty("time", Store.now());
             u.addProperty("size", file.length);
+            u.addProperty("content", Base64.getEncoder().encodeToString(file));
             u = s.create("uploads", u);
             u.addProperty("file", u.get("id").getAsString() + "-" + Store.text(u, "caption"));
             return Backend.Reply.json(201, u);
@@ -352,6 +363,9 @@ class WorkOrders {
         // Dates go out as the screens parse them back: "dd MMM, yyyy".
         v.addProperty("work_due", display(Store.text(wo, "work_due")));
         v.addProperty("status_date", display(Store.text(wo, "status_date")));
+        // The screens show sub work and job type by name and find their ids by that name.
+        v.addProperty("sub_work", Lookups.name(s, "pm_cali", Store.text(wo, "sub_work")));
+        v.addProperty("job_type", Lookups.name(s, "pm_cali", Store.text(wo, "job_type")));
         JsonObject wd = s.find("work_departments", num(wo, "workdepartmentid"));
         v.addProperty("workdepartmentid", Store.text(wd, "name"));
         v.addProperty("workdepartmentid_api", num(wo, "workdepartmentid"));
@@ -399,7 +413,7 @@ class WorkOrders {
         if (wo.get("image") != null && wo.get("image").isJsonArray()) {
             for (JsonElement e : wo.getAsJsonArray("image")) {
                 JsonObject img = e.getAsJsonObject().deepCopy();
-                img.addProperty("url", b.baseUrl() + "uploads/" + Store.text(img, "file"));
+                img.addProperty("url", Inspections.fileUrl(b, img));
                 images.add(img);
             }
         }
@@ -407,7 +421,7 @@ class WorkOrders {
         JsonElement sig = wo.get("signature");
         if (sig != null && sig.isJsonObject()) {
             JsonObject signed = sig.getAsJsonObject().deepCopy();
-            signed.addProperty("url", b.baseUrl() + "uploads/" + Store.text(signed, "file"));
+            signed.addProperty("url", Inspections.fileUrl(b, signed));
             v.add("signature", signed);
         } else {
             // Unsigned: the address the signature image is uploaded to.

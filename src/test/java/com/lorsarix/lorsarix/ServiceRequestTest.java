@@ -202,6 +202,8 @@ public class ServiceRequestTest extends AppTest {
         click(home, R.id.btn_saveevent);
         waitFor("the update", () -> text(home, R.id.txtwo).equals(Store.text(pending, "workorder_no")) && !text(home, R.id.txtwo).isEmpty());
         assertEquals("Accepted", text(home, R.id.txtst));
+        android.widget.GridView photos = home.findViewById(R.id.imggridView);
+        waitFor("the photo from the server", () -> photos.getChildCount() == 1 && ((android.widget.ImageView) photos.getChildAt(0)).getDrawable() != null);
 
         assertEquals("Accepted", Store.text(pending, "status"));
         assertEquals("[\"2\"]", pending.get("technician_id").toString());
@@ -309,6 +311,7 @@ public class ServiceRequestTest extends AppTest {
         suggest(home, R.id.txtsubloc, "Lob", "Lobby");
         click(home, R.id.btn_saveevent);
         assertEquals("Please enter Job Description", dialogMessage());
+        type(home, R.id.txtproblemlist, "Tap leaking\n"); // a problem with no tip: submitted without asking
 
         type(home, R.id.edt_eventdesc, "Basin drain blocked");
         backend.store().delete("sub_locations", 2); // removed on the server meanwhile
