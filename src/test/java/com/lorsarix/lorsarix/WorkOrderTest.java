@@ -303,9 +303,11 @@ public class WorkOrderTest extends AppTest {
         days.addProperty("mon", "Mon");
         days.addProperty("thu", "Thu");
         backend.store().find("work_orders", 2).add("available_days", days);
-        HomeActivity home = login("admin", "admin123");
-        openWorkOrder(home, "WO-2");
+        login("admin", "admin123");
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("type", "wo").putExtra("id", "WO-2");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
         waitFor("the details", () -> text(home, R.id.txt_workno).equals("WO-2"));
+        assertEquals("1- Chiller Pump", text(home, R.id.txt_asset));
         assertEquals("Assigned", text(home, R.id.txt_status));
         assertEquals("Electrical", text(home, R.id.txtworkdept));
         assertEquals("Server Room", text(home, R.id.txtsubloc));

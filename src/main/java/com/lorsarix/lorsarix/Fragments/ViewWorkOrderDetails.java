@@ -518,9 +518,7 @@ public class ViewWorkOrderDetails extends Fragment {
                         txtjobtype.setText(jobtype);
                     }
                     if (workOrderDetails.getRequestType().equals("Asset Complaint")) {
-                        // assetid is the value passed in the arguments, not the asset id from the
-                        // response. With "12" and asset name "Pump" this shows "12- Pump".
-                        txt_ast.setText(assetid + '-' + " " + workOrderDetails.getAssetName());
+                        txt_ast.setText(workOrderDetails.getAssetId() + "-" + " " + workOrderDetails.getAssetName());
                         if(workOrderDetails.getAsset_bar_code()!=null){
                             txtassetqr.setText(workOrderDetails.getAsset_bar_code());
                         }
