@@ -306,7 +306,7 @@ public class WorkOrderTest extends AppTest {
         login("admin", "admin123");
         Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("type", "wo").putExtra("id", "WO-2");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
-        waitFor("the details", () -> text(home, R.id.txt_workno).equals("WO-2"));
+        waitFor("the details", () -> home.findViewById(R.id.txt_workno) != null && text(home, R.id.txt_workno).equals("WO-2"));
         assertEquals("1- Chiller Pump", text(home, R.id.txt_asset));
         assertEquals("Assigned", text(home, R.id.txt_status));
         assertEquals("Electrical", text(home, R.id.txtworkdept));
