@@ -15,9 +15,12 @@ import backend.Backend;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import com.lorsarix.lorsarix.Activity.LoginSignupActivity;
 import com.lorsarix.lorsarix.Activity.SplashActivity;
+import com.lorsarix.lorsarix.connection.RetrofitClient;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import keystore.AndroidKeyStoreProvider;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -42,6 +45,11 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // a reply still on its way would reach the next test's main looper: let it land in this one's, left unrun
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient().callFactory()).dispatcher();
+        for (long end = System.currentTimeMillis() + 30000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            Thread.yield();
+        }
         backend.stop();
     }
 

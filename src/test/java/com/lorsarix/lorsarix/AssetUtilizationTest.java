@@ -212,8 +212,7 @@ public class AssetUtilizationTest extends AppTest {
     }
 
     private RecyclerView waitForList(HomeActivity home) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(fragment(home) instanceof Asset_utalization_mainActivity);
+        waitFor("the list screen", () -> fragment(home) instanceof Asset_utalization_mainActivity);
         RecyclerView list = fragment(home).getView().findViewById(R.id.rview_list);
         waitFor("the utilizations", () -> list.getAdapter().getItemCount() > 0);
         return list;
