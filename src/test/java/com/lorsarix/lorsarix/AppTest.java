@@ -46,11 +46,20 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         // a reply still on its way would reach the next test's main looper: let it land in this one's, left unrun
-        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient().callFactory()).dispatcher();
+        Dispatcher calls = calls();
         for (long end = System.currentTimeMillis() + 30000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
             Thread.yield();
         }
         backend.stop();
+    }
+
+    private static Dispatcher calls() {
+        return ((OkHttpClient) RetrofitClient.getClient().callFactory()).dispatcher();
+    }
+
+    /** Idles the main looper until no reply is on its way, those that the replies ask for included. */
+    protected static void settle() {
+        waitFor("the replies on their way", () -> calls().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Idles the main looper (where OkHttp's callbacks arrive) until the condition holds, for 30 s at most. */

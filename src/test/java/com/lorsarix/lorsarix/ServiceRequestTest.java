@@ -471,6 +471,7 @@ public class ServiceRequestTest extends AppTest {
         waitFor("the asset", () -> dialogText(R.id.assettitle).contains("RFC-0001 - Chiller Pump"));
         ShadowDialog.getLatestDialog().dismiss();
 
+        settle();
         click(home, R.id.lyt_assetid);
         waitFor("the history", () -> rows(home, R.id.rviewhistory) == 2);
         home.onBackPressed();
@@ -552,11 +553,6 @@ public class ServiceRequestTest extends AppTest {
     }
 
     /** Lets replies still in flight arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        waitFor("replies in flight", () -> System.currentTimeMillis() > end);
-    }
-
     private static int rows(HomeActivity a) {
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.upcomingevent_list);
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
