@@ -537,6 +537,7 @@ public class VisitorPassTest extends AppTest {
     private Visitor_passrequest_fragment openList(HomeActivity home) {
         click(home, R.id.lay_visit);
         waitFor("the visitor pass list", () -> current(home) instanceof Visitor_passrequest_fragment);
+        settle(); // its first page and tab counts
         return (Visitor_passrequest_fragment) current(home);
     }
 
