@@ -187,12 +187,7 @@ class ServiceRequests {
             if (bytes == null || bytes.length == 0) {
                 return Backend.Reply.refusal(422, "The file field is required.");
             }
-            JsonObject up = new JsonObject();
-            up.addProperty("folder", r.pathParams.get("folder"));
-            up.addProperty("caption", r.param("file"));
-            up.addProperty("size", bytes.length);
-            up.addProperty("content", Base64.getEncoder().encodeToString(bytes));
-            up = s.create("uploads", up);
+            JsonObject up = keep(s, r.pathParams.get("folder"), r.param("file"), bytes);
             up.addProperty("file", up.get("id").getAsString() + "_" + r.param("file"));
             JsonObject reply = new JsonObject();
             reply.addProperty("caption", Store.text(up, "caption"));
@@ -270,6 +265,16 @@ class ServiceRequests {
     private static boolean open(JsonObject sr) {
         String status = Store.text(sr, "status");
         return !status.equals("Completed") && !status.startsWith("Cancelled") && !status.startsWith("Closed");
+    }
+
+    /** Keeps an uploaded file in "uploads", its bytes too (served back by GET api/admin/upload/{folder}/{file}). */
+    static JsonObject keep(Store s, String folder, String caption, byte[] bytes) {
+        JsonObject up = new JsonObject();
+        up.addProperty("folder", folder);
+        up.addProperty("caption", caption);
+        up.addProperty("size", bytes.length);
+        up.addProperty("content", Base64.getEncoder().encodeToString(bytes));
+        return s.create("uploads", up);
     }
 
     /** A list row (Servicerrequest). */

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -311,13 +310,8 @@ class WorkOrders {
             if (file == null || file.length == 0) {
                 return Backend.Reply.refusal(422, "The file field is required.");
             }
-            JsonObject u = new JsonObject();
-            u.addProperty("caption", r.param("file"));
-            u.addProperty("folder", "work_order");
+            JsonObject u = ServiceRequests.keep(s, "work_order", r.param("file"), file);
             u.addProperty("time", Store.now());
-            u.addProperty("size", file.length);
-            u.addProperty("content", Base64.getEncoder().encodeToString(file));
-            u = s.create("uploads", u);
             u.addProperty("file", u.get("id").getAsString() + "-" + Store.text(u, "caption"));
             return Backend.Reply.json(201, u);
         });
