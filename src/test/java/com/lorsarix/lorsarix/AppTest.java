@@ -44,11 +44,11 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
         // a reply still on its way would reach the next test's main looper: let it land in this one's, left unrun
         Dispatcher calls = calls();
         for (long end = System.currentTimeMillis() + 30000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
-            Thread.yield();
+            Thread.sleep(10);
         }
         backend.stop();
     }
