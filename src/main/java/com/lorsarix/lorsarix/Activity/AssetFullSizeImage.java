@@ -62,6 +62,7 @@ public class AssetFullSizeImage extends Activity {
                 return false;
             }
         };
+        img.setOnTouchListener(gestureListener);
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -107,9 +108,9 @@ public class AssetFullSizeImage extends Activity {
             img.setTag(mStrings.get(position).toString());
             imageLoader.DisplayImage(mStrings.get(position).toString(), AssetFullSizeImage.this, img);
 
-            // False is passed on as the result of gestureDetector.onTouchEvent, so onTouchEvent
-            // reports the fling as unhandled.
-            return false;
+            // True is passed on as the result of gestureDetector.onTouchEvent, so the fling is
+            // reported as handled and the image's click listener does not also fire.
+            return true;
         }
 
     }
