@@ -329,6 +329,7 @@ public class AssetTagging extends Activity implements LocationListener{
                         selectedblockid="";
                         selectedsectionid="";
                         selectedloc_id="";
+                        selectedsubloc_id="";
                         txt_subloc.setText("");
                         txt_section.setText("");
                         txt_loc.setText("");
@@ -353,6 +354,10 @@ public class AssetTagging extends Activity implements LocationListener{
                                     getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(txt_subloc.getWindowToken(), 0);
                             lytsubloc.setVisibility(View.GONE);
+                            if (position >= sublocname.size() || position >= sublocid.size()) {
+                                selectedsubloc_id="";
+                                return;
+                            }
                             // setText fires the TextWatcher on txt_subloc, so choosing a
                             // suggestion schedules another search one second later, and that
                             // search replaces the lists. All ids for the chosen position are read
@@ -672,7 +677,7 @@ public class AssetTagging extends Activity implements LocationListener{
         m.putExtra("divisionid", selecteddiv_id);
         m.putExtra("locationid", selectedloc_id);
         m.putExtra("sublocationid", selectedsubloc_id);
-        m.putExtra("tagtype", "Barcode");
+        m.putExtra("tagtype", tagtype);
         m.putExtra("mode", mode);
         startActivity(m);
         finish();
@@ -1302,6 +1307,13 @@ public class AssetTagging extends Activity implements LocationListener{
             buildAlertMessageNoGps();
         }
 
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
     }
     @Override
     public void onLocationChanged(Location location) {
