@@ -673,21 +673,9 @@ public class AssetVerification_Scanning extends Activity implements LocationList
 
                     }
 
-                    // An unmatched code raises the new, all and scanned counts right away, before
-                    // getAssetList returns. The row itself is appended only if the lookup
-                    // succeeds.
+                    // An unmatched code is looked up by getAssetList, which appends the row and
+                    // raises the new, all and scanned counts only when the lookup adds a row.
                     if (m == 0) {
-                        // An empty new-count field leaves newitem at its previous value rather
-                        // than failing the parse.
-                        if (!txtnew.getText().toString().equals("")) {
-                            newitem = Integer.parseInt(txtnew.getText().toString());
-                        }
-                        newitem = (newitem + 1);
-                        scanned = (scanned + 1);
-                        int total = Integer.parseInt(txtall.getText().toString()) + 1;
-                        txtall.setText(String.valueOf(total));
-                        txtnew.setText(String.valueOf(newitem));
-                        scannedasset.setText(String.valueOf(scanned));
                         getAssetList(barcode);
 
                     }
@@ -807,6 +795,7 @@ public class AssetVerification_Scanning extends Activity implements LocationList
 
                 progressDialog.dismiss();
                 if (response.code() == 200) {
+                    int before = assetbarcode.size();
 
                     // With results, only items whose barcode equals the scanned code exactly are
                     // added, so a partial search hit adds nothing. With no results, one
@@ -858,6 +847,20 @@ public class AssetVerification_Scanning extends Activity implements LocationList
                         usedby.add("");
                         rfc.add(barcode);
                         id_2.add("");
+                    }
+                    int added = assetbarcode.size() - before;
+                    if (added > 0) {
+                        // An empty new-count field leaves newitem at its previous value rather
+                        // than failing the parse.
+                        if (!txtnew.getText().toString().equals("")) {
+                            newitem = Integer.parseInt(txtnew.getText().toString());
+                        }
+                        newitem = (newitem + added);
+                        scanned = Integer.parseInt(scannedasset.getText().toString()) + added;
+                        int total = Integer.parseInt(txtall.getText().toString()) + added;
+                        txtall.setText(String.valueOf(total));
+                        txtnew.setText(String.valueOf(newitem));
+                        scannedasset.setText(String.valueOf(scanned));
                     }
                     // The locally stored rows are deleted before the adapter is rebuilt from the
                     // in-memory lists.
@@ -1164,6 +1167,9 @@ public class AssetVerification_Scanning extends Activity implements LocationList
                             } else if (data.get(i).getStatus().equalsIgnoreCase("Verified")) {
                                 assetcolor.add("G");
                                 assetstatus.add("V");
+                            } else {
+                                assetcolor.add("");
+                                assetstatus.add(data.get(i).getStatus());
                             }
                         }
                         getAssetAmrutha();
@@ -1456,6 +1462,14 @@ public class AssetVerification_Scanning extends Activity implements LocationList
         usedby = new ArrayList<>();
         assetcolor = new ArrayList<>();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     /**
