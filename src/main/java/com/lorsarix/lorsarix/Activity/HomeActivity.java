@@ -616,12 +616,12 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                     } else {
                         utils.setShowfacilityinspectioninsr("0");
                     }
-                    if (String.valueOf(response.body().getUser().getCompany().getShow_block_and_section_in_mobile_app()) != null && !String.valueOf(response.body().getUser().getCompany().getShow_block_and_section_in_mobile_app()).equals("0")) {
+                    if (response.body().getUser().getCompany().getShow_block_and_section_in_mobile_app() != null && !String.valueOf(response.body().getUser().getCompany().getShow_block_and_section_in_mobile_app()).equals("0")) {
                         utils.setEnable_section_block(String.valueOf(response.body().getUser().getCompany().getShow_block_and_section_in_mobile_app()));
                     } else {
                         utils.setEnable_section_block("0");
                     }
-                    if (String.valueOf(response.body().getUser().getCompany().getShow_department_in_verification()) != null && !String.valueOf(response.body().getUser().getCompany().getShow_department_in_verification()).equals("")) {
+                    if (response.body().getUser().getCompany().getShow_department_in_verification() != null && !String.valueOf(response.body().getUser().getCompany().getShow_department_in_verification()).equals("")) {
                         utils.setShow_department_in_verification(String.valueOf(response.body().getUser().getCompany().getShow_department_in_verification()));
                     } else {
                         utils.setShow_department_in_verification("0");
@@ -639,7 +639,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                         utils.setAccess_other_company("1");
                     } else utils.setAccess_other_company("0");
 
-                    if (String.valueOf(response.body().getUser().getCompany().getShow_division_column()) != null && !String.valueOf(response.body().getUser().getCompany().getShow_division_column()).equals("")) {
+                    if (response.body().getUser().getCompany().getShow_division_column() != null && !String.valueOf(response.body().getUser().getCompany().getShow_division_column()).equals("")) {
                         utils.setShow_division_column(String.valueOf(response.body().getUser().getCompany().getShow_division_column()));
                     } else {
                         utils.setShow_division_column("0");
@@ -1257,7 +1257,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null) {
+        if (data != null || requestCode == REQUEST_CODE_UPDATE) {
             // Each scan request code delivers the content to a static instance of the fragment
             // that launched the scan. That instance must exist, or the call throws. Null contents
             // means the scan was cancelled.
@@ -1457,6 +1457,14 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     public void onLocationChanged(Location location) {
         lng = location.getLongitude();
         lat = location.getLatitude();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     @Override
