@@ -119,9 +119,8 @@ public class LoginSignupActivity extends AppCompatActivity {
             Login_Fragment fragment= new Login_Fragment();
             Utilities.getInstance(LoginSignupActivity.this).changesignupmainFragment(fragment,"Login_Fragment",LoginSignupActivity.this);
             imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            // toggleSoftInput flips the keyboard's current state rather than always hiding or
-            // showing it.
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            // Hide the keyboard when returning to login.
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }else if(currentfragment instanceof TermsOfuse_Fragment){
             Registration_Fragment fragment= new Registration_Fragment();
             Utilities.getInstance(LoginSignupActivity.this).changesignupmainFragment(fragment,"Registration_Fragment",LoginSignupActivity.this);
@@ -129,6 +128,7 @@ public class LoginSignupActivity extends AppCompatActivity {
             // dialog, cancel, ok and errormsg are static and are replaced on each back press that
             // reaches this branch.
             dialog = new Dialog(LoginSignupActivity.this);
+            dialog.setOwnerActivity(LoginSignupActivity.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.exitapp_fragment);
@@ -160,4 +160,18 @@ public class LoginSignupActivity extends AppCompatActivity {
         }
 
         }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.getOwnerActivity() == this) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            dialog = null;
+            cancel = null;
+            ok = null;
+            errormsg = null;
+        }
+        super.onDestroy();
+    }
     }
