@@ -39,7 +39,12 @@ public class SplashActivity extends Activity{
 	SharedPreferences prefs = null;
 
 	private static final String TAG = "SplashActivity";
-	private BroadcastReceiver mRegistrationBroadcastReceiver;
+	private BroadcastReceiver mRegistrationBroadcastReceiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+		}
+	};
+	private Handler handler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +116,7 @@ public class SplashActivity extends Activity{
 
 		// finish() below removes the splash from the back stack, so back from the login screen
 		// does not return here.
-		Handler handler = new Handler();
+		handler = new Handler();
 
 		// Introduce delay 3 seconds
 		handler.postDelayed(new Runnable() {
@@ -153,6 +158,14 @@ public class SplashActivity extends Activity{
 	@Override
 	protected void onStart() {
 		super.onStart();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
 	}
 
 	private void makefullscreen() {
