@@ -104,13 +104,17 @@ public class AssetInspectionAdapter extends RecyclerView.Adapter<AssetInspection
 
         String locsubloc = "<font color=#6C4DCD>"+loc +" / " + "</font> <font color=#07C02D>"+ subloc +"</font>";
 
-        // When both parts are empty the view is not set at all. It keeps whatever text the layout
-        // or a previously bound row left in it.
+        // When both parts are empty the view is cleared, so no text from a previously bound row
+        // remains in it.
         if(!block.equals("")||!section.equals(""))
             holder.txtblock.setText(Html.fromHtml(blocksection, Html.FROM_HTML_MODE_LEGACY));
+        else
+            holder.txtblock.setText("");
 
         if(!loc.equals("")||!subloc.equals(""))
             holder.subloc.setText(Html.fromHtml(locsubloc, Html.FROM_HTML_MODE_LEGACY));
+        else
+            holder.subloc.setText("");
 
         // Unlike the location names above, these fields go through String.valueOf without a check,
         // so a null shows as the text "null".
@@ -210,7 +214,7 @@ public class AssetInspectionAdapter extends RecyclerView.Adapter<AssetInspection
 
                 // A finished inspection carries its recorded result, such as condition, remarks
                 // and image, into the view screen.
-                if (inspectionData.get(position).getStatus().equals("Done")) {
+                if (String.valueOf(inspectionData.get(position).getStatus()).equals("Done")) {
                     bundle.putString("inspectedid", inspectionData.get(position).getInspectedid());
 
                     // When the item has no pmchecklist, the key is left out of the bundle rather
