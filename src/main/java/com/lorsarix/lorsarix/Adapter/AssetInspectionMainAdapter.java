@@ -172,13 +172,13 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
         holder.inspection_status.setText(scheduleinspectionData.get(position).getInspectionStatus());
 
         // String.valueOf makes a null signature "null", which starts with 'n' and skips the map
-        // parsing. The substring(0, 1) check needs at least one character.
+        // parsing. The startsWith check also accepts an empty value.
         signature[0] = String.valueOf(scheduleinspectionData.get(position).getSignature());
 
         boolean signed = false;
 
         // signature may arrive as a map's string form "{key=value, ...}"; pull out the url
-        if (signature[0].substring(0, 1).equals("{")) {
+        if (signature[0].startsWith("{")) {
 
             String txt = String.valueOf(signature[0]);
             // Drops the outer braces, e.g. "{url=a, id=5}" becomes "url=a, id=5", which then maps
@@ -190,9 +190,9 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
             Map<String, String> map = new HashMap<>();
 
             for (String tokens2 : tokens1) {
-                // Each comma-separated entry must contain '='. Only the text between the first and
-                // second '=' is kept as the value.
-                String[] t = tokens2.split("=");
+                // Each comma-separated entry must contain '='. Everything after the first '=' is
+                // kept as the value.
+                String[] t = tokens2.split("=", 2);
                 map.put(t[0].trim(), t[1].trim());
             }
 
@@ -240,6 +240,7 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.getWindow().setGravity(Gravity.CENTER_VERTICAL);
                     dialog.setContentView(R.layout.signature_layout);
+                    releaseOnDetach(dialog);
                     // Not cancelable, so only the clear or save button closes the pad.
                     dialog.setCancelable(false);
 
@@ -261,11 +262,12 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
                         public void onClick(View view) {
 
                             // The bitmap is written to a PNG file, and that file is what gets
-                            // uploaded. If the write throws, filepath keeps its previous value.
+                            // uploaded. If the write throws, filepath is cleared.
                             bitmap = signatureView.getSignatureBitmap();
                             try {
                                 filepath = saveToInternalStorage(bitmap);
                             } catch (IOException e) {
+                                filepath = "";
                                 e.printStackTrace();
                             }
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -277,7 +279,7 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
                             // for the upload comes from the data, not from the display branch.
                             signature[0] = String.valueOf(scheduleinspectionData.get(position).getSignature());
 
-                            if (signature[0].substring(0, 1).equals("{")) {
+                            if (signature[0].startsWith("{")) {
 
                                 String txt = String.valueOf(signature[0]);
                                 txt = txt.substring(1, txt.length() - 1);
@@ -287,15 +289,14 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
                                 Map<String, String> map = new HashMap<>();
 
                                 for (String tokens2 : tokens1) {
-                                    String[] t = tokens2.split("=");
+                                    String[] t = tokens2.split("=", 2);
                                     map.put(t[0].trim(), t[1].trim());
                                 }
 
                                 signature[0] = map.get("url");
                             }
 
-                            // filepath is a field, so it is empty only when no save has succeeded
-                            // on this adapter.
+                            // filepath is empty when the latest save did not succeed.
                             if (!filepath.equals("")) {
                                 // Must be set before addimage, because the asynchronous upload
                                 // callback reads it to find the row.
@@ -316,7 +317,7 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
                     // The decrypted token must contain a space. For a token "<scheme> <value>",
                     // "?token=<value>" is appended to the image URL.
                     String[] partsarray = token.split(" ");
-                    signature[0] = signature[0]+"?token="+partsarray[1];
+                    String imageUrl = signature[0]+"?token="+partsarray[1];
 
                     // Full-screen light theme, used to show the signature image enlarged.
                     final Dialog i = new Dialog(context, android.R.style.Theme_Light);
@@ -324,7 +325,7 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
                     i.setContentView(R.layout.fullsizeimage);
                     ImageView iv = (ImageView) i.findViewById(R.id.enlargedImage);
                     ImageLoader imageLoader = new ImageLoader(context);
-                    imageLoader.DisplayImage(signature[0], activity, iv);
+                    imageLoader.DisplayImage(imageUrl, activity, iv);
                     i.show();
                 }else{
                     Toast.makeText(context,"Forbidden",Toast.LENGTH_LONG).show();
@@ -366,6 +367,25 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
         return true;
     }
 
+    // Clears the shared dialog fields once the given dialog's window goes away.
+    private static void releaseOnDetach(final Dialog shown) {
+        shown.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (dialog == shown) {
+                    dialog = null;
+                    cancel = null;
+                    ok = null;
+                    signatureView = null;
+                }
+            }
+        });
+    }
+
     //method to save the image into a temp file in the app's pictures directory
     private String saveToInternalStorage(Bitmap bitmapImage) throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
@@ -400,8 +420,8 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
 
     /**
      * Uploads the file at filepath as the multipart part "file", sending url alongside it. Only a
-     * 200 or 201 response goes on to certification. Any other response or a failure just closes
-     * the progress dialog.
+     * 200 or 201 response goes on to certification. Any other response or a failure closes the
+     * progress dialog and shows a failure toast.
      */
     public void addimage(String url) {
 
@@ -449,6 +469,8 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
                     signatureUpload.setInspection_scheduling_id(Integer.valueOf(scheduleinspectionData.get(inspectionIndex).getUid()));
                     certifyinspection();
 
+                } else {
+                    Toast.makeText(context, "Failed to upload signature..", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -457,6 +479,7 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
             public void onFailure(Call<ImageResponse> call, Throwable t) {
 
                 progressDialog.dismiss();
+                Toast.makeText(context, "Failed to upload signature..", Toast.LENGTH_LONG).show();
 
             }
 
@@ -467,8 +490,8 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
 
     /**
      * Posts signatureUpload to the certify endpoint under the configured base URL. A 201 reloads
-     * the schedule list. A 422 shows the server's first error message. Any other code shows a
-     * failure toast.
+     * the schedule list. A 422 shows the server's first error message. Any other code or a failure
+     * shows a failure toast.
      */
     public void certifyinspection() {
 
@@ -524,6 +547,7 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.setContentView(R.layout.singledialog);
+                        releaseOnDetach(dialog);
                         dialog.setCancelable(false);
 
                         Button ok = dialog.findViewById(R.id.ok);
@@ -553,6 +577,7 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
             public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 progressDialog.dismiss();
+                Toast.makeText(context, "Failed to Certify Inspection..", Toast.LENGTH_LONG).show();
 
             }
         });
