@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
@@ -127,6 +128,7 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
     ArrayList<String> employeeid= new ArrayList<>();
     ArrayList<String> employeename= new ArrayList<>();
     ArrayList<String> employeecode= new ArrayList<>();
+    ArrayList<String> custodianempid = new ArrayList<>(), custodianempname = new ArrayList<>(), usedbyempid = new ArrayList<>(), usedbyempname = new ArrayList<>();
     AutosuggestAdapterforassetlist primaryasset_autosuggestadapter;
     String strmfgslno = "", workdept_id = "",deptid = "",custodian_id = "",categoryid = "",subcategoryid = "",usedbyid = "",sublocstionid = "",assettype = "", assetstatus = "", asset_groupid = "", block_id = "", section_id = "", loc_id = "";
 
@@ -218,6 +220,9 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
             holder.img_tick.setImageResource(R.drawable.greentick);
             holder.img_tick.setTag("green");
             st = "V";
+        } else {
+            holder.img_tick.setImageDrawable(null);
+            holder.img_tick.setTag("");
         }
         // A recycled holder still carries the watcher bound to its previous row. It has to come
         // off before setText, or the setText below would fire it and write this row's comment into
@@ -289,6 +294,7 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
                     // be present in AssetVerification_Scanning.assetuid, or indexOf returns -1 and
                     // set throws.
                     AssetVerification_Scanning.assetcolor.set(AssetVerification_Scanning.assetuid.indexOf(assetuid.get(pos)), "G");
+                    assetcolor.set(pos, "G");
                     st = "V";
                     count = count + 1;
                     found = found + 1;
@@ -303,6 +309,7 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
                     holder.img_tick.setImageResource(R.drawable.redtick);
                     holder.img_tick.setTag("red");
                     AssetVerification_Scanning.assetcolor.set(AssetVerification_Scanning.assetuid.indexOf(assetuid.get(pos)), "R");
+                    assetcolor.set(pos, "R");
                     st = "M";
                     count = count - 1;
                     found = found - 1;
@@ -453,6 +460,8 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
         // asset_hashid is set before the details request is sent. getassetdetails replaces it with
         // the id the server returns, and editAssetdata sends the update to that value.
         asset_hashid = hashid;
+        manufacturerid = "";
+        primaryasset_id = "";
         getassetdetails(assetuid);
 
         final Button ok = editdialog.findViewById(R.id.ok);
@@ -800,9 +809,9 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 InputMethodManager in = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
                 in.hideSoftInputFromWindow(txteditcustodian.getWindowToken(), 0);
-                txteditcustodian.setText(employeename.get(i));
-                // The custodian id comes from employeeid at the same index as the name shown.
-                custodian_id = employeeid.get(i);
+                txteditcustodian.setText(custodianempname.get(i));
+                // The custodian id comes from custodianempid at the same index as the name shown.
+                custodian_id = custodianempid.get(i);
 
             }
         });
@@ -849,8 +858,8 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 InputMethodManager in = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
                 in.hideSoftInputFromWindow(txteditusedby.getWindowToken(), 0);
-                txteditusedby.setText(employeename.get(i));
-                usedbyid = employeeid.get(i);
+                txteditusedby.setText(usedbyempname.get(i));
+                usedbyid = usedbyempid.get(i);
 
             }
         });
@@ -931,7 +940,7 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
      */
     public void requestedByserach(String searchKey, int customCondition) {
 
-        String url = utils.getBaseurl() + "api/admin/company/employee/list?q=" + searchKey + "&divisionId=" + utils.getCurrdivisionid() + "&companyId=" + utils.getCurrentCompany();
+        String url = utils.getBaseurl() + "api/admin/company/employee/list?q=" + Uri.encode(searchKey) + "&divisionId=" + utils.getCurrdivisionid() + "&companyId=" + utils.getCurrentCompany();
 
         switch (customCondition) {
             case 0:
@@ -952,8 +961,8 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
             public void onResponse(Call<EmployeeResponse> call, retrofit2.Response<EmployeeResponse> response) {
 
                 if (response.code() == 200 && response.body().getTotalCount() != 0) {
-                    // New lists replace the old ones, so the custodian and used-by click handlers
-                    // index whatever the most recent search returned.
+                    // New lists replace the old ones, and the custodian and used-by fields each
+                    // keep the lists of the search that filled their own adapter.
                     employeeid = new ArrayList<>();
                     employeename = new ArrayList<>();
                     employeecode = new ArrayList<>();
@@ -964,9 +973,13 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
 
                     }
                     if (customCondition == 0) {
+                        custodianempid = employeeid;
+                        custodianempname = employeename;
                         autoSuggestemployeeAdapter.setData(employeename,employeecode);
                         autoSuggestemployeeAdapter.notifyDataSetChanged();
                     } else if (customCondition == 2) {
+                        usedbyempid = employeeid;
+                        usedbyempname = employeename;
                         autoSuggestusedbyAdapter.setData(employeename,employeecode);
                         autoSuggestusedbyAdapter.notifyDataSetChanged();
                     }
@@ -1058,7 +1071,7 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
      */
     public void getAssetname(String str) {
 
-        String url = utils.getBaseurl() + "api/admin/assets/asset/asset-names?q=" + str;
+        String url = utils.getBaseurl() + "api/admin/assets/asset/asset-names?q=" + Uri.encode(str);
 
         DeCryptor decryptor = new DeCryptor();
         RetrofitClient retrofitClient = new RetrofitClient();
@@ -1093,7 +1106,7 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
      */
     public void getDept(String searkey) {
 
-        String url = utils.getBaseurl() + "api/admin/department/department" + "?search[name]=" + searkey ;
+        String url = utils.getBaseurl() + "api/admin/department/department" + "?search[name]=" + Uri.encode(searkey) ;
         DeCryptor decryptor = new DeCryptor();
         RetrofitClient retrofitClient = new RetrofitClient();
         APIServices apiServices = retrofitClient.getClient().create(APIServices.class);
@@ -1132,7 +1145,7 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
      * Searches manufacturers by text and accepts 200 or 201 as success.
      */
     public void getManufacturer(String newmanufacturer) {
-        String url = utils.getBaseurl() + "api/admin/manufacturer/search/manufacturer?q=" + newmanufacturer;
+        String url = utils.getBaseurl() + "api/admin/manufacturer/search/manufacturer?q=" + Uri.encode(newmanufacturer);
 
 
         DeCryptor decryptor = new DeCryptor();
@@ -1177,7 +1190,7 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
      * indexes with the adapter rows.
      */
     public void getPrimaryAssetList(String query, String hashid) {
-        String url = utils.getBaseurl() + "api/admin/assets/asset/list?access_mode=true&status_show_all=1&q=" + query;
+        String url = utils.getBaseurl() + "api/admin/assets/asset/list?access_mode=true&status_show_all=1&q=" + Uri.encode(query);
 
         DeCryptor decryptor = new DeCryptor();
         RetrofitClient retrofitClient = new RetrofitClient();
@@ -1291,6 +1304,7 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(context, "Unable to update asset details", Toast.LENGTH_LONG).show();
             }
         });
 
