@@ -63,9 +63,11 @@ public class AuditList_adapter extends RecyclerView.Adapter<AuditList_adapter.De
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        calendar.setTime(d);
+        if (d != null) {
+            calendar.setTime(d);
+        }
 
-        holder.txtauditdate.setText("" + f.format(calendar.getTime()));
+        holder.txtauditdate.setText(d != null ? "" + f.format(calendar.getTime()) : "" + createdat.get(position));
         holder.txtauditname.setText("" + name.get(position));
         holder.txtauditby.setText("" + username.get(position));
 
