@@ -75,10 +75,14 @@ public class ClinicList_Adapter extends RecyclerView.Adapter<ClinicList_Adapter.
 
         if(!resobj.get("created_user_name").isJsonNull()){
             holder.txtcreatedby.setText(resobj.get("created_user_name").getAsString());
+        }else{
+            holder.txtcreatedby.setText("");
         }
         holder.txtdate.setText(resobj.get("created_at").getAsString());
         if(resobj.has("last_revisit_date") && !resobj.get("last_revisit_date").isJsonNull()) {
             holder.txtlastdate.setText(resobj.get("last_revisit_date").getAsString());
+        }else{
+            holder.txtlastdate.setText("");
         }
 
         JsonArray revisit_detail=resobj.getAsJsonArray("revisit_detail");
@@ -102,6 +106,8 @@ public class ClinicList_Adapter extends RecyclerView.Adapter<ClinicList_Adapter.
         if(cnt==1){
             if(!resobj.get("created_user_name").isJsonNull()){
                 holder.txtuser.setText(resobj.get("created_user_name").getAsString());
+            }else{
+                holder.txtuser.setText("");
             }
 
             if(utils.getShowlocation().equals("1")){
@@ -131,11 +137,11 @@ public class ClinicList_Adapter extends RecyclerView.Adapter<ClinicList_Adapter.
                     String[] loc=resobj.get("clinic_location").getAsString().split(",");
 
                     try {
-                        // The lookup runs during binding, and an IOException comes out as an
-                        // unchecked RuntimeException.
+                        // The lookup runs during binding. On an IOException the raw coordinates
+                        // stay shown.
                         addresses = geocoder.getFromLocation(Double.parseDouble(loc[0]), Double.parseDouble(loc[1]), 1);
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        addresses = null;
                     }
                     if(addresses!=null && !addresses.isEmpty()) {
                         String address = addresses.get(0).getAddressLine(0);
@@ -165,6 +171,8 @@ public class ClinicList_Adapter extends RecyclerView.Adapter<ClinicList_Adapter.
             }else {
                 if(!resobj.get("created_user_name").isJsonNull()){
                     holder.txtuser.setText(resobj.get("created_user_name").getAsString());
+                }else{
+                    holder.txtuser.setText("");
                 }
             }
 
@@ -202,6 +210,8 @@ public class ClinicList_Adapter extends RecyclerView.Adapter<ClinicList_Adapter.
 
         if(!resobj.get("remarks").isJsonNull()) {
             holder.txtremarks.setText(resobj.get("remarks").getAsString());
+        }else{
+            holder.txtremarks.setText("");
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         holder.img_adddr.setOnClickListener(new View.OnClickListener() {
