@@ -52,20 +52,26 @@ public class Doctordetails_adapter extends RecyclerView.Adapter<Doctordetails_ad
     @Override
     public void onBindViewHolder(final Doctordetails_adapter.DetailsViewHolder holder, final int position) {
 
-        // All three keys must be present in every object. A JSON null value leaves that view's
-        // current text in place and does not clear it.
+        // All three keys must be present in every object. A JSON null value clears that view's
+        // text.
         JsonObject resobj=resarray.get(position).getAsJsonObject();
 
         if(!resobj.get("name").isJsonNull()) {
             holder.txtname.setText(resobj.get("name").getAsString());
+        } else {
+            holder.txtname.setText("");
         }
 
         if(!resobj.get("doctor_department_name").isJsonNull()){
             holder.txtdepartment.setText(resobj.get("doctor_department_name").getAsString());
+        } else {
+            holder.txtdepartment.setText("");
         }
 
         if(!resobj.get("mobile").isJsonNull()){
             holder.txtmob.setText(resobj.get("mobile").getAsString());
+        } else {
+            holder.txtmob.setText("");
         }
 
 
