@@ -59,13 +59,15 @@ public class ParentChildAdapter extends RecyclerView.Adapter<ParentChildAdapter.
         holder.txtid.setText(id_2.get(position));
         // Concatenating with "" turns a null element into the text "null" instead of throwing.
         holder.txtname.setText(""+name.get(position));
+        holder.txtbarcode.setText("");
         if(barcode!=null&&barcode.size()>0) {
-                // An empty barcode leaves this text view untouched rather than writing a label.
+                // An empty barcode leaves this text view blank rather than writing a label.
                 if(!barcode.get(position).equals("")){
                     holder.txtbarcode.setText("QR/Barcode : "+barcode.get(position));
                     }
 
         }
+        holder.txtslno.setText("");
         if(slno!=null&&slno.size()>0) {
             if(!slno.get(position).equals("")){
                 holder.txtslno.setText("Serial No : "+slno.get(position));
