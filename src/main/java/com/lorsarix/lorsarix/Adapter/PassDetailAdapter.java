@@ -85,8 +85,8 @@ public class PassDetailAdapter extends RecyclerView.Adapter<PassDetailAdapter.De
                 holder.txttype.setText(vismaster.get("visitor_type").getAsString());
             }
             // "image" must be present, or get() returns null and this throws. An empty array
-            // throws at get(0), and the first entry must carry a "url".
-            if(vismaster.get("image").isJsonArray() ){
+            // is skipped, and the first entry must carry a "url".
+            if(vismaster.get("image").isJsonArray() && vismaster.getAsJsonArray("image").size() > 0){
                 JsonArray profile=vismaster.getAsJsonArray("image");
                 // The decrypted token must contain a space. The part after the first space is
                 // appended as a query parameter, so a decrypted "A B" gives "?token=B". With no
@@ -138,13 +138,16 @@ public class PassDetailAdapter extends RecyclerView.Adapter<PassDetailAdapter.De
 
 
 
-            // The "pass_master" key must exist. Only an explicit JSON null is skipped.
+            // The "pass_master" key must exist. An explicit JSON null clears the pass number.
             if(!finalObj.get("pass_master").isJsonNull()){
                 JsonObject passmst=finalObj.get("pass_master").getAsJsonObject();
                 holder.txtpass.setText(passmst.get("pass_refno").getAsString());
             }
+            else{
+                holder.txtpass.setText("");
+            }
             try {
-                // A null or empty time leaves the field unset. A value not in "yyyy-MM-dd
+                // A null or empty time clears the field. A value not in "yyyy-MM-dd
                 // HH:mm:ss" form raises ParseException.
                 if(!finalObj.get("checkin_time").isJsonNull()&&!finalObj.get("checkin_time").getAsString().equals("")) {
                     checkin = formatter.parse(finalObj.get("checkin_time").getAsString());
@@ -163,8 +166,14 @@ public class PassDetailAdapter extends RecyclerView.Adapter<PassDetailAdapter.De
                 if(checkin!=null) {
                     holder.txtintime.setText(formatter_time.format(checkin));
                 }
+                else{
+                    holder.txtintime.setText("");
+                }
                 if(checkout!=null) {
                     holder.txtouttime.setText(formatter_time.format(checkout));
+                }
+                else{
+                    holder.txtouttime.setText("");
                 }
 
             } catch (ParseException e) {
@@ -179,7 +188,7 @@ public class PassDetailAdapter extends RecyclerView.Adapter<PassDetailAdapter.De
             if (vismaster.has("visitor_type") && !vismaster.get("visitor_type").isJsonNull()) {
                 holder.txttype.setText(vismaster.get("visitor_type").getAsString());
             }
-            if (vismaster.get("image").isJsonArray()) {
+            if (vismaster.get("image").isJsonArray() && vismaster.getAsJsonArray("image").size() > 0) {
                 JsonArray profile = vismaster.getAsJsonArray("image");
                 JsonObject imgobj = profile.get(0).getAsJsonObject();
                 // Without a "caption" key, no photo is loaded and no tap listener is attached for
@@ -205,6 +214,10 @@ public class PassDetailAdapter extends RecyclerView.Adapter<PassDetailAdapter.De
                     });
 
                 }
+                else {
+                    Glide.with(context).clear(holder.photo);
+                    holder.photo.setOnClickListener(null);
+                }
             }
 
 
@@ -221,6 +234,9 @@ public class PassDetailAdapter extends RecyclerView.Adapter<PassDetailAdapter.De
             // exist.
             if(!finalObj.get("pass_refno").isJsonNull()){
                 holder.txtpass.setText(finalObj.get("pass_refno").getAsString());
+            }
+            else{
+                holder.txtpass.setText("");
             }
 
 
@@ -253,9 +269,16 @@ public class PassDetailAdapter extends RecyclerView.Adapter<PassDetailAdapter.De
                             holder.txtouttime.setText(formatter_time.format(checkout));
 
                         }
+                        else{
+                            holder.txtouttime.setText("");
+                        }
                     } catch (ParseException e) {
                         throw new RuntimeException(e);
                     }
+            }
+            else{
+                holder.txtintime.setText("");
+                holder.txtouttime.setText("");
             }
 
 
