@@ -144,7 +144,7 @@ public class PassMainadapter extends RecyclerView.Adapter<PassMainadapter.Detail
             holder.txtcategory.setText(passreq.get("visitor_category_name").getAsString());
 
 
-            if(!passreq.get("visitor_category_color").isJsonNull()&&!passreq.get("visitor_category_color").equals("")){
+            if(!passreq.get("visitor_category_color").isJsonNull()&&!passreq.get("visitor_category_color").getAsString().equals("")){
                 String colorcode=passreq.get("visitor_category_color").getAsString();
                 // Color.parseColor throws IllegalArgumentException for text it cannot read, so the
                 // color must be in a form it accepts, such as #RRGGBB.
@@ -186,6 +186,9 @@ public class PassMainadapter extends RecyclerView.Adapter<PassMainadapter.Detail
                 JsonObject data=jsonArray.get(i).getAsJsonObject();
                 if(!data.get("pass_master").isJsonNull()){
                     JsonObject passmaster=data.getAsJsonObject("pass_master");
+                    if(data.get("pass_id").isJsonNull()||String.valueOf(data.get("pass_id")).equals("0")){
+                        continue;
+                    }
                     name.add(data.get("visitor_name").getAsString());
                     pass_namelist.add(passmaster.get("pass_refno").getAsString());
                     if(!data.get("checkout_time").isJsonNull()&&!data.get("checkout_time").getAsString().equals("")){
@@ -295,7 +298,7 @@ public class PassMainadapter extends RecyclerView.Adapter<PassMainadapter.Detail
                 holder.btnapprove.setVisibility(View.VISIBLE);
             }
 
-            if(!finalDatavisit.get("visitor_category_color").isJsonNull()&&!finalDatavisit.get("visitor_category_color").equals("")){
+            if(!finalDatavisit.get("visitor_category_color").isJsonNull()&&!finalDatavisit.get("visitor_category_color").getAsString().equals("")){
                 String colorcode=finalDatavisit.get("visitor_category_color").getAsString();
                 // Same Color.parseColor rule as in the nested shape.
                 holder.mainlyt.setBackgroundColor(Color.parseColor(colorcode));
@@ -345,6 +348,9 @@ public class PassMainadapter extends RecyclerView.Adapter<PassMainadapter.Detail
                 // In this shape a member counts as having a pass when pass_refno is not JSON null.
                 // Otherwise it counts as incomplete and adds nothing to the lists.
                 if(!(data.get("pass_refno").isJsonNull()||data.get("pass_refno").equals(""))) {
+                      if(data.get("pass_id").isJsonNull()||String.valueOf(data.get("pass_id")).equals("0")){
+                          continue;
+                      }
                       if(!data.get("checkout_time").isJsonNull()&&!data.get("checkout_time").getAsString().equals("")){
                           checkoutstatus.add("1");
                       }else{
@@ -355,8 +361,8 @@ public class PassMainadapter extends RecyclerView.Adapter<PassMainadapter.Detail
                           pass_idlist.add(data.get("pass_id").getAsString());
                           pass_namelist.add(data.get("pass_refno").getAsString());
                       }
-                      // name is added for every member with a pass, while pass_idlist and
-                      // pass_namelist only get an entry when pass_id passes the check above.
+                      // name is added only for members whose pass_id passed the check above,
+                      // matching pass_idlist and pass_namelist.
                       name.add(data.get("visitor_name").getAsString());
                       if(data.get("original_id_collected").getAsString().equals("1")){
                           idcollectedstatus.add("1");
