@@ -78,6 +78,8 @@ public class PassRequest_adapter extends RecyclerView.Adapter<PassRequest_adapte
     finalObj.get("host_approval").isJsonNull();
     if(!finalObj.get("department_id").isJsonNull()) {
         holder.txt_department.setText(finalObj.get("department_id").getAsString());
+    } else {
+        holder.txt_department.setText("");
     }
 
         holder.txt_mainvisitor.setText(finalObj.get("main_visitor_name").getAsString());
@@ -113,6 +115,8 @@ public class PassRequest_adapter extends RecyclerView.Adapter<PassRequest_adapte
 
     if(vismaster.has("visitor_type")&&!vismaster.get("visitor_type").isJsonNull()){
         holder.txttype.setText("Visitor type : "+vismaster.get("visitor_type").getAsString());
+    } else {
+        holder.txttype.setText("");
     }
 
 
@@ -142,6 +146,8 @@ public class PassRequest_adapter extends RecyclerView.Adapter<PassRequest_adapte
 
     if(!finalObj.get("employee_id").isJsonNull()){
         holder.txt_host.setText(finalObj.get("employee_id").getAsString());
+    } else {
+        holder.txt_host.setText("");
     }
 
 
