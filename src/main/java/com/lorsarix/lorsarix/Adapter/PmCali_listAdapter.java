@@ -71,11 +71,12 @@ public class PmCali_listAdapter extends RecyclerView.Adapter<PmCali_listAdapter.
         }
 
         holder.txtstatusdate.setText(workOrderDetails.get(position).getStatusDate());
+        holder.txttech.setText("");
         // The type is compared ignoring case. For any value other than "internal" or "external",
-        // neither techlabel nor txttech is set here.
+        // techlabel is not set here and txttech stays empty.
         if (workOrderDetails.get(position).getWorkorderType().equalsIgnoreCase("internal")) {
             holder.techlabel.setText("Technician");
-            // When the id is null, the text of txttech is not touched.
+            // When the id is null, txttech stays empty.
             if (workOrderDetails.get(position).getTechnicianId()!=null){
                 holder.txttech.setText(workOrderDetails.get(position).getTechnicianId());
             }
