@@ -67,7 +67,7 @@ public class Referral_patient_adapter extends RecyclerView.Adapter<Referral_pati
         JsonObject doctorobj = jsonres.getAsJsonObject("referral_doctor");
         JsonObject destdeptobj = null;
         // destination_department may be JSON null. In that case destdeptobj stays null and
-        // destdept's text is not set.
+        // destdept's text is cleared.
         if (!jsonres.get("destination_department").isJsonNull()){
             destdeptobj = jsonres.getAsJsonObject("destination_department");
         }
@@ -81,6 +81,8 @@ public class Referral_patient_adapter extends RecyclerView.Adapter<Referral_pati
         if (destdeptobj != null){
 
             holder.destdept.setText(destdeptobj.get("name").getAsString());
+        } else {
+            holder.destdept.setText("");
         }
 
         // These members must be non-null strings. getAsString on a JsonNull throws
