@@ -77,9 +77,9 @@ public class RevisitList_adapter extends RecyclerView.Adapter<RevisitList_adapte
         }
 
         // Uses the US locale so month names and digits do not depend on the device locale. The
-        // input pattern uses hh, the 12-hour field.
-        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
-        DateFormat outputFormat = new SimpleDateFormat("dd MMM, yyyy hh:mm:ss", Locale.US);
+        // input pattern uses HH, the 24-hour field.
+        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        DateFormat outputFormat = new SimpleDateFormat("dd MMM, yyyy HH:mm:ss", Locale.US);
 
 
         Date inputDate = null;
