@@ -104,7 +104,7 @@ public class ServiceHistoryAdapter extends RecyclerView.Adapter<ServiceHistoryAd
         holder.txt_wo.setText(curobject.get("workorder_no").isJsonNull() ? "" : curobject.get("workorder_no").getAsString());
 
 
-        // A JSON null job_type skips this block. An empty string hides the job type line, and any
+        // A JSON null job_type or an empty string hides the job type line, and any
         // other value is shown.
         if(!curobject.get("job_type").isJsonNull()){
             if (curobject.get("job_type").getAsString().equals("")) {
@@ -113,10 +113,12 @@ public class ServiceHistoryAdapter extends RecyclerView.Adapter<ServiceHistoryAd
                 holder.lytjobtype.setVisibility(View.VISIBLE);
                 holder.txtjobtype.setText(curobject.get("job_type").getAsString());
             }
+        } else {
+            holder.lytjobtype.setVisibility(View.GONE);
         }
 
 
-        // Same rule as job_type: null skips, empty hides, anything else is shown.
+        // Same rule as job_type: null or empty hides, anything else is shown.
         if(!curobject.get("sub_work").isJsonNull()  ){
             if (curobject.get("sub_work").getAsString().equals("")) {
                 holder.lytsubwork.setVisibility(View.GONE);
@@ -124,6 +126,8 @@ public class ServiceHistoryAdapter extends RecyclerView.Adapter<ServiceHistoryAd
                 holder.lytsubwork.setVisibility(View.VISIBLE);
                 holder.txtsubwork.setText(curobject.get("sub_work").getAsString());
             }
+        } else {
+            holder.lytsubwork.setVisibility(View.GONE);
         }
 
 
@@ -131,6 +135,8 @@ public class ServiceHistoryAdapter extends RecyclerView.Adapter<ServiceHistoryAd
         // above stays visible.
 if(holder.txt_wo.getText().toString().equals("")){
     holder.linear_wo.setVisibility(View.GONE);
+} else {
+    holder.linear_wo.setVisibility(View.VISIBLE);
 }
 
 
@@ -153,6 +159,7 @@ if(holder.txt_wo.getText().toString().equals("")){
         else
         {
 
+            holder.linearproblemlist.setVisibility(View.VISIBLE);
             holder.txtproblemlist.setText(problemlist);
         }
 
@@ -163,6 +170,7 @@ if(holder.txt_wo.getText().toString().equals("")){
 
             HistoryWorkDetail_adapter frequencyadapter=new HistoryWorkDetail_adapter(context,asset_statusSpinner);
             holder.rviewworkdetails.setAdapter(frequencyadapter);
+            holder.lytworkdetails.setVisibility(View.VISIBLE);
 
 
         } else {
