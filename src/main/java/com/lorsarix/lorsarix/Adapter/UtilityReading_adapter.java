@@ -132,6 +132,8 @@ public class UtilityReading_adapter extends RecyclerView.Adapter<UtilityReading_
                                 }
                                 extra2.add(value);
 
+                            } else {
+                                extra2.add("");
                             }
                             // The key is recorded for every entry, so extra and extra2 stay
                             // aligned index by index.
@@ -142,17 +144,21 @@ public class UtilityReading_adapter extends RecyclerView.Adapter<UtilityReading_
                         // getAsJsonObject() throws IllegalStateException.
                         exampleobj2 = utilityReading.get(position).getPm_name().getAsJsonObject();
 
-                        // Names are added in extra's order, so each pairs with its value, and only
-                        // for keys also in pm_name. A key with no name adds nothing, so
-                        // "utilityname" can be shorter than "utilityresponse".
+                        // Names are added in extra's order, so each pairs with its value. A key
+                        // with no name in pm_name is shown by its key, so the lists stay aligned.
                         for (int i = 0; i < extra.size(); i++) {
+                            boolean found = false;
                             for (Map.Entry<String, JsonElement> exampleentry2 : exampleobj2.entrySet()) {
 
                                 if (extra.get(i).equals(exampleentry2.getKey())) {
                                     pm_name1.add(String.valueOf(exampleentry2.getValue().getAsString()));
+                                    found = true;
 
                                 }
 
+                            }
+                            if (!found) {
+                                pm_name1.add(extra.get(i));
                             }
 
                         }
