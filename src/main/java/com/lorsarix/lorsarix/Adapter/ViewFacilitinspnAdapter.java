@@ -292,8 +292,9 @@ public class ViewFacilitinspnAdapter  extends RecyclerView.Adapter<ViewFacilitin
 
             @Override
             public void onFailure(Call<SingleFCInspectionReqResponse> call, Throwable t) {
-                // A failure only closes the progress dialog and shows no message.
+                // A failure closes the progress dialog and shows a message.
                 progressDialog.dismiss();
+                Toast.makeText(context, "Unable to load, please try again", Toast.LENGTH_LONG).show();
             }
         });
     }
