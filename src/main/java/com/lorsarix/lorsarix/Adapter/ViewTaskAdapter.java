@@ -115,6 +115,8 @@ public class ViewTaskAdapter extends RecyclerView.Adapter<ViewTaskAdapter.Detail
         }
         if(servicerrequests.get(position).getAsset_bar_code() !=null && !servicerrequests.get(position).getAsset_bar_code().equals("")){
             holder.txtqr.setText(servicerrequests.get(position).getAsset_bar_code().toString());
+        } else {
+            holder.txtqr.setText("");
         }
 
 
