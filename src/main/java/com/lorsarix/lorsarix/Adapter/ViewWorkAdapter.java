@@ -114,6 +114,10 @@ public class ViewWorkAdapter extends RecyclerView.Adapter<ViewWorkAdapter.Detail
         {
             holder.txtqr.setText(workOrderDetails.get(position).getAsset_bar_code().toString());
         }
+        else
+        {
+            holder.txtqr.setText("");
+        }
         holder.txtsubloc.setText(workOrderDetails.get(position).getSublocation_name());
         holder.txt_workdue.setText(workOrderDetails.get(position).getWorkDue());
         holder.txt_worktype.setText(workOrderDetails.get(position).getCategory());
@@ -121,6 +125,10 @@ public class ViewWorkAdapter extends RecyclerView.Adapter<ViewWorkAdapter.Detail
         if(workOrderDetails.get(position).getCategory().equalsIgnoreCase("task"))
         {
             holder.txtduelabel.setText("Task Date & Time");
+        }
+        else
+        {
+            holder.txtduelabel.setText((CharSequence) holder.txtduelabel.getTag());
         }
         holder.txt_wdept.setText(workOrderDetails.get(position).getWorkdepartmentid());
         holder.txt_wono.setText(workOrderDetails.get(position).getRef());
@@ -328,6 +336,7 @@ public class ViewWorkAdapter extends RecyclerView.Adapter<ViewWorkAdapter.Detail
             lytqr = (LinearLayout) itemView.findViewById(R.id.lytqr);
             txtqr = (TextView) itemView.findViewById(R.id.txtqr);
             txtduelabel = (TextView) itemView.findViewById(R.id.txtduelabel);
+            txtduelabel.setTag(txtduelabel.getText());
             txtdivision = (TextView) itemView.findViewById(R.id.txtdivision);
             txttosub = (TextView) itemView.findViewById(R.id.txttosubloc);
             lyttosub = (LinearLayout) itemView.findViewById(R.id.lyttosub);
