@@ -192,6 +192,16 @@ public class Visitor_adapter extends RecyclerView.Adapter<Visitor_adapter.Detail
                         // disablepass check, so it overrides the hiding done there.
                         Edit_pass_request_fragment.lytmemberpass.setVisibility(View.VISIBLE);
                         Edit_pass_request_fragment.txtmemberpass.setVisibility(View.GONE);
+                        Edit_pass_request_fragment.str_passid=pass.get(position+1);
+                        Edit_pass_request_fragment.txtmembervisitortype.setEnabled(true);
+                        Edit_pass_request_fragment.txtmemberblock.setEnabled(true);
+                        Edit_pass_request_fragment.txtmembersection.setEnabled(true);
+                        Edit_pass_request_fragment.txtmemberlocation.setEnabled(true);
+                        Edit_pass_request_fragment.txtmembersubloc.setEnabled(true);
+                        Edit_pass_request_fragment.txtname.setEnabled(true);
+                        Edit_pass_request_fragment.txtprooftype.setEnabled(true);
+                        Edit_pass_request_fragment.txtprooftype.setClickable(true);
+                        Edit_pass_request_fragment.edtcardno.setEnabled(true);
                     }
                     // These ids go into static fields of the fragment, which reads them as the
                     // current selection. The names shown to the user are set further down from the
