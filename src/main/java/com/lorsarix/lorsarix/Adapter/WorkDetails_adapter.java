@@ -134,7 +134,7 @@ public class WorkDetails_adapter extends RecyclerView.Adapter<WorkDetails_adapte
         Date date1 = null;
         Date date2 = null;
 
-        String formatteddate = valueFormat.format(date);
+        String formatteddate = date != null ? valueFormat.format(date) : "";
         // The server's missing-time marker is the literal string "null". Times are parsed only
         // when it is absent. Start and end are parsed in one try, so if the start fails the end is
         // never parsed and neither time label is set.
@@ -153,9 +153,13 @@ public class WorkDetails_adapter extends RecyclerView.Adapter<WorkDetails_adapte
 
         if (date2 != null){
             holderviewhel.txt_etime.setText(f4.format(date2));
+        } else {
+            holderviewhel.txt_etime.setText("");
         }
         if (date1 != null) {
             holderviewhel.txt_stime.setText(f4.format(date1));
+        } else {
+            holderviewhel.txt_stime.setText("");
         }
         holderviewhel.txt_status.setText(stat.get(position));
         holderviewhel.txt_name.setText(name.get(position));
