@@ -55,14 +55,16 @@ public class WorkMaterial_adapter extends RecyclerView.Adapter<WorkMaterial_adap
         String DATE = viewMaterial.get(position).getDate();
         Date date = null;
         try {
-            date = loginformat.parse(DATE);
+            if (DATE != null) {
+                date = loginformat.parse(DATE);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         // The value is rendered as day, short month and year, with a space before the comma,
         // matching WorkDetails_adapter.
-        String formatteddate = valueFormat.format(date);
+        String formatteddate = date != null ? valueFormat.format(date) : DATE;
 
         holderviewhel.txt_date.setText(formatteddate);
         holderviewhel.txt_name.setText(viewMaterial.get(position).getName());
