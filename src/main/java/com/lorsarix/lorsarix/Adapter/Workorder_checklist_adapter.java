@@ -59,9 +59,9 @@ public class Workorder_checklist_adapter extends RecyclerView.Adapter<Workorder_
     String hashid;
     Activity activity;
     /**
-     * damagelist and text1name both point at db_damagelist, and remarklist and text2name both
-     * point at content_remarklist, so edits made in the rows change the caller's lists. text1id
-     * and text2id only decide whether stored text is shown. checkid holds the ids that start
+     * damagelist and remarklist hold the stored texts of db_damagelist and content_remarklist laid
+     * out by row, and row edits go there. text1id and text2id only decide whether stored text is
+     * shown. checkid holds the ids that start
      * checked.
      */
     public Workorder_checklist_adapter(Context context, List<String> checklist, List<String> id, List<String> db_checkid, List<String> db_damagelist, List<String> db_remark, List<String> content_remarklist, ArrayList<String> db_checkid1, ArrayList<String> db_damagelist1, Activity activity, String orderhashid, String category , String status) {
@@ -72,14 +72,29 @@ public class Workorder_checklist_adapter extends RecyclerView.Adapter<Workorder_
         this.category=category;
         this.checkid=db_checkid1;
         this.name=db_damagelist1;
-        this.remarklist=content_remarklist;
-        this.damagelist=db_damagelist;
+        this.remarklist=byRow(id,db_remark,content_remarklist);
+        this.damagelist=byRow(id,db_checkid,db_damagelist);
         this.text1id=db_checkid;
         this.text1name=db_damagelist;
         this.text2id=db_remark;
         this.text2name=content_remarklist;
         this.hashid=orderhashid;
         this.activity=activity;
+    }
+    /**
+     * The stored texts come keyed by checklist id in the server's order. They are laid out by row
+     * here, as the rows show and save them, and a row without stored text gets "".
+     */
+    private static List<String> byRow(List<String> id, List<String> storedid, List<String> stored) {
+        if (storedid == null || stored == null) {
+            return stored;
+        }
+        List<String> rows = new ArrayList<>();
+        for (String row : id) {
+            int k = storedid.indexOf(row);
+            rows.add(k >= 0 && k < stored.size() ? stored.get(k) : "");
+        }
+        return rows;
     }
     @NonNull
     @Override
@@ -99,7 +114,10 @@ public class Workorder_checklist_adapter extends RecyclerView.Adapter<Workorder_
 
         // A row is checked when its id appears in checkid. id_2 must have an entry for every
         // position in checklist.
-        if (checkid!=null && checkid.size()>position) {
+        // The listener of the row this holder showed before comes off first, or setChecked
+        // would change that row's selection.
+        holder.chkbx.setOnCheckedChangeListener(null);
+        if (checkid!=null) {
             if (checkid.contains(id_2.get(position)))
             {
                 holder.chkbx.setChecked(true);
@@ -143,6 +161,12 @@ public class Workorder_checklist_adapter extends RecyclerView.Adapter<Workorder_
                             selectedchecklist.add(checklist.get(position));
                             selectedid.add(id_2.get(position));
                         }
+                        else if (!isChecked && selectedid.contains(id_2.get(position)))
+                        {
+                            int idx=selectedid.indexOf(id_2.get(position));
+                            selectedid.remove(idx);
+                            selectedchecklist.remove(idx);
+                        }
                     }
                 });
 
@@ -159,9 +183,9 @@ public class Workorder_checklist_adapter extends RecyclerView.Adapter<Workorder_
     }
 
     /**
-     * Posts the selection as one form map. selectedchecklist, damagelist and, outside installation
-     * orders, remarklist must each have at least selectedid.size() entries, or get throws
-     * IndexOutOfBoundsException.
+     * Posts the selection as one form map. selectedchecklist must have at least selectedid.size()
+     * entries. Damage and remark text is read at each selected id's row in id_2, and a row past
+     * the end of its list is sent as empty text.
      */
     private void callwebserviceforaddtoserver(List<String> selectedchecklist, List<String> selectedid, List<String> remarklist, List<String>damagelist)
     {
@@ -175,15 +199,16 @@ public class Workorder_checklist_adapter extends RecyclerView.Adapter<Workorder_
         final HashMap<String, String> worklist = new HashMap<String, String>();
         for (int i=0;i<selectedid.size();i++)
         {
+            int row=id_2.indexOf(selectedid.get(i));
             // For id 12 this gives the key "pm_check_list[id][12]". Map keys are unique, so a
             // repeated id keeps only its last values.
             worklist.put("pm_check_list[id]["+selectedid.get(i)+"]", selectedchecklist.get(i));
-            worklist.put("pm_check_list[text1]["+selectedid.get(i)+"]", damagelist.get(i));
+            worklist.put("pm_check_list[text1]["+selectedid.get(i)+"]", row<damagelist.size()?damagelist.get(row):"");
             // Installation orders hide the remarks field (see the holder), so text2 is left out of
             // the request.
             if (!category.equalsIgnoreCase("Installation"))
             {
-                worklist.put("pm_check_list[text2]["+selectedid.get(i)+"]", remarklist.get(i));
+                worklist.put("pm_check_list[text2]["+selectedid.get(i)+"]", row<remarklist.size()?remarklist.get(row):"");
             }
         }
         DeCryptor decryptor = new DeCryptor();
@@ -191,19 +216,22 @@ public class Workorder_checklist_adapter extends RecyclerView.Adapter<Workorder_
         String token =decryptor.doDecryption(sharedPrefManager.getSPToken(),this.context);
         Call<WorkOrder_Response> call = apiInterface.editWorkOrderchecklist(token,baseUrl,worklist);
         // The dialog cannot be cancelled, so both callbacks dismiss it. Status codes other than
-        // 200 and 201 close it without any message.
+        // 200 and 201 close it with an error message.
         call.enqueue(new Callback<WorkOrder_Response>() {
             @Override
             public void onResponse(Call<WorkOrder_Response> call, Response<WorkOrder_Response> response) {
                 progressDialog.dismiss();
                 if (response.code()==201 || response.code()==200){
                     Toast.makeText(activity,"Work Order updated..",Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(activity,"Work Order not updated",Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<WorkOrder_Response> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(activity,"Work Order not updated",Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -277,13 +305,16 @@ public class Workorder_checklist_adapter extends RecyclerView.Adapter<Workorder_
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Replaces the entry at this row's position. When the position is past the
-                    // end, the text is appended instead, which lands at this row's index only when
-                    // the list is exactly one entry short.
+                    // end, the list is padded with empty entries so the text lands at this row's
+                    // index.
                     if (damagelist!=null && getAdapterPosition()<=damagelist.size()-1 ) {
                         damagelist.set(getAdapterPosition(),DetailsViewHolder.this.damage.getText().toString());
                     } else {
                         if (damagelist==null) {
                             damagelist = new ArrayList<>();
+                        }
+                        while (damagelist.size()<getAdapterPosition()) {
+                            damagelist.add("");
                         }
                         damagelist.add(DetailsViewHolder.this.damage.getText().toString());
                     }
@@ -308,6 +339,9 @@ public class Workorder_checklist_adapter extends RecyclerView.Adapter<Workorder_
                     } else {
                         if (remarklist==null) {
                             remarklist = new ArrayList<>();
+                        }
+                        while (remarklist.size()<getAdapterPosition()) {
+                            remarklist.add("");
                         }
                         remarklist.add(DetailsViewHolder.this.remarks.getText().toString());
                     }
