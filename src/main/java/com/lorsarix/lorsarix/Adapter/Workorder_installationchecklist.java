@@ -60,8 +60,8 @@ public class Workorder_installationchecklist extends RecyclerView.Adapter<Workor
     Activity activity;
 
     /**
-     * damagelist and text1name share db_damagelist, and remarklist and text2name share
-     * content_remarklist, so row edits change the caller's lists.
+     * damagelist and remarklist hold the stored texts of db_damagelist and content_remarklist laid
+     * out by row, and row edits go there.
      */
     public Workorder_installationchecklist(Context context, List<String> checklist, List<String> id, List<String> db_checkid, List<String> db_damagelist, List<String> db_remark, List<String> content_remarklist, ArrayList<String> db_checkid1, ArrayList<String> db_damagelist1, Activity activity, String orderhashid)
     {
@@ -70,14 +70,29 @@ public class Workorder_installationchecklist extends RecyclerView.Adapter<Workor
         this.id_2=id;
         this.checkid=db_checkid1;
         this.name=db_damagelist1;
-        this.remarklist=content_remarklist;
-        this.damagelist=db_damagelist;
+        this.remarklist=byRow(id,db_remark,content_remarklist);
+        this.damagelist=byRow(id,db_checkid,db_damagelist);
         this.text1id=db_checkid;
         this.text1name=db_damagelist;
         this.text2id=db_remark;
         this.text2name=content_remarklist;
         this.hashid=orderhashid;
         this.activity=activity;
+    }
+    /**
+     * The stored texts come keyed by checklist id in the server's order. They are laid out by row
+     * here, as the rows show and save them, and a row without stored text gets "".
+     */
+    private static List<String> byRow(List<String> id, List<String> storedid, List<String> stored) {
+        if (storedid == null || stored == null) {
+            return stored;
+        }
+        List<String> rows = new ArrayList<>();
+        for (String row : id) {
+            int k = storedid.indexOf(row);
+            rows.add(k >= 0 && k < stored.size() ? stored.get(k) : "");
+        }
+        return rows;
     }
     @NonNull
     @Override
@@ -95,7 +110,10 @@ public class Workorder_installationchecklist extends RecyclerView.Adapter<Workor
         apiInterface = RetrofitClient.getClient().create(APIServices.class);
         // A row starts checked when its id is in checkid. id_2 must cover every position in
         // checklist.
-        if (checkid!=null && checkid.size()>position) {
+        // The listener of the row this holder showed before comes off first, or setChecked
+        // would change that row's selection.
+        holder.chkbx.setOnCheckedChangeListener(null);
+        if (checkid!=null) {
             if (checkid.contains(id_2.get(position)))
             {
                 holder.chkbx.setChecked(true);
@@ -132,6 +150,10 @@ public class Workorder_installationchecklist extends RecyclerView.Adapter<Workor
                 if (isChecked==true && !selectedid.contains(id_2.get(position))) {
                     selectedchecklist.add(checklist.get(position));
                     selectedid.add(id_2.get(position));
+                } else if (isChecked==false && selectedid.indexOf(id_2.get(position))>=0) {
+                    int index=selectedid.indexOf(id_2.get(position));
+                    selectedid.remove(index);
+                    selectedchecklist.remove(index);
                 }
             }
         });
@@ -147,8 +169,9 @@ public class Workorder_installationchecklist extends RecyclerView.Adapter<Workor
     }
 
     /**
-     * Every selected id sends text1 and text2. damagelist, remarklist and selectedchecklist need
-     * at least selectedid.size() entries.
+     * Every selected id sends text1 and text2, read from damagelist and remarklist at that id's
+     * row; a row past their end sends empty text. selectedchecklist needs at least
+     * selectedid.size() entries.
      */
     private void callwebserviceforaddtoserver(List<String> selectedchecklist, List<String> selectedid, List<String> remarklist, List<String>damagelist)
     {
@@ -163,9 +186,10 @@ public class Workorder_installationchecklist extends RecyclerView.Adapter<Workor
         {
             // For id 7 this produces the key "pm_check_list[id][7]". A repeated id keeps only its
             // last values.
+            int row=id_2.indexOf(selectedid.get(i));
             worklist.put("pm_check_list[id]["+selectedid.get(i)+"]", selectedchecklist.get(i));
-            worklist.put("pm_check_list[text1]["+selectedid.get(i)+"]", damagelist.get(i));
-            worklist.put("pm_check_list[text2]["+selectedid.get(i)+"]", remarklist.get(i));
+            worklist.put("pm_check_list[text1]["+selectedid.get(i)+"]", row>=0 && row<damagelist.size() ? damagelist.get(row) : "");
+            worklist.put("pm_check_list[text2]["+selectedid.get(i)+"]", row>=0 && row<remarklist.size() ? remarklist.get(row) : "");
         }
         DeCryptor decryptor = new DeCryptor();
         String token =decryptor.doDecryption(sharedPrefManager.getSPToken(),this.context);
@@ -181,12 +205,15 @@ public class Workorder_installationchecklist extends RecyclerView.Adapter<Workor
                     Intent intent=new Intent(activity, HomeActivity.class);
                     activity.startActivity(intent);
                     activity.finish();
+                } else {
+                    Toast.makeText(activity,"Work Order not updated",Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<WorkOrder_Response> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(activity,"Work Order not updated",Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -237,9 +264,12 @@ public class Workorder_installationchecklist extends RecyclerView.Adapter<Workor
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // damagelist must not be null here. A position past the end appends, which
-                    // matches this row's index only when the list is one entry short.
+                    // damagelist must not be null here. A position past the end pads the list with
+                    // empty entries so the text lands at this row's index.
                     if (getAdapterPosition()>damagelist.size()-1) {
+                        while (damagelist.size()<getAdapterPosition()) {
+                            damagelist.add("");
+                        }
                         damagelist.add(Workorder_installationchecklist.DetailsViewHolder.this.damage.getText().toString());
                     } else {
                         damagelist.set(getAdapterPosition(),Workorder_installationchecklist.DetailsViewHolder.this.damage.getText().toString());
@@ -261,6 +291,9 @@ public class Workorder_installationchecklist extends RecyclerView.Adapter<Workor
                 public void afterTextChanged(Editable s) {
                     // Same rule for remarklist, which also must not be null.
                     if (getAdapterPosition()>remarklist.size()-1) {
+                        while (remarklist.size()<getAdapterPosition()) {
+                            remarklist.add("");
+                        }
                         remarklist.add(Workorder_installationchecklist.DetailsViewHolder.this.remarks.getText().toString());
                     } else {
                         remarklist.set(getAdapterPosition(),Workorder_installationchecklist.DetailsViewHolder.this.remarks.getText().toString());
