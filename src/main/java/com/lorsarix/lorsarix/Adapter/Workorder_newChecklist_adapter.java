@@ -187,10 +187,12 @@ public class Workorder_newChecklist_adapter extends RecyclerView.Adapter<Workord
             public void onResponse(Call<WorkOrder_Response> call, Response<WorkOrder_Response> response) {
 
                 progressDialog.dismiss();
-                // Only 200 and 201 show a message. Any other code just closes the progress dialog.
+                // 200 and 201 show success. Any other code shows that the update failed.
                 if (response.code() == 201 || response.code() == 200) {
                     Toast.makeText(activity, "Work Order updated..", Toast.LENGTH_LONG).show();
 
+                } else {
+                    Toast.makeText(activity, "Work Order could not be updated..", Toast.LENGTH_LONG).show();
                 }
 
 
@@ -200,6 +202,7 @@ public class Workorder_newChecklist_adapter extends RecyclerView.Adapter<Workord
             public void onFailure(Call<WorkOrder_Response> call, Throwable t) {
 
                 progressDialog.dismiss();
+                Toast.makeText(activity, "Work Order could not be updated..", Toast.LENGTH_LONG).show();
 
             }
         });
