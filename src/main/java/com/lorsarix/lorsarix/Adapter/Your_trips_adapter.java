@@ -110,17 +110,14 @@ public class Your_trips_adapter extends RecyclerView.Adapter<Your_trips_adapter.
         holder.txtaccept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The model is marked before the server answers. The card's buttons change only on
-                // a 200 or 201 reply, but a later rebind shows the status set here.
+                // The model and the card's buttons change only on a 200 or 201 reply.
                 updatestatus(data.get(position).getId(), "accepted", holder);
-                data.get(position).setBookingStatus("Accepted");
             }
         });
         holder.txtreject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 updatestatus(data.get(position).getId(), "rejected", holder);
-                data.get(position).setBookingStatus("Rejected");
             }
         });
         holder.linear_layout.setOnClickListener(new View.OnClickListener() {
@@ -138,7 +135,7 @@ public class Your_trips_adapter extends RecyclerView.Adapter<Your_trips_adapter.
      * accepted is the action word, "accepted" or "rejected". It goes into the URL and also picks
      * the label shown on success.
      */
-    public void updatestatus(String id, final String accepted, final DetailsViewHolder holder) {
+    public void updatestatus(final String id, final String accepted, final DetailsViewHolder holder) {
 
         final ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Loading");
@@ -167,11 +164,13 @@ public class Your_trips_adapter extends RecyclerView.Adapter<Your_trips_adapter.
                         holder.txtreject.setVisibility(View.GONE);
                         holder.btn_res.setVisibility(View.VISIBLE);
                         holder.btn_res.setText("Accepted");
+                        setStatusById(id, "Accepted");
                     } else if (accepted.equals("rejected")) {
                         holder.txtaccept.setVisibility(View.GONE);
                         holder.txtreject.setVisibility(View.GONE);
                         holder.btn_res.setVisibility(View.VISIBLE);
                         holder.btn_res.setText("Rejected");
+                        setStatusById(id, "Rejected");
                     }
 
                     // A Dialog needs an Activity context to show, so the adapter's context must be
@@ -209,6 +208,13 @@ public class Your_trips_adapter extends RecyclerView.Adapter<Your_trips_adapter.
         });
     }
 
+    private void setStatusById(String id, String status) {
+        for (Trip_data trip : data) {
+            if (trip.getId() != null && trip.getId().equals(id))
+                trip.setBookingStatus(status);
+        }
+    }
+
     /**
      * Passes the trip to the journey screen as string arguments. Guest name and phone default to
      * "" so those keys are never absent or null.
@@ -218,7 +224,7 @@ public class Your_trips_adapter extends RecyclerView.Adapter<Your_trips_adapter.
         Bundle bundle = new Bundle();
         bundle.putString("id", trip_data.getId());
         bundle.putString("vehicle", trip_data.getVehicleId());
-        bundle.putString("passangers", String.valueOf(trip_data.getPassengers()));
+        bundle.putString("passangers", trip_data.getPassengers() != null ? String.valueOf(trip_data.getPassengers()) : "");
         bundle.putString("employeephone", trip_data.getEmployee_mobile_no());
         bundle.putString("returndate", trip_data.getReturnDate());
         bundle.putString("returntime", trip_data.getReturnTime());
