@@ -151,7 +151,7 @@ public class AssetInspection_Database {
                             if (jsonArrayImage.size() > 0)
                                 values.put(KEY_IMAGE, jsonArrayImage.get(0).getAsJsonObject().get("url").getAsString());
 
-                            if (objInspect.get("pm_cali_problem").isJsonArray()) {
+                            if (objInspect.has("pm_cali_problem") && objInspect.get("pm_cali_problem").isJsonArray()) {
                                 // Entries are joined with a trailing comma after each one. For
                                 // example ["a","b"] is stored as "a,b,".
                                 JsonArray checklist = objInspect.get("pm_cali_problem").getAsJsonArray();
@@ -224,6 +224,7 @@ public class AssetInspection_Database {
                     id = i;
                 }
             }
+            db.close();
             return id == sise - 1;
         } else {
             db.close();
@@ -257,6 +258,7 @@ public class AssetInspection_Database {
                     } while (cursor.moveToNext());
 
                 }
+                cursor.close();
 
             }
         }
@@ -286,6 +288,7 @@ public class AssetInspection_Database {
                     } while (cursor.moveToNext());
 
                 }
+                cursor.close();
 
             }
         }
@@ -394,6 +397,7 @@ public class AssetInspection_Database {
                         statusData.add(model);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
         }
         db.close();
@@ -503,6 +507,7 @@ public class AssetInspection_Database {
                         statusData.add(model);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
         }
         db.close();
@@ -516,6 +521,7 @@ public class AssetInspection_Database {
     public static void deleteTable(Context context) {
         SQLiteDatabase db = new DatabaseHelper(context).getWritableDatabase();
         db.execSQL("delete from " + TABLE_ASSETINSPECTION);
+        db.close();
     }
 
 
