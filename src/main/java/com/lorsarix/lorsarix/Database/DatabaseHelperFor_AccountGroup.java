@@ -54,6 +54,7 @@ public class DatabaseHelperFor_AccountGroup {
 
 
 			id = db.insert(TABLE_GROUP_VIEW, null, values);
+			db.close();
 			return id > 0;
 		}
 		db.close();
@@ -84,6 +85,7 @@ public class DatabaseHelperFor_AccountGroup {
 					} while (cursor.moveToNext());
 
 				}
+				cursor.close();
 
 			}
 		}
@@ -97,6 +99,7 @@ public class DatabaseHelperFor_AccountGroup {
 	public static void deleteTable(FragmentActivity fragmentActivity) {
 		SQLiteDatabase db = new DatabaseHelper(fragmentActivity).getWritableDatabase();
 		db.execSQL("delete from " + TABLE_GROUP_VIEW);
+		db.close();
 	}
 
 	/**
@@ -110,6 +113,7 @@ public class DatabaseHelperFor_AccountGroup {
 			ContentValues values = new ContentValues();
 			values.put(KEY_GROUPID, id);
 			int id1 = db.delete(TABLE_GROUP_VIEW, KEY_GROUPID + "=?", new String[]{String.valueOf(id)});
+			db.close();
 
 			if (id1 > 0) {
 				return true;
