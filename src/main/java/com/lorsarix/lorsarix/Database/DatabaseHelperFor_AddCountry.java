@@ -48,6 +48,7 @@ public class DatabaseHelperFor_AddCountry {
             values.put(KEY_CURRENCY,currency);
             values.put(KEY_DECIMAL,decimal);
             long cnt = db.insert(DatabaseHelperFor_AddCountry.TABLE_GROUP_VIEW, null, values);
+            db.close();
             return (cnt > 0);
         } else {
             db.close();
@@ -75,6 +76,7 @@ public class DatabaseHelperFor_AddCountry {
                     groupModels.add(groupModel);
                 } while (c.moveToNext());
             }
+            if (c != null) c.close();
         }
         db.close();
         return groupModels;
@@ -112,6 +114,7 @@ public static boolean deletetask(Context context,String taskid) {
         // The id column has integer affinity, so numeric text such as "3" is converted before the
         // comparison and matches id 3. Returns true only when at least one row was removed.
         long cnt = db.delete(DatabaseHelperFor_AddCountry.TABLE_GROUP_VIEW,KEY_COUNTRYID + "=?", new String[]{String.valueOf(taskid)});
+        db.close();
         return (cnt > 0);
     } else {
         db.close();
@@ -128,6 +131,7 @@ public static boolean deletetask(Context context,String taskid) {
         SQLiteDatabase db = getDbHelper.getWritableDatabase();
         String query = "delete from "+DatabaseHelperFor_AddCountry.TABLE_GROUP_VIEW;
         db.execSQL(query);
+        db.close();
 
     }
 }
