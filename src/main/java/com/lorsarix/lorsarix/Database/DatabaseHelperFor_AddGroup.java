@@ -42,6 +42,7 @@ public class DatabaseHelperFor_AddGroup {
             values.put(KEY_GROUPNAME,groupname);
             values.put(KEY_TYPE,type);
             long cnt = db.insert(DatabaseHelperFor_AddGroup.TABLE_GROUP_VIEW, null, values);
+            db.close();
             return (cnt > 0);
         } else {
             db.close();
@@ -66,6 +67,9 @@ public class DatabaseHelperFor_AddGroup {
                     groupModels.add(groupModel);
                 } while (c.moveToNext());
             }
+            if (c != null) {
+                c.close();
+            }
         }
         db.close();
         return groupModels;
@@ -83,6 +87,7 @@ public static boolean deletetask(Context context,String taskid) {
         // Numeric text such as "7" matches id 7, because the integer id column converts the bound
         // value. Returns true only when a row was removed.
         long cnt = db.delete(DatabaseHelperFor_AddGroup.TABLE_GROUP_VIEW,KEY_GROUPID + "=?", new String[]{String.valueOf(taskid)});
+        db.close();
         return (cnt > 0);
     } else {
         db.close();
@@ -99,6 +104,7 @@ public static boolean deletetask(Context context,String taskid) {
         SQLiteDatabase db = getDbHelper.getWritableDatabase();
         String query = "delete from "+DatabaseHelperFor_AddGroup.TABLE_GROUP_VIEW;
         db.execSQL(query);
+        db.close();
 
     }
 }
