@@ -68,6 +68,7 @@ public class DatabaseHelperFor_AddTask {
             values.put(KEY_GROUPNAME,mGroupname);
             values.put(KEY_EXPIREFLAG,expireflag);
             long cnt = db.insert(DatabaseHelperFor_AddTask.TABLE_ADDTASK_VIEW, null, values);
+            db.close();
             return (cnt > 0);
         } else {
             db.close();
@@ -89,6 +90,7 @@ public class DatabaseHelperFor_AddTask {
             if (mCursor != null && mCursor.moveToFirst()) {
                 notificaid=  (int) mCursor.getLong(0);
             }
+            if (mCursor != null) mCursor.close();
         }
         db.close();
         return notificaid;
@@ -121,6 +123,7 @@ public class DatabaseHelperFor_AddTask {
                     groupModels.add(groupModel);
                 } while (c.moveToNext());
             }
+            if (c != null) c.close();
         }
         db.close();
         return groupModels;
@@ -151,6 +154,7 @@ public class DatabaseHelperFor_AddTask {
                     groupModels.add(groupModel);
                 } while (c.moveToNext());
             }
+            if (c != null) c.close();
         }
         db.close();
         return groupModels;
@@ -182,6 +186,7 @@ public class DatabaseHelperFor_AddTask {
                     groupModels.add(groupModel);
                 } while (c.moveToNext());
             }
+            if (c != null) c.close();
         }
         db.close();
         return groupModels;
@@ -201,6 +206,7 @@ public class DatabaseHelperFor_AddTask {
         SQLiteDatabase db = getDbHelper.getWritableDatabase();
         String query = "delete from "+DatabaseHelperFor_AddTask.TABLE_ADDTASK_VIEW;
         db.execSQL(query);
+        db.close();
 
     }
 
@@ -229,6 +235,7 @@ public class DatabaseHelperFor_AddTask {
             values.put(KEY_GROUPNAME,mGroupname);
             values.put(KEY_EXPIREFLAG,"0");
             long cnt = db.update(DatabaseHelperFor_AddTask.TABLE_ADDTASK_VIEW,values,KEY_TASKID + "=" + mtaskid, null);
+            db.close();
             return (cnt > 0);
         } else {
             db.close();
@@ -248,6 +255,7 @@ public class DatabaseHelperFor_AddTask {
             values.put(KEY_EXPIREFLAG,"1");
 
             long cnt = db.update(DatabaseHelperFor_AddTask.TABLE_ADDTASK_VIEW, values,KEY_TASKID + "=?", new String[]{String.valueOf(taskid)});
+            db.close();
             return (cnt > 0);
         } else {
             db.close();
@@ -267,6 +275,7 @@ public class DatabaseHelperFor_AddTask {
 
             // Removes the task row outright, unlike endtask, which keeps the row as archived.
             long cnt = db.delete(DatabaseHelperFor_AddTask.TABLE_ADDTASK_VIEW,KEY_TASKID + "=?", new String[]{String.valueOf(taskid)});
+            db.close();
             return (cnt > 0);
         } else {
             db.close();
