@@ -52,6 +52,7 @@ public class DatabaseHelperFor_LocalNotification {
             values.put(KEY_CLIENT,model.getClientid());
             values.put(KEY_CHECKTIME,model.getChecktime());
             long cnt = db.insert(DatabaseHelperFor_LocalNotification.TABLE_LOCAL_NOTIFICATION_VIEW, null, values);
+            db.close();
             return (cnt > 0);
         } else {
             db.close();
@@ -90,6 +91,7 @@ public class DatabaseHelperFor_LocalNotification {
                     localNotificationModels.add(model);
                 } while (c.moveToNext());
             }
+            if (c != null) c.close();
         }
         db.close();
         return localNotificationModels;
@@ -121,6 +123,7 @@ public class DatabaseHelperFor_LocalNotification {
                 }
                 while (mCursor.moveToNext());
             }
+            mCursor.close();
 
 
         }
@@ -140,6 +143,7 @@ public class DatabaseHelperFor_LocalNotification {
         SQLiteDatabase db = getDbHelper.getWritableDatabase();
         String query = "delete from "+DatabaseHelperFor_LocalNotification.TABLE_LOCAL_NOTIFICATION_VIEW;
         db.execSQL(query);
+        db.close();
 
     }
 }
