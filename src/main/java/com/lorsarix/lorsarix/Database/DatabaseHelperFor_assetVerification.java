@@ -84,6 +84,7 @@ public class DatabaseHelperFor_assetVerification {
             // insert returns the new row id, or -1 when the insert fails; only a positive id
             // counts as success.
             long i=db.insert(TABLE_GROUP_VIEW,null,values);
+            db.close();
             if(i>0)
             {
                 return true;
@@ -121,6 +122,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return verification_dates;
     }
@@ -137,10 +139,12 @@ public class DatabaseHelperFor_assetVerification {
         values.put(KEY_STATUS, status);
         // The value is bound through the ? placeholder, not concatenated, so quotes in it do not
         // change the SQL text.
-        return db.update(
+        int rows = db.update(
                 TABLE_GROUP_VIEW, values, KEY_ASSETUID
                         + " = ?",
                 new String[]{verificationdate});
+        db.close();
+        return rows;
 
     }
 
@@ -153,10 +157,12 @@ public class DatabaseHelperFor_assetVerification {
         SQLiteDatabase db=databaseHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(KEY_COMMENTS, status);
-        return db.update(
+        int rows = db.update(
                 TABLE_GROUP_VIEW, values, KEY_ASSETUID
                         + " = ?",
                 new String[]{verificationdate});
+        db.close();
+        return rows;
 
     }
 
@@ -187,6 +193,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return rfc;
     }
@@ -209,6 +216,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return id;
     }
@@ -237,6 +245,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return comments;
     }
@@ -260,6 +269,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return usedby;
     }
@@ -285,6 +295,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return custodian;
     }
@@ -306,6 +317,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return dept;
     }
@@ -324,6 +336,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return workdept;
     }
@@ -345,6 +358,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return assetid;
     }
@@ -363,6 +377,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return company;
     }
@@ -381,6 +396,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return division;
     }
@@ -402,6 +418,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return location;
     }
@@ -420,6 +437,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return subloc;
     }
@@ -439,6 +457,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return device;
     }
@@ -461,6 +480,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return quantity;
     }
@@ -482,6 +502,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return entrydate;
     }
@@ -500,6 +521,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return userid;
     }
@@ -521,6 +543,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return status;
     }
@@ -546,6 +569,7 @@ public class DatabaseHelperFor_assetVerification {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         db.close();
         return barcode;
     }
@@ -557,5 +581,6 @@ public class DatabaseHelperFor_assetVerification {
         DatabaseHelper databaseHelper=new DatabaseHelper(context);
         SQLiteDatabase db=databaseHelper.getWritableDatabase();
         db.execSQL("delete from "+TABLE_GROUP_VIEW);
+        db.close();
     }
 }
