@@ -88,6 +88,7 @@ public class TripExpense_database {
                     tripexpense.add(modal);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         db.close();
         return tripexpense;
@@ -101,5 +102,6 @@ public class TripExpense_database {
         DatabaseHelper databaseHelper=new DatabaseHelper(context);
         SQLiteDatabase db=databaseHelper.getWritableDatabase();
         db.execSQL("delete from "+TABLE_TRIPEXPENSE);
+        db.close();
     }
 }
