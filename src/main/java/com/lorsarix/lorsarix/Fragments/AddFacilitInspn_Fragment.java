@@ -78,7 +78,6 @@ import com.google.zxing.integration.android.IntentIntegrator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -166,7 +165,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
     private final int REQ_CODE_SPEECH_INPUT = 100;
     String txtSpeechInput,strobservation, stractiontaken, strremarks, servicerequest = "no"
             , miketpye = "", strsectonname, strblockname, ImageTag = "image_tag", selectedblockid = ""
-            , filePath = "", selectedsectionid="", empid = "", divisionname,workdepartmentid = "", division_id = "",hashid="",fid="";
+            , filePath = "", cameraPrevFilePath = "", selectedsectionid="", empid = "", divisionname,workdepartmentid = "", division_id = "",hashid="",fid="";
     EditText edt_eventdesc;
     SharedPrefManager sharedPrefManager;
     private String userChoosenTask;
@@ -266,12 +265,14 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                 // Delete the file
                 filetodelete.delete();
                 // Rewrite the file with the rotated bitmap
-                try {
-                    oprientbitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
-                } catch (FileNotFoundException e) {
+                try (FileOutputStream out = new FileOutputStream(filePath)) {
+                    oprientbitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
                 setimageprofile(oprientbitmap);
+            } else {
+                filePath = cameraPrevFilePath;
             }
         });
 
@@ -416,6 +417,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File imgFile = File.createTempFile(imageFileName, ".jpg", storageDir);
+        cameraPrevFilePath = filePath;
         filePath = imgFile.getAbsolutePath();
         return imgFile;
     }
@@ -679,8 +681,8 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
                     String blockjsonjsonarr = "", blokidres = "";
-                    blockid = new ArrayList<>();
-                    blockname = new ArrayList<>();
+                    ArrayList<String> blockid = new ArrayList<>();
+                    ArrayList<String> blockname = new ArrayList<>();
 
                     JsonObject object = new JsonObject();
                     object = response.body();
@@ -761,8 +763,8 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
                     String sectionjson = "", sectionidres = "";
-                    sectionid = new ArrayList<>();
-                    sectionname = new ArrayList<>();
+                    ArrayList<String> sectionid = new ArrayList<>();
+                    ArrayList<String> sectionname = new ArrayList<>();
 
                     JsonObject object = new JsonObject();
                     object = response.body();
@@ -840,8 +842,8 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                 if (response.code() == 200) {
                     String locationjson = "", locationidres = "";
 
-                    locid = new ArrayList<>();
-                    locname = new ArrayList<>();
+                    ArrayList<String> locid = new ArrayList<>();
+                    ArrayList<String> locname = new ArrayList<>();
 
                     JsonObject object = new JsonObject();
                     object = response.body();
@@ -888,8 +890,8 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                                 subloc_name = new ArrayList<>();
                                 subloc_id = new ArrayList<>();
                                 subloc_code = new ArrayList<>();
-                                locname=new ArrayList<>();
-                                locid=new ArrayList<>();
+                                AddFacilitInspn_Fragment.this.locname=new ArrayList<>();
+                                AddFacilitInspn_Fragment.this.locid=new ArrayList<>();
                                 blockname = new ArrayList<>();
                                 blockid = new ArrayList<>();
                                 divid=new ArrayList<>();
@@ -922,7 +924,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
         // The final URL looks like base +
         // "/api/admin/location/list/sub_location?q=ab&blockId=3&sectionId=7&locationId=12". Levels
         // not yet chosen go in as empty values such as "&blockId=", since the ids default to "".
-        url = utils.getBaseurl() + "/api/admin/location/list/sub_location" + "?q=" + search+"&blockId="+selectedblockid+"&sectionId="+selectedsectionid+"&locationId="+selectedloc_id;
+        url = utils.getBaseurl() + "/api/admin/location/list/sub_location" + "?q=" + Uri.encode(search)+"&blockId="+selectedblockid+"&sectionId="+selectedsectionid+"&locationId="+selectedloc_id;
         String bearertoken = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
         apiInterface.getSubloc(bearertoken, url).enqueue(new Callback<SublocationListResponse>() {
             @Override
@@ -1324,13 +1326,15 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                     // Delete the file
                     filetodelete.delete();
                     // Rewrite the file with the rotated bitmap
-                    try {
-                        oprientbitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
-                    } catch (FileNotFoundException e) {
+                    try (FileOutputStream out = new FileOutputStream(filePath)) {
+                        oprientbitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
 
                     setimageprofile(oprientbitmap);
+                } else {
+                    filePath = cameraPrevFilePath;
                 }
                 break;
 
@@ -1341,9 +1345,13 @@ public class AddFacilitInspn_Fragment  extends Fragment {
     public String getPath(Uri uri, Context context) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -1381,6 +1389,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
         if (bitmapprofile != null) {
             bitmapprofileimmge = bitmapprofile;
             profileimag.setImageBitmap(bitmapprofileimmge);
+            byteArrayOutputStream.reset();
             bitmapprofileimmge.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             byteArray = byteArrayOutputStream.toByteArray();
             ConvertImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
@@ -1452,6 +1461,8 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                         imageurl = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "Image upload failed", Toast.LENGTH_LONG).show();
+                        return;
                     }
                     addimage();
                 }
@@ -1460,6 +1471,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Facility Inspection not created, please try again", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -1516,7 +1528,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        String url = utils.getBaseurl() + "/api/admin/location/list/sub_location" + "?q=" + subloc;
+        String url = utils.getBaseurl() + "/api/admin/location/list/sub_location" + "?q=" + Uri.encode(subloc);
         String bearertoken = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
         apiInterface.getSubloc(bearertoken, url).enqueue(new Callback<SublocationListResponse>() {
             @Override
@@ -1631,6 +1643,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
             @Override
             public void onFailure(@NonNull Call<ImageResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Facility Inspection not created, please try again", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -1742,6 +1755,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                 @Override
                 public void onFailure (@NonNull Call < AddFacilityinspnReqResponse > call, Throwable t){
                     progressDialog.dismiss();
+                    Toast.makeText(getActivity(), "Facility Inspection not created, please try again", Toast.LENGTH_LONG).show();
 
                 }
             });
@@ -1772,6 +1786,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, Throwable t) {
                     progressDialog.dismiss();
+                    Toast.makeText(getActivity(), "Image upload failed", Toast.LENGTH_LONG).show();
 
                 }
             });
