@@ -9,6 +9,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -185,7 +186,7 @@ public class AddReferralDetailsFragment extends Fragment {
         btn_saveevent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Destination department is starred in its label but is not checked here. OP
+                // Destination department must be picked from its dropdown. OP
                 // number and remarks are optional.
                 if(txtdivision.getText().toString().equals("")
                     ||txtclinic.getText().toString().equals("")
@@ -193,6 +194,7 @@ public class AddReferralDetailsFragment extends Fragment {
                         ||txtdrname.getText().toString().equals("")
                         ||txtdate.getText().toString().equals("")
                         ||pname.getText().toString().equals("")
+                        ||desti_departmentid.equals("")
                 ){
                     Toast.makeText(AddReferralDetailsFragment.this.getActivity(), "Please Fill Mandatory Fields.", Toast.LENGTH_LONG).show();
                 }
@@ -289,15 +291,20 @@ public class AddReferralDetailsFragment extends Fragment {
         txtdepartment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the typed text is checked, but the doctors come from selectedclinicobj,
+                // A picked suggestion is required, because the doctors come from selectedclinicobj,
                 // which is set only when a suggestion is picked.
-                if (!txtclinic.getText().toString().equals("")) {
+                if (!txtclinic.getText().toString().equals("") && selectedclinicobj != null) {
+                    if (deptid == null) {
+                        getDept();
+                        Toast.makeText(AddReferralDetailsFragment.this.getActivity(), "Departments Not Loaded. Please Try Again.", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     ArrayList<String> deptid_arrylst = new ArrayList<>();
                     JsonArray doctorsArray = selectedclinicobj.getAsJsonArray("doctors");
                     // The first doctor's department seeds the list, and the loop from index 1 adds
                     // only unseen ids. This keeps first-seen order: department ids A, B, A, C give
                     // A, B, C.
-                    deptid_arrylst.add(doctorsArray.get(0).getAsJsonObject().get("doctor_department_id").getAsString());
+                    if (doctorsArray.size() > 0) deptid_arrylst.add(doctorsArray.get(0).getAsJsonObject().get("doctor_department_id").getAsString());
                     for (int i = 1; i < doctorsArray.size(); i++) {
                         if (!deptid_arrylst.contains(doctorsArray.get(i).getAsJsonObject().get("doctor_department_id").getAsString())) {
                             deptid_arrylst.add(doctorsArray.get(i).getAsJsonObject().get("doctor_department_id").getAsString());
@@ -347,6 +354,10 @@ public class AddReferralDetailsFragment extends Fragment {
             // including the "doctors" array that the department and doctor pickers read.
             selectedclinic = selected.getId();
             selectedclinicobj = selected.getClinicarray();
+            txtdepartment.setText("");
+            selectedsourcedept = "";
+            txtdrname.setText("");
+            selecteddrid = "";
 
         });
 
@@ -476,7 +487,7 @@ public class AddReferralDetailsFragment extends Fragment {
             progressDialog.show();
         }
         // page is never changed in this class, so every query asks for page 1.
-        String latestURL = utils.getBaseurl() + "api/admin/referral_clinic/referral_clinic?page=" + page + "&q=" + q;
+        String latestURL = utils.getBaseurl() + "api/admin/referral_clinic/referral_clinic?page=" + page + "&q=" + Uri.encode(q);
 
 
         String decrypted_token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), this.getActivity());
@@ -487,7 +498,7 @@ public class AddReferralDetailsFragment extends Fragment {
                 if (q.equals("")) {
                     progressDialog.dismiss();
                 }
-                if (response.body().isJsonObject()) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     JsonObject rootObj = response.body().getAsJsonObject();
                     if (rootObj.has("data")) {
                         // Divisions are loaded only after the initial query, not again for each
@@ -610,8 +621,8 @@ public class AddReferralDetailsFragment extends Fragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 progressDialog.dismiss();
-                // Only 201 Created counts as success. Any other code just closes the progress
-                // dialog, and the user sees nothing.
+                // Only 201 Created counts as success. Any other code closes the progress
+                // dialog and shows an error message.
                 if (response.code() == 201) {
                     final Dialog dialog = new Dialog(AddReferralDetailsFragment.this.getActivity());
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -638,12 +649,14 @@ public class AddReferralDetailsFragment extends Fragment {
                     dialog.show();
                 } else {
                     response.errorBody();
+                    Toast.makeText(AddReferralDetailsFragment.this.getActivity(), "Failed To Add Referral Details.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(AddReferralDetailsFragment.this.getActivity(), "Failed To Add Referral Details.", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -659,7 +672,7 @@ public class AddReferralDetailsFragment extends Fragment {
         call.enqueue(new Callback<JsonElement>() {
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
-                if (response.body().isJsonObject()) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     JsonArray value;
                     JsonObject rootObj = response.body().getAsJsonObject();
                     // If "data" is missing or is not an array, the arrays keep their previous
