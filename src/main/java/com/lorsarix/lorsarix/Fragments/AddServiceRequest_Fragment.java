@@ -322,6 +322,8 @@ public class AddServiceRequest_Fragment extends Fragment {
      */
     private final int REQ_CODE_SPEECH_INPUT;
     String filePath, compressedfilepath, imageurl, ImageTag;
+    private String cameraPrevFilePath = "";
+    private ArrayList<String> tosubloc_id, tosubloc_name;
     private String TAG;
     private int PERMISSION_REQUESTS;
     private String[] REQUIRED_RUNTIME_PERMISSIONS;
@@ -428,9 +430,9 @@ public class AddServiceRequest_Fragment extends Fragment {
                         Bitmap bmp = ImageOrientation.checkOrientation(getActivity(), filePath, bitmap);
                         File file = new File(filePath);
                         file.delete();
-                        try {
-                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
-                        } catch (FileNotFoundException e) {
+                        try (FileOutputStream out = new FileOutputStream(filePath)) {
+                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        } catch (IOException e) {
                             throw new RuntimeException(e);
                         }
                          // A second copy, resized within 1280 by 1280 and passed to
@@ -440,6 +442,10 @@ public class AddServiceRequest_Fragment extends Fragment {
                          File compressedFile = compressImageTo1MB(resizedBitmap, getActivity());
                          compressedfilepath = compressedFile.getAbsolutePath();
                          setimageprofile(bmp);
+                    } else {
+                        // No photo was taken: remove the empty file and go back to the earlier choice.
+                        new File(filePath).delete();
+                        filePath = cameraPrevFilePath;
                     }
                 }
         );
@@ -457,7 +463,6 @@ public class AddServiceRequest_Fragment extends Fragment {
                         } catch (IOException e) {
                             throw new RuntimeException(e);
                         }
-                        filePath = file.getAbsolutePath();
                         // Set image
                         Bitmap bitmap = null;
                         try {
@@ -465,6 +470,10 @@ public class AddServiceRequest_Fragment extends Fragment {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        if (bitmap == null) {
+                            return;
+                        }
+                        filePath = file.getAbsolutePath();
                          Bitmap resizedBitmap = resizeBitmap(bitmap, 1280, 1280);
                          File compressedFile = compressImageTo1MB(resizedBitmap, getActivity());
                          compressedfilepath = compressedFile.getAbsolutePath();
@@ -664,11 +673,10 @@ public class AddServiceRequest_Fragment extends Fragment {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         InputMethodManager in = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         in.hideSoftInputFromWindow(txttosubloc.getWindowToken(), 0);
-                        // This reads subloc_name and subloc_id, the same lists used by the sub
-                        // location field. It picks from whichever getSublocData call filled them
-                        // last.
-                        txttosubloc.setText(subloc_name.get(position));
-                        tosublocstionid = subloc_id.get(position);
+                        // This reads tosubloc_name and tosubloc_id, which only the destination
+                        // search fills.
+                        txttosubloc.setText(tosubloc_name.get(position));
+                        tosublocstionid = tosubloc_id.get(position);
                     }
                 });
         txtsubloc.setOnTouchListener(new View.OnTouchListener() {
@@ -707,8 +715,8 @@ public class AddServiceRequest_Fragment extends Fragment {
             @Override
             public boolean handleMessage(Message msg) {
                 if (msg.what == 1000 && !TextUtils.isEmpty(txttosubloc.getText())) {
-                    // Unlike the sub location handler, this one does not reset the shared lists
-                    // before the query.
+                    // Unlike the sub location handler, this one resets no lists before the query.
+                    // getSublocData fills the destination's own lists.
                     getSublocData(txttosubloc.getText().toString(),txttosubloc);
                 }
                 return false;
@@ -1419,12 +1427,12 @@ public class AddServiceRequest_Fragment extends Fragment {
                     Toast.makeText(getActivity(), "Please choose Asset..", Toast.LENGTH_LONG).show();
                     txtproblemlist.setEnabled(false);
                 }
-                else if(reqtype.equals("Asset Complaint") && !nwitemcode.equals("") && suggid.length==0){
+                else if(reqtype.equals("Asset Complaint") && !nwitemcode.equals("") && (suggid == null || suggid.length==0)){
                         Toast.makeText(getActivity(), "No list defined..", Toast.LENGTH_LONG).show();
                         txtproblemlist.setEnabled(false);
                     }
 
-                else if (reqtype.equals("Facility Complaint") && !workdepartmentid.equals("") && suggid.length==0) {
+                else if (reqtype.equals("Facility Complaint") && !workdepartmentid.equals("") && (suggid == null || suggid.length==0)) {
                     Toast.makeText(getActivity(), "No list defined..", Toast.LENGTH_LONG).show();
 
                     txtproblemlist.setEnabled(false);
@@ -1744,7 +1752,7 @@ public class AddServiceRequest_Fragment extends Fragment {
                     .build();
             materialTimePicker.show(getFragmentManager(), "");
             materialTimePicker.addOnPositiveButtonClickListener(v1 -> {
-                SimpleDateFormat sdf12Hr = new SimpleDateFormat("HH:mm a", Locale.getDefault());
+                SimpleDateFormat sdf12Hr = new SimpleDateFormat("hh:mm a", Locale.getDefault());
                 Calendar caltime = Calendar.getInstance();
                 caltime.set(Calendar.HOUR_OF_DAY, materialTimePicker.getHour());
                 caltime.set(Calendar.MINUTE, materialTimePicker.getMinute());
@@ -1842,6 +1850,7 @@ public class AddServiceRequest_Fragment extends Fragment {
      */
     private void openCamera() {
         File imageFile = null;
+        cameraPrevFilePath = filePath;
         try {
             imageFile = createImageFile();
         } catch (IOException e) {
@@ -1920,6 +1929,8 @@ public class AddServiceRequest_Fragment extends Fragment {
                 if (columnIndex != -1) {
                     result = cursor.getString(columnIndex);
                 }
+                cursor.close();
+            } else if (cursor != null) {
                 cursor.close();
             }
         }
@@ -2018,6 +2029,7 @@ public class AddServiceRequest_Fragment extends Fragment {
         if (bitmap != null) {
             bitmapprofileimmge = bitmap;
             profileimag.setImageBitmap(bitmapprofileimmge);
+            byteArrayOutputStream.reset();
             bitmapprofileimmge.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             byte[] imgByte = byteArrayOutputStream.toByteArray();
             byteArray = imgByte;
@@ -2250,7 +2262,7 @@ public class AddServiceRequest_Fragment extends Fragment {
 
     /**
      * flag 1 submits through addServiceRequest, and any other value through addServiceRequestraw.
-     * Submission happens only after OK, or directly when the reply has no "data".
+     * Submission happens only after OK, or directly when the reply has no or an empty "data".
      */
     public void getpm_cali_suggestion(int flag) {
         progressDialog = new ProgressDialog(getActivity());
@@ -2353,6 +2365,10 @@ public class AddServiceRequest_Fragment extends Fragment {
                             });
 
                             dialog.show();
+                        } else if(flag==1) {
+                            addServiceRequest();
+                        } else {
+                            addServiceRequestraw();
                         }
                     }else{
                         if(flag==1) {
@@ -3486,9 +3502,9 @@ public class AddServiceRequest_Fragment extends Fragment {
         String url;
         // sublocstionid holds whichever sub location was picked or scanned last.
         if (!txtsubloc.getText().toString().equals("")) {
-            url = utils.getBaseurl() + "api/admin/assets/asset/list?q=" + Asset + "&access_mode=false&sublocation_id=" + sublocstionid;
+            url = utils.getBaseurl() + "api/admin/assets/asset/list?q=" + Uri.encode(Asset) + "&access_mode=false&sublocation_id=" + sublocstionid;
         } else {
-            url = utils.getBaseurl() + "api/admin/assets/asset/list?q=" + Asset + "&access_mode=false";
+            url = utils.getBaseurl() + "api/admin/assets/asset/list?q=" + Uri.encode(Asset) + "&access_mode=false";
         }
 
         DeCryptor decryptr = new DeCryptor();
@@ -3569,7 +3585,7 @@ public class AddServiceRequest_Fragment extends Fragment {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        String url = utils.getBaseurl() + "/api/admin/location/list/sub_location?q=" + SUBLOC;
+        String url = utils.getBaseurl() + "/api/admin/location/list/sub_location?q=" + Uri.encode(SUBLOC);
 
         DeCryptor decryptr = new DeCryptor();
         String token = decryptr.doDecryption(sharedPrefManager.getSPToken(), getActivity());
@@ -3597,8 +3613,13 @@ public class AddServiceRequest_Fragment extends Fragment {
                         }
 
                     } else {
-                        // This clears the "from" field for either reqcode.
-                        txtsubloc.setText("");
+                        // This clears the field that matches the reqcode.
+                        if (reqcode == 94) {
+                            txttosubloc.setText("");
+                            tosublocstionid = "";
+                        } else {
+                            txtsubloc.setText("");
+                        }
                         Toast.makeText(getActivity(), "Invalid Sub Location..", Toast.LENGTH_SHORT).show();
                     }
             }
@@ -3664,9 +3685,9 @@ public class AddServiceRequest_Fragment extends Fragment {
 
         String url;
         if (!txtsubloc.getText().toString().equals("")) {
-            url = utils.getBaseurl() + "api/admin/assets/asset/list?search[bar_code]=" + barCode + "&access_mode=false" + "&sublocation_id=" + sublocstionid;
+            url = utils.getBaseurl() + "api/admin/assets/asset/list?search[bar_code]=" + Uri.encode(barCode) + "&access_mode=false" + "&sublocation_id=" + sublocstionid;
         } else {
-            url = utils.getBaseurl() + "api/admin/assets/asset/list?search[bar_code]=" + barCode + "&access_mode=false";
+            url = utils.getBaseurl() + "api/admin/assets/asset/list?search[bar_code]=" + Uri.encode(barCode) + "&access_mode=false";
         }
 
         DeCryptor decryptr = new DeCryptor();
@@ -3742,9 +3763,9 @@ public class AddServiceRequest_Fragment extends Fragment {
      */
     public void getSublocData(@NonNull String subloc, AppCompatAutoCompleteTextView sub) {
 
-        String url = utils.getBaseurl() + "api/admin/location/list/sub_location?q=" + subloc;
+        String url = utils.getBaseurl() + "api/admin/location/list/sub_location?q=" + Uri.encode(subloc);
 
-        String url1 = utils.getBaseurl() + "/api/admin/location/list/sub_location?q=" + subloc + "&blockId=" + selectedblockid + "&sectionId=" + selectedsectionid + "&locationId=" + selectedloc_id;
+        String url1 = utils.getBaseurl() + "/api/admin/location/list/sub_location?q=" + Uri.encode(subloc) + "&blockId=" + selectedblockid + "&sectionId=" + selectedsectionid + "&locationId=" + selectedloc_id;
 
         DeCryptor decryptr = new DeCryptor();
         String token = decryptr.doDecryption(sharedPrefManager.getSPToken(), getActivity());
@@ -3756,18 +3777,21 @@ public class AddServiceRequest_Fragment extends Fragment {
             public void onResponse(@NonNull Call<SublocationListResponse> call, @NonNull Response<SublocationListResponse> response) {
                 if (response.code() == 200 && response.body().getTotalCount() != 0) {
 
-                        subloc_id = new ArrayList<>();
-                        subloc_name = new ArrayList<>();
-                        subloc_code = new ArrayList<>();
+                        ArrayList<String> ids = new ArrayList<>();
+                        ArrayList<String> names = new ArrayList<>();
+                        ArrayList<String> codes = new ArrayList<>();
                         List<SubData> aa = response.body().getItems();
 
                         for (int j = 0; j < aa.size(); j++) {
 
-                            subloc_id.add(String.valueOf(aa.get(j).getData().getSublocationIdApi()));
-                            subloc_name.add(aa.get(j).getData().getName());
-                            subloc_code.add(aa.get(j).getData().getCode());
+                            ids.add(String.valueOf(aa.get(j).getData().getSublocationIdApi()));
+                            names.add(aa.get(j).getData().getName());
+                            codes.add(aa.get(j).getData().getCode());
+                            if (sub == txttosubloc) {
+                                continue;
+                            }
                             // Unlike the subloc_ lists, these lists are not recreated in this
-                            // method. Each search appends to them.
+                            // method. Each sub location search appends to them.
                             locid.add(String.valueOf(aa.get(j).getData().getLocationIdApi()));
                             locname.add(aa.get(j).getData().getLocationId());
                             blockid.add(String.valueOf(aa.get(j).getData().getBlockIdApi()));
@@ -3781,11 +3805,18 @@ public class AddServiceRequest_Fragment extends Fragment {
 
                         // The adapter is chosen by comparing the field reference itself. A field
                         // that is neither txtsubloc nor txttosubloc updates no adapter.
+                        if (sub != txttosubloc) {
+                            subloc_id = ids;
+                            subloc_name = names;
+                            subloc_code = codes;
+                        }
                         if (sub == txtsubloc) {
                             autoSuggestSublocAdapter.setData(subloc_name, subloc_code);
                             autoSuggestSublocAdapter.notifyDataSetChanged();
                         } else if (sub == txttosubloc) {
-                            autoSuggesttoSublocAdapter.setData(subloc_name, subloc_code);
+                            tosubloc_id = ids;
+                            tosubloc_name = names;
+                            autoSuggesttoSublocAdapter.setData(names, codes);
                             autoSuggesttoSublocAdapter.notifyDataSetChanged();
                         }
 
