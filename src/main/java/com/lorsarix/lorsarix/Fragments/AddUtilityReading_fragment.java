@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -124,8 +125,8 @@ public class AddUtilityReading_fragment  extends Fragment {
     ArrayList<CheckBox> extra_reading_checkbox= new ArrayList<>();
     ArrayList<EditText> utilitychecklist = new ArrayList<>();
     /**
-     * Decimal places the current-reading filter allows. It starts at 0, so nothing can follow a
-     * '.' until the debounce handler has run once and set 1 for Meter or 3 for Consumption. Any
+     * Decimal places the current-reading filter allows. It starts at 0 and is set on each edit,
+     * and again by the debounce handler, to 1 for Meter or 3 for Consumption. Any
      * other type leaves it unchanged.
      */
     int digits = 0;
@@ -231,7 +232,7 @@ public class AddUtilityReading_fragment  extends Fragment {
                 {
                     last=Float.parseFloat(str_lastreading);
                 }
-                if(!currentreading.getText().toString().equals(""))
+                if(!currentreading.getText().toString().equals("") && !currentreading.getText().toString().equals("."))
                 {
                     current=Float.parseFloat(currentreading.getText().toString());
                 }
@@ -250,7 +251,7 @@ public class AddUtilityReading_fragment  extends Fragment {
                     callalertdialog("Please select meter");
                 }
 
-                else if (currentreading.getText().toString().equals("")) {
+                else if (currentreading.getText().toString().equals("") || currentreading.getText().toString().equals(".")) {
                     currentreading.requestFocus();
                     callalertdialog("Please enter Current reading");
                 }
@@ -314,6 +315,11 @@ public class AddUtilityReading_fragment  extends Fragment {
             afterTextChanged(Editable s) {
                 // Debounce: each edit cancels the pending message and schedules a new one, so the
                 // calculation runs once, 500 ms after the last keystroke.
+                if (consumption_type.equals("Meter")) {
+                    digits = 1;
+                } else if (consumption_type.equals("Consumption")) {
+                    digits = 3;
+                }
                 AddUtilityReading_fragment.this.handler.removeMessages(TRIGGER_AUTO_COMPLETE);
                 AddUtilityReading_fragment.this.handler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
@@ -325,7 +331,7 @@ public class AddUtilityReading_fragment  extends Fragment {
             @Override
             public boolean handleMessage(Message msg) {
                 if (msg.what == TRIGGER_AUTO_COMPLETE) {
-                    if (!TextUtils.isEmpty(currentreading.getText())) {
+                    if (!TextUtils.isEmpty(currentreading.getText()) && !currentreading.getText().toString().equals(".")) {
                         float last = 0;
                         float result = 0;
                         if (!str_lastreading.equals(""))
@@ -352,7 +358,7 @@ public class AddUtilityReading_fragment  extends Fragment {
                                 } else
                                     currentreading.setError("Please enter valid reading..");
                             }
-                            actualreading.setText(String.format("%.1f", result));
+                            actualreading.setText(String.format(Locale.US, "%.1f", result));
 
                         }
                         else if (consumption_type.equals("Consumption")) {
@@ -360,7 +366,7 @@ public class AddUtilityReading_fragment  extends Fragment {
                             // below.
                             digits = 3;
                             result =  current * multiplicatrion;
-                            actualreading.setText(String.format("%.3f", result));
+                            actualreading.setText(String.format(Locale.US, "%.3f", result));
                         }
                 }
 
@@ -574,8 +580,8 @@ public class AddUtilityReading_fragment  extends Fragment {
 
                 int code = response.code();
                 // Only 201 counts as success. It returns to HomeActivity and finishes the host
-                // activity. Any other status, and onFailure, only close the progress dialog and
-                // leave the form filled in.
+                // activity. Any other status, and onFailure, close the progress dialog, show a
+                // message and leave the form filled in.
                 if (code == 201) {
 
                     Toast.makeText(getActivity(), "Utility reading added..", Toast.LENGTH_LONG).show();
@@ -584,6 +590,8 @@ public class AddUtilityReading_fragment  extends Fragment {
                     getActivity().finish();
 
 
+                } else {
+                    Toast.makeText(getActivity(), "Utility reading not saved..", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -591,6 +599,7 @@ public class AddUtilityReading_fragment  extends Fragment {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Utility reading not saved..", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -1109,7 +1118,7 @@ extraReadingParameter_model.setEditTexxt(view_number);
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        String url = new AppUtils(getActivity()).getBaseurl() + "/api/admin/assets/asset/list?q=" + uid;
+        String url = new AppUtils(getActivity()).getBaseurl() + "/api/admin/assets/asset/list?q=" + Uri.encode(uid);
         String token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
         Call<AssetDetailsResponse> response = apiInterface.getAsset(token, url);
 
@@ -1173,6 +1182,15 @@ extraReadingParameter_model.setEditTexxt(view_number);
     public void awake()
     {
         AddUtilityReading_fragment.addUtilityReading_fragment =this;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addUtilityReading_fragment == this) {
+            addUtilityReading_fragment = null;
+            barcode = null;
+        }
     }
     /**
      * Input filter for the current reading. With sign off and decimal on, DigitsKeyListener
