@@ -100,7 +100,6 @@ import com.hootsuite.nachos.validator.ChipifyingNachoValidator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -338,10 +337,10 @@ public class AddWorkorder_Fragment extends Fragment {
                         // quality 100. The file later uploaded by addimage therefore has the
                         // corrected orientation.
                         file.delete();
-                        try {
+                        try (FileOutputStream out = new FileOutputStream(filePath)) {
                             correctBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                                    new FileOutputStream(filePath));
-                        } catch (FileNotFoundException e) {
+                                    out);
+                        } catch (IOException e) {
                             throw new RuntimeException(e);
                         }
                         setimageprofile(correctBitmap);
@@ -892,6 +891,7 @@ public class AddWorkorder_Fragment extends Fragment {
         if(correctBitmap!=null){
            bitmapprofileimmge=correctBitmap;
             profileimag.setImageBitmap(bitmapprofileimmge);
+            byteArrayOutputStream.reset();
             bitmapprofileimmge.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             byteArray = byteArrayOutputStream.toByteArray();
             Convertimage = Base64.encodeToString(byteArray, Base64.DEFAULT);
@@ -1580,8 +1580,10 @@ public class AddWorkorder_Fragment extends Fragment {
                 DateFormat dff = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 try {
                     // The earliest end day is the chosen start date, read back from
-                    // selectedstarttime, so a start date has to be picked first.
-                    c.setTime(dff.parse(selectedstarttime));
+                    // selectedstarttime, or today while no start date has been picked.
+                    if (!selectedstarttime.equals("")) {
+                        c.setTime(dff.parse(selectedstarttime));
+                    }
                 } catch (ParseException e) {
                     throw new RuntimeException(e);
                 }
@@ -1893,6 +1895,7 @@ public class AddWorkorder_Fragment extends Fragment {
 
             } else {
                 frequsupliernot = "";
+                suppliernotify = null;
             }
             callmethodforsavedata();
         }
@@ -2000,7 +2003,8 @@ public class AddWorkorder_Fragment extends Fragment {
             List<String> time_array = new ArrayList<String>();
 
             // Offer minute slots up to 11:59 PM, starting now for today or at midnight otherwise
-            if (myCalendar.get(Calendar.DATE) == todayformattedDate.get(Calendar.DATE)) {
+            if (myCalendar.get(Calendar.YEAR) == todayformattedDate.get(Calendar.YEAR)
+                    && myCalendar.get(Calendar.DAY_OF_YEAR) == todayformattedDate.get(Calendar.DAY_OF_YEAR)) {
                 // Slots start one minute after now and stop after the slot formatted "11:59 PM"
                 // has been added. Example: at 10:15 PM the list runs from 10:16 PM to 11:59 PM,
                 // 104 entries. At exactly 11:59 PM the loop never runs and the list is empty.
@@ -2010,7 +2014,7 @@ public class AddWorkorder_Fragment extends Fragment {
                     time_array.add(timeFormat.format(startTime));
                 }
             } else {
-                endTime.set(Calendar.HOUR, 12);
+                endTime.set(Calendar.HOUR_OF_DAY, 0);
                 endTime.set(Calendar.MINUTE, 0);
                 while (!timeFormat.format(endTime.getTime()).equals("11:59 PM")) {
                     endTime.add(Calendar.MINUTE, 1);
@@ -2102,10 +2106,10 @@ public class AddWorkorder_Fragment extends Fragment {
                     Bitmap correctBitmap = ImageOrientation.checkOrientation(getActivity(), filePath, bitmap);
                     final File file = new File(filePath);
                     file.delete();
-                    try {
+                    try (FileOutputStream out = new FileOutputStream(filePath)) {
                         correctBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                                new FileOutputStream(filePath));
-                    } catch (FileNotFoundException e) {
+                                out);
+                    } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
                     setimageprofile(correctBitmap);
@@ -2154,9 +2158,9 @@ public class AddWorkorder_Fragment extends Fragment {
     public void getSublocData(String text, AppCompatAutoCompleteTextView t) {
         String url;
         if (division_id.equals("")) {
-            url = utils.getBaseurl() + "/api/admin/location/list/sub_location?q=" + text;
+            url = utils.getBaseurl() + "/api/admin/location/list/sub_location?q=" + Uri.encode(text);
         } else {
-            url = utils.getBaseurl() + "api/admin/location/list/sub_location?q=" + text + "&divisionId=" + division_id;
+            url = utils.getBaseurl() + "api/admin/location/list/sub_location?q=" + Uri.encode(text) + "&divisionId=" + division_id;
 
         }
         String token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
@@ -2408,7 +2412,7 @@ public class AddWorkorder_Fragment extends Fragment {
      * the item click reads by position.
      */
     public void getSuppliers(String text) {
-        String url = utils.getBaseurl() + "/api/admin/supplier/search/supplier?q=" + text;
+        String url = utils.getBaseurl() + "/api/admin/supplier/search/supplier?q=" + Uri.encode(text);
         String token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
         Call<SuppliersResponse> call = apiInterface.getsuppliersdetails(token, url);
         call.enqueue(new Callback<SuppliersResponse>() {
@@ -2629,7 +2633,7 @@ public class AddWorkorder_Fragment extends Fragment {
     public void requestedByserach(String text, int a) {
         String url = "";
         if (a == 1) {
-            url = utils.getBaseurl() + "api/admin/company/employee/list?q=" + text + "&divisionId=" + utils.getCurrdivisionid() + "&companyId=" + utils.getCurrentCompany();
+            url = utils.getBaseurl() + "api/admin/company/employee/list?q=" + Uri.encode(text) + "&divisionId=" + utils.getCurrdivisionid() + "&companyId=" + utils.getCurrentCompany();
         } else if (a == 2) {
             url = utils.getBaseurl() + "api/admin/company/employee/list?divisionId=" + utils.getCurrdivisionid() + "&companyId=" + utils.getCurrentCompany();
         }
@@ -2767,7 +2771,7 @@ public class AddWorkorder_Fragment extends Fragment {
      * Creates the work order, then chains the follow-up calls. With a photo the chain is addimage,
      * then callwebserviceforavailabledays; without one it goes straight to
      * callwebserviceforavailabledays. Only the last call in the chain opens HomeActivity, so when
-     * any step fails the user stays on this form.
+     * the create or availability call fails the user stays on this form.
      */
     private void callwebserviceforaddtoserver() {
         progressDialog = new ProgressDialog(getActivity());
@@ -2912,8 +2916,12 @@ public class AddWorkorder_Fragment extends Fragment {
                     list.add(imageRequestData);
                     // The uploaded image's caption, file, folder and time reach the server inside
                     // listdays with the availability update. The upload therefore has to finish
-                    // before callwebserviceforavailabledays runs. A failed upload ends the chain
-                    // here.
+                    // before callwebserviceforavailabledays runs. A failed upload shows a message
+                    // and the update still goes ahead with list as it is.
+                    listdays.setImage(list);
+                    callwebserviceforavailabledays();
+                } else {
+                    Toast.makeText(getActivity(), "Image upload failed", Toast.LENGTH_LONG).show();
                     listdays.setImage(list);
                     callwebserviceforavailabledays();
                 }
@@ -2922,6 +2930,9 @@ public class AddWorkorder_Fragment extends Fragment {
             @Override
             public void onFailure(Call<ImageResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Image upload failed", Toast.LENGTH_LONG).show();
+                listdays.setImage(list);
+                callwebserviceforavailabledays();
             }
         });
 
@@ -3382,9 +3393,9 @@ public class AddWorkorder_Fragment extends Fragment {
     public void getAssetData(String text) {
         String url = "";
         if (!txtsunloc.getText().toString().equals("")) {
-            url = utils.getBaseurl() + "/api/admin/assets/asset/list?q=" + text + "&access_mode=false" + "&sublocation_id=" + sublocstionid;
+            url = utils.getBaseurl() + "/api/admin/assets/asset/list?q=" + Uri.encode(text) + "&access_mode=false" + "&sublocation_id=" + sublocstionid;
         } else {
-            url = utils.getBaseurl() + "/api/admin/assets/asset/list?q=" + text + "&access_mode=false";
+            url = utils.getBaseurl() + "/api/admin/assets/asset/list?q=" + Uri.encode(text) + "&access_mode=false";
         }
         String token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
         Call<AssetDetailsResponse> call = apiInterface.getAsset(token, url);
