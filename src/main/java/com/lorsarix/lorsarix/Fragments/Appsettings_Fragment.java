@@ -44,10 +44,11 @@ public class Appsettings_Fragment extends Fragment implements CompoundButton.OnC
         initLiseners();
         sharedPrefManager = new SharedPrefManager(getActivity());
         utils = new AppUtils(getActivity());
+        String flag = utils.getFlag();
         switch2.setChecked(true);
         // The listener is already attached, so any setChecked here that changes the state also
         // rewrites the flag through onCheckedChanged. Only "1" counts as on.
-        if(utils.getFlag().equals("1")) {
+        if(flag.equals("1")) {
             switch2.setChecked(true);
         } else {
             switch2.setChecked(false);
