@@ -85,6 +85,7 @@ public class AppsettingsinDash_Fragment extends Fragment {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Sound setting is stored as "1" or "0" here, unlike the flag in
                 // Appsettings_Fragment, which uses an empty string for off.
+                boolean soundWasOn = !utils.getNotsound().equals("0");
                 if(switch2.isChecked()){
                     switch2.setText("Yes");
                     AppUtils utils = new AppUtils(getActivity());
@@ -97,10 +98,12 @@ public class AppsettingsinDash_Fragment extends Fragment {
                 // Android fixes a channel's sound once it is created, so the stored channel is
                 // deleted and its id cleared on every change. deleteNotificationChannel needs API
                 // level 26.
-                NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-                // utils here is the field; the AppUtils locals above are scoped to their branches.
-                notificationManager.deleteNotificationChannel(utils.getNotchannel());
-                utils.setNotchannel("");
+                if (soundWasOn != isChecked) {
+                    NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+                    // utils here is the field; the AppUtils locals above are scoped to their branches.
+                    notificationManager.deleteNotificationChannel(utils.getNotchannel());
+                    utils.setNotchannel("");
+                }
             }
         });
         li_security.setOnClickListener(new View.OnClickListener() {
