@@ -126,9 +126,7 @@ public class AssetInspectionFragment extends Fragment {
         }
         selectedid=scheduleid;
         viewinspections(n);
-        // The request already captured its own n, so this reset only affects the submit search.
-        // That search queries with 0 until the filter dialog sets n again.
-        n=0;
+        // n keeps the restored filter, so the submit search queries with it too.
         return view;
     }
 
@@ -251,8 +249,8 @@ public class AssetInspectionFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 selectedid = "";
-                // Reloads with filter 0 (Pending) whatever the dialog currently shows.
-                viewinspections(0);
+                // Reloads with the filter the dialog currently shows.
+                viewinspections(n);
             }
         });
 
@@ -309,7 +307,7 @@ public class AssetInspectionFragment extends Fragment {
             String outputDateStr = sdf.format(myCalendar.getTime());
             txtdate.setText(outputDateStr);
             selectedid="";
-            viewinspections(0);
+            viewinspections(n);
         }
 
     };
@@ -371,6 +369,9 @@ public class AssetInspectionFragment extends Fragment {
             @Override
             public void onFailure(Call<AssetSchedulerResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to load inspections", Toast.LENGTH_SHORT).show();
+                }
             }
 
         });
