@@ -76,6 +76,8 @@ public class AssetUtilizationAdapter extends RecyclerView.Adapter<AssetUtilizati
         holder.txtdivision.setText(utilizationlist.get(position).getDivisionId());
         if (utilizationlist.get(position).getUnit()!=null){
             holder.txtunit.setText(utilizationlist.get(position).getUnit());
+        } else {
+            holder.txtunit.setText("");
         }
         String assetid = utilizationlist.get(position).getAssetId();
         String assetname = utilizationlist.get(position).getAssetName();
@@ -189,6 +191,7 @@ public class AssetUtilizationAdapter extends RecyclerView.Adapter<AssetUtilizati
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 progressDialog.dismiss();
+                viewDialogBox("Delete Failed..");
             }
         });
     }
