@@ -2,6 +2,7 @@ package com.lorsarix.lorsarix.Fragments.Asset_utalization;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -172,11 +173,11 @@ public class Asset_utalization_mainActivity extends Fragment {
      * adapter.
      */
     public void viewAssetUtilization(int pageNumber){
-        // loading is cleared only after a 200 response. Until then onScrolled asks for no further
-        // page.
+        // loading is cleared when this request's response or failure arrives. Until then onScrolled
+        // asks for no further page.
         loading=true;
-        // A fresh list for every call, so the list handed to addItems holds only the rows of this
-        // response.
+        // A fresh list for every call. Each response collects its rows in its own list before
+        // handing them to addItems.
         utilizationlist = new ArrayList<>();
         // The progress dialog is shown only for the first page with an empty search. The callbacks
         // dismiss it under the same check.
@@ -191,7 +192,7 @@ public class Asset_utalization_mainActivity extends Fragment {
         if(edtsearch.getText().toString().equals("")){
             url=utils.getBaseurl()+"api/admin/assets/asset_utilization?q=";
         }else{
-            url=utils.getBaseurl()+"api/admin/assets/asset_utilization?q="+edtsearch.getText().toString();
+            url=utils.getBaseurl()+"api/admin/assets/asset_utilization?q="+Uri.encode(edtsearch.getText().toString());
         }
 
         // Page 1 sends no page parameter. Later pages append it, e.g. query "abc", page 3 gives
@@ -204,6 +205,7 @@ public class Asset_utalization_mainActivity extends Fragment {
         DeCryptor deCryptor = new DeCryptor();
         // The stored token is decrypted on every request and sent with the call.
         String token = deCryptor.doDecryption(sharedPrefManager.getSPToken(), getActivity());
+        final AssetUtilizationAdapter requestAdapter = utilizationAdapter;
         apiInterface.viewassetUtilization(url, token).enqueue(new Callback<AssetUtilizationResponse>() {
             @Override
             public void onResponse(Call<AssetUtilizationResponse> call, Response<AssetUtilizationResponse> response) {
@@ -211,14 +213,23 @@ public class Asset_utalization_mainActivity extends Fragment {
                     progressDialog.dismiss();
 
                 }
+                if(requestAdapter != utilizationAdapter){
+                    return;
+                }
                 if(response.code()==200){
                     response.body().getMeta();
+                    List<Datum> pageItems = new ArrayList<>();
                     for(int j=0;j< response.body().getData().size();j++){
-                        utilizationlist.add(response.body().getData().get(j));
+                        pageItems.add(response.body().getData().get(j));
                     }
-                    utilizationAdapter.addItems(utilizationlist);
+                    requestAdapter.addItems(pageItems);
                     loading=false;
 
+                }else{
+                    loading=false;
+                    if(pageNumber>1){
+                        page=pageNumber-1;
+                    }
                 }
             }
 
@@ -226,6 +237,12 @@ public class Asset_utalization_mainActivity extends Fragment {
             public void onFailure(Call<AssetUtilizationResponse> call, Throwable t) {
                 if(pageNumber==1 && edtsearch.getText().toString().equals("")) {
                     progressDialog.dismiss();
+                }
+                if(requestAdapter == utilizationAdapter){
+                    loading=false;
+                    if(pageNumber>1){
+                        page=pageNumber-1;
+                    }
                 }
             }
         });
