@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -232,6 +233,7 @@ public class Create_Asset_utalization extends Fragment {
                 // Each keystroke cancels the pending lookup and schedules a new one, so the search
                 // runs only after the text has been still for AUTO_COMPLETE_DELAY (1000 ms).
                 // Typing "pump" quickly sends one request, not four.
+                selected_assetid = "";
                 handlerasset.removeMessages(TRIGGER_AUTO_COMPLETE);
                 handlerasset.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
@@ -282,7 +284,7 @@ public class Create_Asset_utalization extends Fragment {
         return view;
     }
     public void getAssetscanData(String code) {
-        String url = utils.getBaseurl() + "api/admin/assets/asset/list?search[bar_code]=" + code + "&access_mode=false";
+        String url = utils.getBaseurl() + "api/admin/assets/asset/list?search[bar_code]=" + Uri.encode(code) + "&access_mode=false";
         // The stored token passes through doDecryption before each request. It is read fresh on
         // every call rather than cached in the fragment.
         String sp = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
@@ -290,6 +292,9 @@ public class Create_Asset_utalization extends Fragment {
         call.enqueue(new Callback<AssetDetailsResponse>() {
             @Override
             public void onResponse(Call<AssetDetailsResponse> call, Response<AssetDetailsResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // A 200 response with a total count of 0 is treated as "not found". Only the first
                 // item is used, even if the barcode matches several assets.
@@ -298,8 +303,8 @@ public class Create_Asset_utalization extends Fragment {
                     List<Datamodel> items = data.getItems();
                     // Setting the text here also triggers the TextWatcher. After the delay, a name
                     // search runs and refills the suggestion lists.
-                    selected_assetid = String.valueOf(items.get(0).getData().getUid());
                     asset.setText(String.valueOf(items.get(0).getData().getName()));
+                    selected_assetid = String.valueOf(items.get(0).getData().getUid());
                     selectedsubcat = String.valueOf(items.get(0).getData().getSubcategoryId());
                     getutilizationunit(selectedsubcat);
                 } else {
@@ -309,11 +314,15 @@ public class Create_Asset_utalization extends Fragment {
             }
             @Override
             public void onFailure(Call<AssetDetailsResponse> call, Throwable t) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Failed to load asset..", Toast.LENGTH_LONG).show();
+                }
             }
         });
 
     }
     public void getutilizationunit(String subcat) {
+        unit = "";
         final ProgressDialog pDialog = new ProgressDialog(getActivity());
         pDialog.setMessage("Loading");
         pDialog.setCancelable(false);
@@ -334,7 +343,7 @@ public class Create_Asset_utalization extends Fragment {
                         JsonArray data = jsonObject.getAsJsonArray("data");
                         // Every entry is checked. The last entry with a non-empty utilization_unit
                         // sets unit. Each entry without one opens its own dialog. If no entry has
-                        // a unit, unit keeps its previous value, which is "" on first use.
+                        // a unit, unit stays "" as cleared when the lookup started.
                         if ( data.size()!=0) {
                             for (int i = 0; i < data.size(); i++) {
                                 JsonObject singledata = data.get(i).getAsJsonObject();
@@ -457,6 +466,9 @@ public class Create_Asset_utalization extends Fragment {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 pDialog.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Failed to create asset utilization..", Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
@@ -509,9 +521,9 @@ public class Create_Asset_utalization extends Fragment {
         // The division filter is added only when a division name is displayed. The id comes from
         // selecteddiv_id, which is set together with that text.
         if (!txtdivision.getText().toString().equals("")) {
-            url = utils.getBaseurl() + "api/admin/assets/asset/list?q=" + query + "&access_mode=false&division_id=" + selecteddiv_id;
+            url = utils.getBaseurl() + "api/admin/assets/asset/list?q=" + Uri.encode(query) + "&access_mode=false&division_id=" + selecteddiv_id;
         } else {
-            url = utils.getBaseurl() + "api/admin/assets/asset/list?q=" + query + "&access_mode=false";
+            url = utils.getBaseurl() + "api/admin/assets/asset/list?q=" + Uri.encode(query) + "&access_mode=false";
         }
         String sp = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
         Call<AssetDetailsResponse> call = apiInterface.getAsset(sp, url);
@@ -539,12 +551,17 @@ public class Create_Asset_utalization extends Fragment {
                 } else {
                     // This toast also covers non-200 responses, so a server error reads the same
                     // as an empty search.
-                    Toast.makeText(getActivity(), "No asset found...", Toast.LENGTH_LONG).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "No asset found...", Toast.LENGTH_LONG).show();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<AssetDetailsResponse> call, Throwable t) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Failed to load assets..", Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
