@@ -165,6 +165,7 @@ public class Contract_management_mainfragment extends Fragment {
                // clearparam also empties searchparam, so the next search rebuilds the filter part
                // of the query from the selected values only.
                clearparam();
+               status="";
                selecteddiv="";
                initializedate();
                txtexp.setText("0");
@@ -177,8 +178,8 @@ public class Contract_management_mainfragment extends Fragment {
                rviewterminated.setVisibility(View.GONE);
                rviewrenew.setVisibility(View.GONE);
                rviewrenewed.setVisibility(View.GONE);
-               // One shared empty adapter is attached to all five lists. Any page fetched before a
-               // status is tapped again is appended to it.
+               // One shared empty adapter is attached to all five lists. A page still in flight
+               // from an earlier list is not added to it.
                expadapter=new contractdetailtable_adapter(getActivity(),new JsonArray());
                rviewexpired.setAdapter(expadapter);
                rviewtoexpire.setAdapter(expadapter);
@@ -444,6 +445,11 @@ public class Contract_management_mainfragment extends Fragment {
                 ToExpire=0;
                 page=1;
                 searchparam="";
+                rviewtoexpire.setVisibility(View.GONE);
+                rviewexpired.setVisibility(View.GONE);
+                rviewterminated.setVisibility(View.GONE);
+                rviewrenew.setVisibility(View.GONE);
+                rviewrenewed.setVisibility(View.GONE);
                 expadapter=new contractdetailtable_adapter(getActivity(),new JsonArray());
                 rviewexpired.setAdapter(expadapter);
                 // "All" is stored literally when picked from the type dialogs, so it is excluded
@@ -470,6 +476,8 @@ public class Contract_management_mainfragment extends Fragment {
 
     public void getcontractlist(final String filter) {
         final ProgressDialog mprogress = new ProgressDialog(getActivity());
+        final contractdetailtable_adapter target=expadapter;
+        loading=true;
         // The dialog is created on every call but shown only for the first page, so later pages
         // load behind the list without blocking it. The callbacks read page again to decide
         // whether to dismiss it.
@@ -498,6 +506,9 @@ public class Contract_management_mainfragment extends Fragment {
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (page==1) {
                     mprogress.dismiss();
+                }
+                if (target != expadapter) {
+                    return;
                 }
                 loading=false;
                 // Any code other than 403 is parsed. Error responses usually have a null body, and
@@ -548,6 +559,9 @@ public class Contract_management_mainfragment extends Fragment {
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 if (page==1) {
                     mprogress.dismiss();
+                }
+                if (target == expadapter) {
+                    loading=false;
                 }
             }
 
