@@ -52,7 +52,17 @@ public class contractdetailtable_adapter extends RecyclerView.Adapter<contractde
         jobj = jsonArray.get(position).getAsJsonObject();
 
         // Each key read below must exist in the object, even if its value is JSON null. A JSON
-        // null skips setText, so the view keeps whatever text it already had.
+        // null skips setText, so the view stays blank.
+        holder.txt_cno.setText("");
+        holder.txtamc.setText("");
+        holder.txt_status.setText("");
+        holder.textstartdate.setText("");
+        holder.textenddate.setText("");
+        holder.textcustodian.setText("");
+        holder.textcontract.setText("");
+        holder.textwdept.setText("");
+        holder.textdivision.setText("");
+        holder.txt_partnertype.setText("");
         if (!jobj.get("ref").isJsonNull()) {
             holder.txt_cno.setText(jobj.get("ref").getAsString());
         }
