@@ -81,12 +81,12 @@ public class DashBoard_Fragment extends Fragment{
         // getshowupmenu() to return non-null.
         if (advpromocode.equals("")) {
             if(showmenu.equals("N")) {
-                btn_removeadd.setVisibility(View.GONE);
-                removeadd_li.setVisibility(View.GONE);
+                if (btn_removeadd != null) btn_removeadd.setVisibility(View.GONE);
+                if (removeadd_li != null) removeadd_li.setVisibility(View.GONE);
             }
         } else {
-            btn_removeadd.setVisibility(View.GONE);
-            removeadd_li.setVisibility(View.GONE);
+            if (btn_removeadd != null) btn_removeadd.setVisibility(View.GONE);
+            if (removeadd_li != null) removeadd_li.setVisibility(View.GONE);
         }
 
         cd = new ConnectionDetector(getActivity());
