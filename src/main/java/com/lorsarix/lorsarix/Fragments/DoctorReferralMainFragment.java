@@ -45,9 +45,9 @@ public class DoctorReferralMainFragment extends Fragment {
         Fragment fragment = new ViewReferralSourcesFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
-        // This uses the activity's support FragmentManager, not the child manager. No back-stack
+        // This uses the child FragmentManager, which owns the container view. No back-stack
         // entry is added, so Back does not step between tabs.
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.simpleFrameLayout,fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.commit();
@@ -88,7 +88,7 @@ public class DoctorReferralMainFragment extends Fragment {
                 Fragment fragment = new ViewReferalDetailsFragment();
                 Bundle bundle = new Bundle();
                 fragment.setArguments(bundle);
-                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.simpleFrameLayout,fragment);
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.commit();
@@ -114,7 +114,7 @@ public class DoctorReferralMainFragment extends Fragment {
                 Fragment fragment = new ViewReferralSourcesFragment();
                 Bundle bundle = new Bundle();
                 fragment.setArguments(bundle);
-                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.simpleFrameLayout,fragment);
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.commit();
