@@ -65,7 +65,6 @@ import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -327,14 +326,17 @@ public class EditAssetInspection extends Fragment {
 
                         File file = new File(filePath);
                         file.delete();
-                        try {
-                            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
-                        } catch (FileNotFoundException e) {
+                        try (FileOutputStream out = new FileOutputStream(filePath)) {
+                            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        } catch (IOException e) {
                             throw new RuntimeException(e);
                         }
 
 
                         setimageprofile(rotatedBitmap);
+                    } else {
+                        new File(filePath).delete();
+                        filePath = cameraPrevFilePath;
                     }
                 }
         );
@@ -480,7 +482,9 @@ public class EditAssetInspection extends Fragment {
                 }
                 // Names are joined with " , ", and the last two characters are removed. For
                 // example, "Oil , Belt , " becomes "Oil , Belt ".
-                list.setText(listname1.substring(0, listname1.length() - 2));
+                if (!listname1.equals("")) {
+                    list.setText(listname1.substring(0, listname1.length() - 2));
+                }
             }
 
             selectedchecklist = new boolean[checklistid.size()];
@@ -505,6 +509,8 @@ public class EditAssetInspection extends Fragment {
      * Empty means no image. It is set by createImageFile(), the gallery copy, or getPath().
      */
     String filePath = "";
+    /** The image before the camera was opened; a cancelled capture goes back to it. */
+    String cameraPrevFilePath = "";
 
     /**
      * createTempFile adds its own unique part after the timestamp prefix. It also sets filePath as
@@ -522,6 +528,7 @@ public class EditAssetInspection extends Fragment {
                 storageDir      /* directory */
         );
 
+        cameraPrevFilePath = filePath;
         filePath = image.getAbsolutePath();
         return image;
     }
@@ -936,6 +943,8 @@ public class EditAssetInspection extends Fragment {
                 if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
                     Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                     setimageprofile(bitmap);
+                } else {
+                    filePath = cameraPrevFilePath;
                 }
 
                 break;
@@ -965,9 +974,13 @@ public class EditAssetInspection extends Fragment {
     public String getPath(Uri uri, Context context) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -1045,12 +1058,15 @@ public class EditAssetInspection extends Fragment {
                     bundle.putString("date", utils.getScheduledate());
                     fragment2.setArguments(bundle);
                     Utilities.getInstance(getActivity()).changemainFragment(fragment2, "AddServiceRequest_Fragment", getActivity());
+                } else {
+                    Toast.makeText(getActivity(), "Failed..", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Failed..", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -1162,8 +1178,8 @@ public class EditAssetInspection extends Fragment {
                         dialog.show();
                     }
                 } else {
-                    // Codes other than 200, 201, 403 and 422 get a generic toast. A network
-                    // failure in onFailure only closes the progress dialog.
+                    // Codes other than 200, 201, 403 and 422 get a generic toast, as does a
+                    // network failure in onFailure.
                     Toast.makeText(getActivity(), "Failed..", Toast.LENGTH_LONG).show();
                 }
             }
@@ -1171,6 +1187,7 @@ public class EditAssetInspection extends Fragment {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Failed..", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -1214,12 +1231,15 @@ public class EditAssetInspection extends Fragment {
                     updateImageRequest.setImage(imgobjlist);
                     editassetinspe();
 
+                } else {
+                    Toast.makeText(getActivity(), "Failed..", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ImageResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Failed..", Toast.LENGTH_LONG).show();
             }
         });
     }
