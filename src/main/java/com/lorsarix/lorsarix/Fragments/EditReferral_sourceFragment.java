@@ -403,9 +403,9 @@ public class EditReferral_sourceFragment extends Fragment implements LocationLis
                                     str_revisit_address = addressa;
                                 }
                             } catch (IOException e) {
-                                // An IOException from the geocoder is rethrown unchecked, so
-                                // addrevisit is not reached in that case.
-                                throw new RuntimeException(e);
+                                // An IOException from the geocoder keeps the previous address,
+                                // and addrevisit still runs.
+                                e.printStackTrace();
                             }
                         } else {
                             gpsTracker.showSettingsAlert();
@@ -589,7 +589,7 @@ public class EditReferral_sourceFragment extends Fragment implements LocationLis
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 JsonElement jsonElement = response.body();
-                if (jsonElement.isJsonObject()) {
+                if (jsonElement != null && jsonElement.isJsonObject()) {
                     JsonObject jsonobject = jsonElement.getAsJsonObject();
                     if (jsonobject.has("data")) {
                         if (jsonobject.get("data").isJsonArray()) {
@@ -662,7 +662,7 @@ public class EditReferral_sourceFragment extends Fragment implements LocationLis
         rview_doctors = editdialog.findViewById(R.id.rview_doctors);
         memberdept = editdialog.findViewById(R.id.txtdept);
         ImageView cancel = editdialog.findViewById(R.id.cancel);
-        ArrayAdapter<String> dept_member_adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, deptname);
+        ArrayAdapter<String> dept_member_adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, deptname != null ? deptname : new String[0]);
         memberdept.setAdapter(dept_member_adapter);
         rview_doctors.setLayoutManager(new LinearLayoutManager(getActivity()));
         rview_doctors.setHasFixedSize(true);
@@ -760,8 +760,10 @@ public class EditReferral_sourceFragment extends Fragment implements LocationLis
 
             if (location != null) {
                 onLocationChanged(location);
-            } else
+            } else {
                 Toast.makeText(getActivity(), "Location can't be retrieved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             str_revisit_loc = Double.toString(location.getLatitude()) + "," + Double.toString(location.getLongitude());
             String address = "";
             Geocoder geocoder;
@@ -770,9 +772,11 @@ public class EditReferral_sourceFragment extends Fragment implements LocationLis
             try {
                 addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
-            address = addresses.get(0).getAddressLine(0);
+            if (addresses != null && !addresses.isEmpty()) {
+                address = addresses.get(0).getAddressLine(0);
+            }
             if (addresses != null) {
                 str_revisit_address = address;
             }
