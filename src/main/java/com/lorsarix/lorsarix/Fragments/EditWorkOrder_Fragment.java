@@ -675,8 +675,9 @@ public class EditWorkOrder_Fragment extends Fragment {
             }
         });
 
-        // This needs a start date picked in this session, because selectedstarttime must hold
-        // yyyy-MM-dd to be parsed. The picker opens on today but cannot go before that start date.
+        // Without a start date picked in this session, selectedstarttime does not hold yyyy-MM-dd
+        // and the minimum stays today. The picker opens on today but cannot go before that start
+        // date.
         txtenddate.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -691,7 +692,7 @@ public class EditWorkOrder_Fragment extends Fragment {
                 try {
                     calendar.setTime(sdf.parse(selectedstarttime));
                 } catch (ParseException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 dialog = new DatePickerDialog(getActivity(), enddate, year, month, day);
                 dialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
@@ -1017,6 +1018,7 @@ public class EditWorkOrder_Fragment extends Fragment {
                 suppliernotify = trimno;
             }else{
                 frequsupliernot = "";
+                suppliernotify = null;
             }
 
             callmethodforsavedata();
@@ -1444,14 +1446,15 @@ public class EditWorkOrder_Fragment extends Fragment {
             @Override
             public void onFailure(Call<WorkOrder_Response> call, Throwable t) {
                 progressDialog.dismiss();
+                callalertdialog("Work Order not updated. Please check your connection and try again.");
             }
         });
     }
 
     /**
      * Second request to the same work order URL, carrying only the available days. Only on 200 or
-     * 201 does it return to HomeActivity and finish the current activity. Any other outcome just
-     * closes the progress dialog and stays on this screen.
+     * 201 does it return to HomeActivity and finish the current activity. Any other outcome
+     * closes the progress dialog and stays on this screen; a network failure also says so.
      */
     private void callwebserviceforavailabledays() {
         progressDialog = new ProgressDialog(getActivity());
@@ -1478,6 +1481,7 @@ public class EditWorkOrder_Fragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
+                callalertdialog("Work Order not updated. Please check your connection and try again.");
             }
         });
     }
@@ -1614,6 +1618,7 @@ public class EditWorkOrder_Fragment extends Fragment {
                             JsonArray array = data.getImage().getAsJsonArray();
 
                             if (array.size() > 0) {
+                                imagelist.clear();
                                 for (int i = 0; i < array.size(); i++) {
                                     Image image = new Image();
                                     JsonObject object = array.get(i).getAsJsonObject();
@@ -1757,7 +1762,7 @@ public class EditWorkOrder_Fragment extends Fragment {
                     // the picker's display) and re-formatted as yyyy-MM-dd for sending. Both dates
                     // share one try block, so if the status date fails to parse, the work-due date
                     // is not parsed either, and both keep their earlier values.
-                    SimpleDateFormat sdf1 = new SimpleDateFormat("dd MMM, yyyy");
+                    SimpleDateFormat sdf1 = new SimpleDateFormat("dd MMM, yyyy", Locale.US);
                     Date label_none = null;
                     Date createduedate = null;
                     try {
@@ -1768,7 +1773,7 @@ public class EditWorkOrder_Fragment extends Fragment {
                     }
                     Calendar defaultdate = Calendar.getInstance();
                     Calendar workduedt = Calendar.getInstance();
-                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     if (label_none != null) {
                         defaultdate.setTime(label_none);
                         statusdate = dateFormat.format(defaultdate.getTime());
@@ -1779,7 +1784,10 @@ public class EditWorkOrder_Fragment extends Fragment {
                     }
 
 
-                    txtestamount.setText(String.valueOf(data.getEstimatedAmount()));
+                    String estamount = String.valueOf(data.getEstimatedAmount());
+                    if (!estamount.equals("null")) {
+                        txtestamount.setText(estamount);
+                    }
                     if(data.getEstimatedTime()!=null && !String.valueOf(data.getEstimatedTime()).equals("")){
                         if(String.valueOf(data.getEstimatedTime()).contains(".")){
 
@@ -1826,6 +1834,9 @@ public class EditWorkOrder_Fragment extends Fragment {
                     txttechinician.setText(data.getTechnicianName());
 
                     supplier_id = String.valueOf(data.getSuppliersId());
+                    if (supplier_id.equals("null")) {
+                        supplier_id = "";
+                    }
                     if (data.getSupplierName() != null) {
                         txtsupplier.setText(String.valueOf(data.getSupplierName()));
                     }
