@@ -192,7 +192,7 @@ public class Edit_pass_request_fragment extends Fragment {
     AppCompatAutoCompleteTextView txtpass, txtdept, txthost, txtsubloc;
     ArrayList<String> cat_approve;
     APIServices apiInterface;
-    Handler sublochandler, handler, handleremployee, membersublochandler, handlerpass;
+    Handler sublochandler, handler, handleremployee, membersublochandler, handlerpass, memberhandlerpass;
     Animation blink;
 
 
@@ -441,9 +441,9 @@ public class Edit_pass_request_fragment extends Fragment {
                 // on the next line either way.
                 boolean delete = new File(filePath).delete();
 
-                try {
-                    oldbitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
-                } catch (FileNotFoundException e) {
+                try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                    oldbitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                } catch (IOException e) {
                     // A missing output file is rethrown unchecked and stops the app, rather than
                     // showing an image whose file was not written.
                     throw new RuntimeException(e);
@@ -1595,7 +1595,7 @@ public class Edit_pass_request_fragment extends Fragment {
                                     // Created before the array check so an Image is always
                                     // available to add to the lists below.
                                     imageRequestData = new Image();
-                                    if (visitorjsonobj.get("image").isJsonArray()) {
+                                    if (visitorjsonobj.get("image").isJsonArray() && visitorjsonobj.getAsJsonArray("image").size() > 0) {
                                         JsonArray imagejsonarray = visitorjsonobj.getAsJsonArray("image");
 
                                         // Only the first element of each media array is used. An
@@ -1671,6 +1671,7 @@ public class Edit_pass_request_fragment extends Fragment {
                                         visitor_idproofurl.add("");
                                     }
                                 } else {
+                                    visitor_type.add("");
                                     visitor_imageurl.add("");
                                     visitor_signatureurl.add("");
                                     visitor_idproofurl.add("");
@@ -1934,7 +1935,7 @@ public class Edit_pass_request_fragment extends Fragment {
                                         } else {
                                             visitor_type.add("");
                                         }
-                                        if (visitorsubjsonobj.get("image").isJsonArray()) {
+                                        if (visitorsubjsonobj.get("image").isJsonArray() && visitorsubjsonobj.getAsJsonArray("image").size() > 0) {
                                             JsonArray imagesubjsonarray = visitorsubjsonobj.getAsJsonArray("image");
 
                                             if (imagesubjsonarray.get(0).getAsJsonObject().has("caption")) {
@@ -1986,6 +1987,7 @@ public class Edit_pass_request_fragment extends Fragment {
                                             visitor_idproofurl.add("");
                                         }
                                     } else {
+                                        visitor_type.add("");
                                         visitor_imageurl.add("");
                                         visitor_signatureurl.add("");
                                         visitor_idproofurl.add("");
@@ -2150,6 +2152,8 @@ public class Edit_pass_request_fragment extends Fragment {
                 if (index != -1) {
                     result = cursor.getString(index);
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         }
@@ -2246,9 +2250,9 @@ public class Edit_pass_request_fragment extends Fragment {
                         Bitmap cameraBitmap = ImageOrientation.checkOrientation(getActivity(), filePath, bitmap);
                         File file2 = new File(filePath);
                         file2.delete();
-                        try {
-                            cameraBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
-                        } catch (FileNotFoundException e) {
+                        try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                            cameraBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        } catch (IOException e) {
                             throw new RuntimeException(e);
                         }
                         setimageprofile(cameraBitmap);
@@ -2351,7 +2355,7 @@ public class Edit_pass_request_fragment extends Fragment {
             @Override
             public void onFailure(Call<ImageResponse> call, Throwable t) {
                 progressDialogsignupload.dismiss();
-                Toast.makeText(getActivity(), t.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_LONG).show();
                 Toast.makeText(getActivity(), "Error uploading image..", Toast.LENGTH_LONG).show();
             }
         });
@@ -2415,10 +2419,9 @@ public class Edit_pass_request_fragment extends Fragment {
         File file10 = new File(filePath);
         String compresssedfile = ImageCompressor.resizeAndCompressImageBeforeSend(getActivity(), filePath, file10.getName());
         File file1 = new File(compresssedfile);
-        // Both result holders are recreated on every upload, but only the one matching
-        // nowuploading gets filled from the response.
-        imageRequestData = new Image();
-        idproofRequestData = new Image();
+        // Only the result holder matching nowuploading is recreated and filled from the response.
+        if (nowuploading == photo || nowuploading == memberphoto) imageRequestData = new Image();
+        else idproofRequestData = new Image();
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
         DeCryptor decryptor = new DeCryptor();
         String decrypttoken = decryptor.doDecryption(sharedPrefManager.getSPToken(), getActivity());
@@ -2466,7 +2469,7 @@ public class Edit_pass_request_fragment extends Fragment {
             @Override
             public void onFailure(Call<ImageResponse> call, Throwable t) {
                 progressDialogimageupload.dismiss();
-                Toast.makeText(getActivity(), t.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_LONG).show();
                 Toast.makeText(getActivity(), "Error uploading image..", Toast.LENGTH_LONG).show();
             }
         });
@@ -2793,13 +2796,17 @@ public class Edit_pass_request_fragment extends Fragment {
         // Sub-locations are filtered by the current division, block, section and location, so all
         // of them must be picked before this runs. An empty query is sent right after a location
         // is picked.
-        String stringURL = utils.getBaseurl() + "/api/admin/location/list/sub_location?q="+query+"&divisionId="+divisionid+"&blockId="+selectedblockid+"&sectionId="+selectedsectionid+"&locationId="+selectedloc_id;
+        String stringURL = utils.getBaseurl() + "/api/admin/location/list/sub_location?q="+Uri.encode(query)+"&divisionId="+divisionid+"&blockId="+selectedblockid+"&sectionId="+selectedsectionid+"&locationId="+selectedloc_id;
 
         final String sp_token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken() ,getActivity());
+        final ArrayList<String> requestsubloc = sublocname;
         apiInterface.getSubloc(sp_token, stringURL).enqueue(new Callback<SublocationListResponse>() {
 
             @Override
             public void onResponse(Call<SublocationListResponse> call, Response<SublocationListResponse> response) {
+                if (requestsubloc != sublocname) {
+                    return;
+                }
                 // A total count of zero counts as a failure, just like a non-200 status. The field
                 // is cleared so no unmatched sub-location text stays in it.
                 if (response.code() == HttpURLConnection.HTTP_OK && response.body().getTotalCount()!= 0) {
@@ -2846,7 +2853,7 @@ public class Edit_pass_request_fragment extends Fragment {
 
     public void getEmployee(String aut) {
 
-        String stringURL = utils.getBaseurl() + "api/admin/company/employee/list?q=" + aut+ "&divisionId=" + utils.getCurrdivisionid()+ "&companyId=" + utils.getCurrentCompany();
+        String stringURL = utils.getBaseurl() + "api/admin/company/employee/list?q=" + Uri.encode(aut)+ "&divisionId=" + utils.getCurrdivisionid()+ "&companyId=" + utils.getCurrentCompany();
         final String sp_token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken() ,getActivity());
         apiInterface.getEmployeeList(stringURL, sp_token).enqueue(new Callback<EmployeeResponse>() {
 
@@ -3011,7 +3018,7 @@ public class Edit_pass_request_fragment extends Fragment {
         apiInterface.getPasscount(passurl, token).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                if (response.body().isJsonObject()) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     JsonObject passlistdata = response.body().getAsJsonObject();
                     if (passlistdata.has("data") && passlistdata.get("data").isJsonArray()) {
                         JsonArray workingDays = passlistdata.get("data").getAsJsonArray();
@@ -3108,7 +3115,7 @@ public class Edit_pass_request_fragment extends Fragment {
         apiInterface.getPasscount(deptname, token).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                if (response.body().isJsonObject()) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     JsonObject deptlist = response.body().getAsJsonObject();
                     if (deptlist.has("data") && deptlist.get("data").isJsonArray()) {
                         JsonArray workingDays = deptlist.get("data").getAsJsonArray();
@@ -3249,7 +3256,7 @@ public class Edit_pass_request_fragment extends Fragment {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 progress.dismiss();
-                if (response.body().isJsonObject()) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     JsonObject deptlist = response.body().getAsJsonObject();
                     if (deptlist.has("data") && deptlist.get("data").isJsonArray()) {
                         JsonArray workingDays = deptlist.get("data").getAsJsonArray();
@@ -3323,9 +3330,10 @@ public class Edit_pass_request_fragment extends Fragment {
                                     mainvisitor_proofid = str_idproofid;
                                 }
                                 // Only the first entry of the image array is used, and only if it
-                                // has a "caption". list always gets the entry; mainlist gets it
-                                // only when the target view is the fragment's own photo.
-                                if(visitordata.get("image").isJsonArray()){
+                                // has a "caption". mainlist is replaced with it only when the
+                                // target view is the fragment's own photo; a member's entry goes
+                                // into list when the member is saved.
+                                if(visitordata.get("image").isJsonArray() && visitordata.getAsJsonArray("image").size() > 0){
                                     JsonArray image = visitordata.getAsJsonArray("image");
                                     JsonObject img = image.get(0).getAsJsonObject();
                                     if (img.has("caption")){
@@ -3333,8 +3341,8 @@ public class Edit_pass_request_fragment extends Fragment {
                                         imageRequestData.setFile(img.get("file").getAsString());
                                         imageRequestData.setFolder(img.get("folder").getAsString());
                                         imageRequestData.setTime(img.get("time").getAsString());
-                                        list.add(imageRequestData);
                                         if(imageView == photo) {
+                                            mainlist = new ArrayList<>();
                                             mainlist.add(imageRequestData);
                                         }
                                         DeCryptor decrypter = new DeCryptor();
@@ -3355,11 +3363,10 @@ public class Edit_pass_request_fragment extends Fragment {
                                         idproofRequestData.setFile(img.get("file").getAsString());
                                         idproofRequestData.setFolder(img.get("folder").getAsString());
                                         idproofRequestData.setTime(img.get("time").getAsString());
-                                        idprooflist.add(idproofRequestData);
-                                        // idprooflist always gets the entry; mainidprooflist gets
-                                        // it only when the target is the fragment's own
-                                        // uploadidcard view.
+                                        // mainidprooflist is replaced with the entry only when the
+                                        // target is the fragment's own uploadidcard view.
                                         if(base64image == uploadidcard) {
+                                            mainidprooflist = new ArrayList<>();
                                             mainidprooflist.add(idproofRequestData);
                                         }
                                         DeCryptor decrypter = new DeCryptor();
@@ -3471,7 +3478,7 @@ public class Edit_pass_request_fragment extends Fragment {
         txtpassno.setClickable(false);
         txtpassno.setEnabled(false);
         // This setText runs before the pass text watcher is attached further down, so it does not
-        // post to handlerpass.
+        // post to memberhandlerpass.
         txtpassno.setText("");
         str_passid = "";
         txtpassno.setBackgroundResource(R.drawable.noneditable_textview);
@@ -3549,6 +3556,7 @@ public class Edit_pass_request_fragment extends Fragment {
             // nowscanning records which field receives the scan result, which arrives under
             // request code 77.
             nowscanning = txtpassno;
+            passtextview_now = txtpassno;
             IntentIntegrator intentIntegrator = new IntentIntegrator(getActivity());
             intentIntegrator.setPrompt("Scan Pass");
             intentIntegrator.setCaptureActivity(CaptureActivityPortait.class);
@@ -3748,6 +3756,7 @@ public class Edit_pass_request_fragment extends Fragment {
 
      autoSuggestAdapterOne = new AutoSuggestAdapterOne(getActivity(),
             android.R.layout.simple_list_item_1);
+    txtpass.setAdapter(autoSuggestAdapterOne);
     // Pass suggestions start after two characters.
     txtpassno.setThreshold(2);
     txtpassno.setAdapter(autoSuggestAdapterOne);
@@ -3781,12 +3790,12 @@ public class Edit_pass_request_fragment extends Fragment {
         @Override
         public void afterTextChanged(Editable editable) {
             // Same 500 ms debounce as the sub-location field.
-            handlerpass.removeMessages(500);
-            handlerpass.sendEmptyMessageDelayed(500, 500);
+            memberhandlerpass.removeMessages(500);
+            memberhandlerpass.sendEmptyMessageDelayed(500, 500);
         }
     });
 
-    handlerpass = new Handler(new Handler.Callback() {
+    memberhandlerpass = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message message) {
             if (message.what == 500) {
@@ -3940,10 +3949,10 @@ public class Edit_pass_request_fragment extends Fragment {
                 Toast.makeText(getActivity(), "ID Card No field is required.", Toast.LENGTH_LONG).show();
             } else {
                 savememberdetails();
+                // Clears the form only after a successful save, so rejected input stays for
+                // correction.
+                clearaddmemberform();
             }
-            // Runs after every click, including one that failed the checks, so rejected input is
-            // cleared as well.
-            clearaddmemberform();
         }
 
     });
