@@ -194,7 +194,7 @@ public class EditserviceRequest_fragment extends Fragment
             wdept_approval = "", sr_status = "";
     String workdepartmentid = "", uservalue_id, empid = "", sublocstionid = "", imageuploadurl = "";
     String ImageTag = "image_tag";
-    String[] email, userarryid, usernamearry;
+    String[] email = new String[0], userarryid, usernamearry;
     public static LinearLayout share_layout;
     public static String nwitemcode = "", nwitemname, nwitemnbarcode;
     static Bitmap bitmapprofileimmge;
@@ -1038,7 +1038,8 @@ public class EditserviceRequest_fragment extends Fragment
                         try {
                             fOutputStream = new FileOutputStream(filePath);
                             bold.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
-                        } catch (FileNotFoundException e) {
+                            fOutputStream.close();
+                        } catch (IOException e) {
                             throw new RuntimeException(e);
                         }
                         //compress image here
@@ -1046,6 +1047,9 @@ public class EditserviceRequest_fragment extends Fragment
                         File compressedImage = compressImageTo1MB(decodedImage,getActivity());
                         compressedfilepath=compressedImage.getAbsolutePath();
                         setimageprofile(bold);
+                    } else {
+                        // A cancelled capture falls back to the last picked image, if any.
+                        filePath = compressedfilepath;
                     }
                 });
 
@@ -1067,6 +1071,10 @@ public class EditserviceRequest_fragment extends Fragment
                             bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), uri);
                         } catch (IOException e) {
                             e.printStackTrace();
+                        }
+                        if (bitmap == null) {
+                            filePath = compressedfilepath;
+                            return;
                         }
                         //compress image here
                         Bitmap decodedImage = resizeBitmap(bitmap, 1280, 1280);
@@ -1480,11 +1488,12 @@ public class EditserviceRequest_fragment extends Fragment
         } else {
             wdept_approval = "";
         }
-        // A rejection at either level overrides the chosen status with "Closed By Admin". Because
-        // sr_status is filled from txtst only when it is empty, it keeps its first value for the
-        // life of this fragment.
+        // A rejection at either level overrides the chosen status with "Closed By Admin".
+        // Otherwise sr_status is cleared, so the save reads it again from txtst.
         if (dept_approval.equals("0") || wdept_approval.equals("0")) {
             sr_status = "Closed By Admin";
+        } else {
+            sr_status = "";
         }
         String mintime = "00";
         if (!edt_timemin.getText().toString().equals("")) {
@@ -2718,6 +2727,7 @@ public class EditserviceRequest_fragment extends Fragment
             bitmapprofileimmge = bitmapimage;
             profileimag.setImageBitmap(bitmapprofileimmge);
             // Writes into the shared static stream.
+            byteArrayOutputStream.reset();
             EditserviceRequest_fragment.bitmapprofileimmge.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             byteArray = byteArrayOutputStream.toByteArray();
 
@@ -2907,6 +2917,8 @@ public class EditserviceRequest_fragment extends Fragment
                     result = cursor.getString(columnIndex);
                 }
 
+                cursor.close();
+            } else if (cursor != null) {
                 cursor.close();
             }
         }
