@@ -55,6 +55,15 @@ public class FacilityIspection_Fragment extends Fragment{
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        btn_addevent = null;
+        btn_vieevent = null;
+        addtext = null;
+        viewtext = null;
+    }
+
 
     private void initLiseners() {
         btn_addevent.setOnClickListener(new View.OnClickListener() {
