@@ -151,6 +151,8 @@ public class FeedBack_Fragment extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                status = "";
+                replymsg = "Unable to send feedback. Please try again.";
             }
             return status;
         }
