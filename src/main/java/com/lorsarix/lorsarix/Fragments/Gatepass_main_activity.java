@@ -637,6 +637,7 @@ public class Gatepass_main_activity extends Fragment {
         progressDialog.setMessage("Loading");
         progressDialog.setCancelable(false);
         progressDialog.show();
+        final ProgressDialog lookupDialog = progressDialog;
 
         // The reference goes into the query without encoding, exactly as typed or scanned.
         String url = utils.getBaseurl()+"api/admin/assets/transfer?search[ref]="+trid;
@@ -646,7 +647,10 @@ public class Gatepass_main_activity extends Fragment {
         call.enqueue(new Callback<Asset_transfer_response>() {
             @Override
             public void onResponse(Call<Asset_transfer_response> call, Response<Asset_transfer_response> response) {
-                progressDialog.dismiss();
+                lookupDialog.dismiss();
+                if (!trid.equals(Gatepass_main_activity.this.trid)) {
+                    return;
+                }
                // Any non-200 response is reported as "No Gate Pass found.", the same as an empty
                // result.
                if(response.code() == 200) {
@@ -662,7 +666,7 @@ public class Gatepass_main_activity extends Fragment {
                            // Created time is read from the "date" member of created_datetime and
                            // shown as 12-hour time with AM/PM after createdAt, giving for example
                            // "<createdAt> 02:30 PM". If parsing fails, only createdAt is shown.
-                           SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS");
+                           SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                            Date d = null;
                            SimpleDateFormat out = new SimpleDateFormat("hh:mm a");
                            String formattedDate = "";
@@ -789,7 +793,10 @@ public class Gatepass_main_activity extends Fragment {
 
             @Override
             public void onFailure(Call<Asset_transfer_response> call, Throwable t) {
-                progressDialog.dismiss();
+                lookupDialog.dismiss();
+                if (!trid.equals(Gatepass_main_activity.this.trid)) {
+                    return;
+                }
                 linear2.setVisibility(View.GONE);
             }
         });
@@ -827,7 +834,7 @@ public class Gatepass_main_activity extends Fragment {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        String url = utils.getBaseurl()+"/api/admin/assets/transfer/"+hashid;
+        String url = utils.getBaseurl()+"api/admin/assets/transfer/"+hashid;
         DeCryptor decr = new DeCryptor();
         String token = decr.doDecryption(sharedPrefManager.getSPToken(),getActivity());
         Call<ResponseBody> call = apiInterface.assettransferimage(token,url,assetTransferImage);
