@@ -280,6 +280,7 @@ public class EditLocationInspectionFragment extends Fragment {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Failed..", Toast.LENGTH_LONG).show();
             }
         });
     }
