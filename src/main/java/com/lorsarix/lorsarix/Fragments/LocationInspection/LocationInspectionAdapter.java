@@ -71,22 +71,28 @@ public class LocationInspectionAdapter extends RecyclerView.Adapter< LocationIns
         if(!String.valueOf(inspectionData.get(position).getName()).equals("null")) {
             subloc = String.valueOf(inspectionData.get(position).getName());
         }
-        // Example: block "A" and section "" give "A / ". When both are empty the text is left
-        // unset. The text goes through Html.fromHtml, so any markup in the names is interpreted.
+        // Example: block "A" and section "" give "A / ". When both are empty the text is
+        // cleared. The text goes through Html.fromHtml, so any markup in the names is interpreted.
         txt_blocksec = block + " / " + section;
         if(!block.equals("") || !section.equals("")) {
             holder.txtblock.setText(Html.fromHtml(txt_blocksec, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            holder.txtblock.setText("");
         }
-        // The sub-location text is set only when the location or the sub-location is non-empty.
+        // The sub-location text is cleared when both the location and the sub-location are empty.
         // The location text below is always set, even when empty.
         if(!location.equals("") || !subloc.equals("")) {
             holder.subloc.setText(subloc);
+        } else {
+            holder.subloc.setText("");
         }
         holder.loc.setText(location);
         holder.status.setText(String.valueOf(inspectionData.get(position).getStatus()));
         // The technician is shown for "done" in any letter case.
         if(String.valueOf(inspectionData.get(position).getStatus()).equalsIgnoreCase("done")){
             holder.txttech.setText(String.valueOf(inspectionData.get(position).getTechnicianName()));
+        } else {
+            holder.txttech.setText("");
         }
         Calendar cal = Calendar.getInstance();
         String formattedDate = new SimpleDateFormat("dd MMM , yyyy", Locale.US).format(cal.getTime());
