@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -249,7 +250,7 @@ public class LocationInspectionFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 selectedid = "";
-                viewinspections(0);
+                viewinspections(n);
             }
         });
         lytdate.setOnClickListener(new View.OnClickListener() {
@@ -323,7 +324,7 @@ public class LocationInspectionFragment extends Fragment {
         progressDialog.setCancelable(false);
         progressDialog.show();
         String baseurl = utils.getBaseurl();
-        String url = baseurl + "/api/admin/location/list/sub_location?q=" + id;
+        String url = baseurl + "/api/admin/location/list/sub_location?q=" + Uri.encode(id);
         String token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
         Call<SublocationListResponse> responseforspreadsheet = apiInterface.getSubloc(token, url);
         responseforspreadsheet.enqueue(new Callback<SublocationListResponse>() {
@@ -398,7 +399,7 @@ public class LocationInspectionFragment extends Fragment {
             String date = dateFormat.format(c.getTime());
             txtdate.setText(date);
             selectedid = "";
-            viewinspections(0);
+            viewinspections(n);
         }
     };
 
@@ -430,7 +431,7 @@ public class LocationInspectionFragment extends Fragment {
             url = baseurl + "api/admin/inspection_scheduling/facility_scheduling/sub_location_schedules?code=" + code;
         } else if (x == 3) {
 
-            url = baseurl + "api/admin/inspection_scheduling/facility_scheduling/sub_location_schedules?code=" + code + "&q=" + searchq;
+            url = baseurl + "api/admin/inspection_scheduling/facility_scheduling/sub_location_schedules?code=" + code + "&q=" + Uri.encode(searchq);
         }
 
 
@@ -441,7 +442,7 @@ public class LocationInspectionFragment extends Fragment {
                 progressDialog.dismiss();
 
                 // A non-200 reply or a zero total_count installs an empty adapter, so stale rows
-                // are cleared. A failed call keeps the previous adapter.
+                // are cleared. A failed call clears them as well.
                 if (response.code() == 200 && response.body().getTotal_count() > 0) {
                     assetInspectionAdapter = new LocationInspectionAdapter(getActivity(), response.body().getItems(), getActivity(), scheduleid, selecteddt);
                     rview_inspection.setAdapter(assetInspectionAdapter);
@@ -454,6 +455,9 @@ public class LocationInspectionFragment extends Fragment {
             @Override
             public void onFailure(Call<LocationInspectionResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                assetInspectionAdapter = new LocationInspectionAdapter(getActivity(), new ArrayList<>(), getActivity(), scheduleid, selecteddt);
+                rview_inspection.setAdapter(assetInspectionAdapter);
+                Toast.makeText(getActivity(), "Unable to load inspections", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -463,5 +467,11 @@ public class LocationInspectionFragment extends Fragment {
      */
     public void awake() {
         assetInspectionFragment = this;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        imgfilter = null;
     }
 }
