@@ -203,12 +203,19 @@ public class LocationInspection_mainFragment extends Fragment {
                 } else if (response.code() == 403) {
 
                     Toast.makeText(getActivity(), "Access Denied...", Toast.LENGTH_LONG).show();
+                } else {
+                    assetInspectionMainAdapter = new Locationinspection_mainadapter(getActivity(), new ArrayList<LocationScheduleResponse>(), getActivity(), prefereddate);
+                    rview_schedules.setAdapter(assetInspectionMainAdapter);
+                    Toast.makeText(getActivity(), "Unable to load schedules, please try again...", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<LOcationScheduledata> call, Throwable t) {
                 progressDialog.dismiss();
+                assetInspectionMainAdapter = new Locationinspection_mainadapter(getActivity(), new ArrayList<LocationScheduleResponse>(), getActivity(), prefereddate);
+                rview_schedules.setAdapter(assetInspectionMainAdapter);
+                Toast.makeText(getActivity(), "Unable to load schedules, please check your connection...", Toast.LENGTH_LONG).show();
             }
         });
     }
