@@ -153,14 +153,14 @@ public class Locationinspection_mainadapter extends RecyclerView.Adapter<Locatio
         final boolean signed;
         signature[0] = String.valueOf(scheduleinspectionData.get(position).getSignature());
         // The signature may arrive as a map string like "{url=..., ...}"; keep only its url
-        if (signature[0].substring(0, 1).equals("{")) {
+        if (signature[0].startsWith("{")) {
             String json = signature[0];
-            // Drops the outer braces, then splits on "," and "=". "{url=a, name=b}" gives url "a".
-            // Every part needs an "=" because entry[1] is read.
+            // Drops the outer braces, then splits on "," and the first "=". "{url=a, name=b}" gives
+            // url "a". Every part needs an "=" because entry[1] is read.
             String[] parts = json.substring(1, json.length() - 1).split(",");
             Map<String, String> map = new HashMap<>();
             for (String part : parts) {
-                String[] entry = part.split("=");
+                String[] entry = part.split("=", 2);
                 map.put(entry[0].trim(), entry[1].trim());
             }
             signature[0] = map.get("url");
@@ -196,6 +196,7 @@ public class Locationinspection_mainadapter extends RecyclerView.Adapter<Locatio
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.getWindow().setGravity(Gravity.CENTER_VERTICAL);
                     dialog.setContentView(R.layout.signature_layout);
+                    releaseOnDetach(dialog);
                     dialog.setCancelable(false);
                     cancel = (Button) dialog.findViewById(R.id.sign_clear);
                     ok = (Button) dialog.findViewById(R.id.sign_save);
@@ -216,6 +217,7 @@ public class Locationinspection_mainadapter extends RecyclerView.Adapter<Locatio
                                 // runs only when filepath is non-empty.
                                 filepath = saveToInternalStorage(bitmap);
                             } catch (IOException e) {
+                                filepath = "";
                                 e.printStackTrace();
                             }
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -225,12 +227,12 @@ public class Locationinspection_mainadapter extends RecyclerView.Adapter<Locatio
                             // Re-read from the row so the url passed to addimage comes from the
                             // model data rather than the current array value.
                             signature[0] = String.valueOf(scheduleinspectionData.get(position).getSignature());
-                            if (signature[0].substring(0, 1).equals("{")) {
+                            if (signature[0].startsWith("{")) {
                                 String json = signature[0];
                                 String[] parts = json.substring(1, json.length() - 1).split(",");
                                 Map<String, String> map = new HashMap<>();
                                 for (String part : parts) {
-                                    String[] entry = part.split("=");
+                                    String[] entry = part.split("=", 2);
                                     map.put(entry[0].trim(), entry[1].trim());
                                 }
                                 signature[0] = map.get("url");
@@ -254,7 +256,7 @@ public class Locationinspection_mainadapter extends RecyclerView.Adapter<Locatio
                     // The decrypted token must contain a space. The word after it is added as a
                     // "token" query parameter on the image url.
                     String[] decrypted_token = deCryptor.doDecryption(encrypted_token, context).split(" ");
-                    signature[0] = signature[0] + "?token=" + decrypted_token[1];
+                    String imageUrl = signature[0] + "?token=" + decrypted_token[1];
                     // A local dialog with a full-screen light theme, separate from the static
                     // dialog field.
                     Dialog dialog = new Dialog(context, android.R.style.Theme_Light);
@@ -262,7 +264,7 @@ public class Locationinspection_mainadapter extends RecyclerView.Adapter<Locatio
                     dialog.setContentView(R.layout.fullsizeimage);
                     ImageView enlargedImage = (ImageView) dialog.findViewById(R.id.enlargedImage);
                     ImageLoader imgLoader = new ImageLoader(context);
-                    imgLoader.DisplayImage(signature[0], activity, enlargedImage);
+                    imgLoader.DisplayImage(imageUrl, activity, enlargedImage);
                     dialog.show();
                 } else
                     Toast.makeText(context, "Forbidden", Toast.LENGTH_LONG).show();
@@ -296,6 +298,25 @@ public class Locationinspection_mainadapter extends RecyclerView.Adapter<Locatio
             }
         }
         return true;
+    }
+
+    // Clears the shared dialog fields once the given dialog's window goes away.
+    private static void releaseOnDetach(final Dialog shown) {
+        shown.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (dialog == shown) {
+                    dialog = null;
+                    cancel = null;
+                    ok = null;
+                    signatureView = null;
+                }
+            }
+        });
     }
 
     /**
@@ -371,14 +392,17 @@ public class Locationinspection_mainadapter extends RecyclerView.Adapter<Locatio
                     signatureUpload.setSignature(imageRequestData);
                     signatureUpload.setInspection_scheduling_id(Integer.valueOf(scheduleinspectionData.get(selectedPosition).getUid()));
                     certifyinspection();
+                } else {
+                    Toast.makeText(context, "Failed to upload signature..", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ImageResponse> call, Throwable t) {
-                // On a network failure the progress dialog is only dismissed, and no certify call
-                // follows.
+                // On a network failure the progress dialog is dismissed, the user is told, and no
+                // certify call follows.
                 progressDialog.dismiss();
+                Toast.makeText(context, "Failed to upload signature..", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -430,6 +454,7 @@ public class Locationinspection_mainadapter extends RecyclerView.Adapter<Locatio
                         dialog.getWindow().setBackgroundDrawable(
                                 new ColorDrawable(Color.TRANSPARENT));
                         dialog.setContentView(R.layout.singledialog);
+                        releaseOnDetach(dialog);
                         dialog.setCancelable(false);
                         final Button ok = (Button) dialog.findViewById(R.id.ok);
                         final TextView errormsg = dialog.findViewById(R.id.errormsg);
@@ -450,6 +475,7 @@ public class Locationinspection_mainadapter extends RecyclerView.Adapter<Locatio
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(context, "Failed to Certify Inspection..", Toast.LENGTH_LONG).show();
             }
         });
     }
