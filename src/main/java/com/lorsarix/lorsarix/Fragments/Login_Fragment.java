@@ -211,6 +211,21 @@ public class Login_Fragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+        ok = null;
+        cancel = null;
+        errormsg = null;
+        if (activityMain == this) {
+            activityMain = null;
+        }
+    }
+
     private void askNotificationPermission() {
         // This is only necessary for API level >= 33 (TIRAMISU)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -582,6 +597,7 @@ public class Login_Fragment extends Fragment {
 
                         }
                     } catch (Exception localException) {
+                        viewDialogBox("Please check Client ID or Internet Connection..");
                     }
                     if (!errorRespon.equals("1")) {
                         clientid = edclientid.getText().toString();
@@ -963,7 +979,7 @@ public class Login_Fragment extends Fragment {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 progressDialog.dismiss();
-                Toast.makeText(getActivity(), t.getMessage().toString(),Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), t.getMessage() != null ? t.getMessage() : t.toString(),Toast.LENGTH_LONG).show();
             }
         });
 
@@ -1084,7 +1100,7 @@ public class Login_Fragment extends Fragment {
                         utils.setCustom_label("");
                     }
 
-                    if(response.body().getUser().getCompany().getShow_technicians_in_external_work_order() != null)
+                    if(response.body().getUser().getCompany() != null && response.body().getUser().getCompany().getShow_technicians_in_external_work_order() != null)
                     {
                         if(!String.valueOf(response.body().getUser().getCompany().getShow_technicians_in_external_work_order()).equals(""))
                         {
@@ -1127,7 +1143,7 @@ public class Login_Fragment extends Fragment {
                         utils.setRealtime_for_preventive("");
                     }
 
-                    if(String.valueOf(response.body().getUser().getCompany().getShow_block_and_section_in_mobile_app()) != null) {
+                    if(response.body().getUser().getCompany() != null && response.body().getUser().getCompany().getShow_block_and_section_in_mobile_app() != null) {
                         if (!String.valueOf(response.body().getUser().getCompany().getShow_block_and_section_in_mobile_app()).equals("0")) {
                             utils.setEnable_section_block(String.valueOf(response.body().getUser().getCompany().getShow_block_and_section_in_mobile_app()));
                         }
@@ -1141,7 +1157,7 @@ public class Login_Fragment extends Fragment {
                         utils.setEnable_section_block("0");
                     }
 
-                    if(response.body().getUser().getCompany().getMo_no_digits() != null) {
+                    if(response.body().getUser().getCompany() != null && response.body().getUser().getCompany().getMo_no_digits() != null) {
                         if (!String.valueOf(response.body().getUser().getCompany().getMo_no_digits()).equals("")) {
                             utils.setMobilenodigit(response.body().getUser().getCompany().getMo_no_digits());
                         } else {
@@ -1152,7 +1168,7 @@ public class Login_Fragment extends Fragment {
                         utils.setMobilenodigit("10");
                     }
 
-                    if(response.body().getUser().getCompany().getMultiple_complaints() != null) {
+                    if(response.body().getUser().getCompany() != null && response.body().getUser().getCompany().getMultiple_complaints() != null) {
                         if (!String.valueOf(response.body().getUser().getCompany().getMultiple_complaints()).equals("")) {
                             utils.setDisable_multiple_assetcomplaint(response.body().getUser().getCompany().getMultiple_complaints());
                         } else {
@@ -1163,7 +1179,7 @@ public class Login_Fragment extends Fragment {
                         utils.setDisable_multiple_assetcomplaint("0");
                     }
 
-                    if(response.body().getUser().getCompany().getFacility_inspection_in_sr_mobile_app() != null) {
+                    if(response.body().getUser().getCompany() != null && response.body().getUser().getCompany().getFacility_inspection_in_sr_mobile_app() != null) {
                         if (!String.valueOf(response.body().getUser().getCompany().getFacility_inspection_in_sr_mobile_app()).equals("")) {
                             utils.setShowfacilityinspectioninsr(String.valueOf(response.body().getUser().getCompany().getFacility_inspection_in_sr_mobile_app()));
                         } else {
@@ -1174,7 +1190,7 @@ public class Login_Fragment extends Fragment {
                         utils.setShowfacilityinspectioninsr("0");
                     }
 
-                    if(response.body().getUser().getCompany().getEnable_accurate_location_in_app() != null) {
+                    if(response.body().getUser().getCompany() != null && response.body().getUser().getCompany().getEnable_accurate_location_in_app() != null) {
                         if (!String.valueOf(response.body().getUser().getCompany().getEnable_accurate_location_in_app()).equals("")) {
                             utils.setEnable_acc_loc(String.valueOf(response.body().getUser().getCompany().getEnable_accurate_location_in_app()));
                         } else {
@@ -1197,7 +1213,7 @@ public class Login_Fragment extends Fragment {
                     }
 
                     utils.setShow_division_column("0");
-                    if(String.valueOf(response.body().getUser().getCompany().getShow_division_column()) != null)
+                    if(response.body().getUser().getCompany() != null && response.body().getUser().getCompany().getShow_division_column() != null)
                     {
                         if(String.valueOf(response.body().getUser().getCompany().getShow_division_column()).equals(""))
                         {
@@ -1213,7 +1229,7 @@ public class Login_Fragment extends Fragment {
                         utils.setShow_division_column("0");
                     }
 
-                    if(String.valueOf(response.body().getUser().getCompany().getShow_department_in_verification()) != null)
+                    if(response.body().getUser().getCompany() != null && response.body().getUser().getCompany().getShow_department_in_verification() != null)
                     {
                         if(String.valueOf(response.body().getUser().getCompany().getShow_department_in_verification()).equals(""))
                         {
@@ -1613,15 +1629,19 @@ public class Login_Fragment extends Fragment {
                     utils.setCurrdivisionid(isDivisionDefault);
                     utils.setCurrentaccess(String.valueOf(response.body().getUser().getAccessTo()));
                     utils.setIsonline(String.valueOf(response.body().getUser().getIsOnline()));
-                    utils.setEnable_destination_location_in_facility_request(response.body().getUser().getCompany().getEnable_destination_location_in_facility_request());
-                    utils.setDisable_approval_for_facility_request(response.body().getUser().getCompany().getDisable_approval_for_facility_request());
+                    if (response.body().getUser().getCompany() != null) {
+                        utils.setEnable_destination_location_in_facility_request(response.body().getUser().getCompany().getEnable_destination_location_in_facility_request());
+                        utils.setDisable_approval_for_facility_request(response.body().getUser().getCompany().getDisable_approval_for_facility_request());
+                    }
 
                     utils.setAccess_other_department(String.valueOf(response.body().getUser().getAccessOtherDepartment()));
                     utils.setAccess_other_work_department(String.valueOf(response.body().getUser().getAccessOtherWorkDepartment()));
                     utils.setAccess_other_division(String.valueOf(response.body().getUser().getAccessOtherDivision()));
 
                     utils.setApimaterial(config.getApiMaterial());
-                    utils.setShowWorkLoc(response.body().getUser().getCompany().getShow_worklocation_workorder());
+                    if (response.body().getUser().getCompany() != null) {
+                        utils.setShowWorkLoc(response.body().getUser().getCompany().getShow_worklocation_workorder());
+                    }
                     utils.setWorkorderEnableRealTime(config.getWorkorderenablerealtime());
                     utils.setAssettracking(String.valueOf(response.body().getUser().getAsset_tracking()));
                     utils.setAssetverification(String.valueOf(response.body().getUser().getAsset_verification()));
@@ -1693,7 +1713,7 @@ public class Login_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<AuthMeResponse> call, Throwable t) {
-                Toast.makeText(getActivity(), t.getMessage().toString(),Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), t.getMessage() != null ? t.getMessage() : t.toString(),Toast.LENGTH_LONG).show();
                 progressDialog.dismiss();
             }
         });
