@@ -589,6 +589,8 @@ public class Marketing_calender_activity extends Fragment {
                     {
                         clinic.setText(clinicname[item]);
                         selectedclinic=clinicid[item];
+                        selecteddrid="";
+                        drlist.setText("");
                         clinicpos=item;
                     }});
                 adb.show();
@@ -600,6 +602,9 @@ public class Marketing_calender_activity extends Fragment {
                 ArrayList dr_id = new ArrayList<>();
                 ArrayList dr_name = new ArrayList<>();
                 ArrayList dr_dept = new ArrayList<>();
+                if (clinicarray == null) {
+                    return;
+                }
                 // The doctor list is rebuilt on every open from the clinic at clinicpos, so it
                 // follows the latest clinic choice.
                 JsonArray dranme = clinicarray.get(clinicpos).getAsJsonObject().getAsJsonArray("doctors");
@@ -665,8 +670,8 @@ public class Marketing_calender_activity extends Fragment {
                 String descrip=des.getText().toString();
                 eventstarttime=convertdatetoapiformat(event_start.getText().toString());
                 eventendtime=convertdatetoapiformat(event_end.getText().toString());
-                // The check uses the raw start and end text, not the converted times, so a label
-                // that fails to parse still passes with an empty time. event_vist_date is
+                // The check uses the raw start and end text, not the converted times; the picker
+                // writes US AM/PM labels, which convert. event_vist_date is
                 // non-empty only after the date picker has been used.
                 if(!ttity.equals("") && !selectedclinic.equals("") &&!selecteddrid.equals("")&& !event_start.getText().toString().equals("") && !event_end.getText().toString().equals("")
                         && !event_vist_date.equals("")) {
@@ -759,7 +764,7 @@ public class Marketing_calender_activity extends Fragment {
                     int minute = picker.getMinute();
 
                     // Format to hh:mm AM/PM
-                    String formattedTime = String.format(Locale.getDefault(),
+                    String formattedTime = String.format(Locale.US,
                             "%02d:%02d %s",
                             hour24 % 12 == 0 ? 12 : hour24 % 12, // Convert to 12-hour
                             minute,
@@ -776,13 +781,13 @@ public class Marketing_calender_activity extends Fragment {
         String apiTime="";
         try {
             // Input format: hh:mm a (e.g., "04:00 PM")
-            SimpleDateFormat inputFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-            // The "a" marker is matched against the default locale's AM/PM strings, while the
-            // picker writes the literal "AM" or "PM".
+            SimpleDateFormat inputFormat = new SimpleDateFormat("hh:mm a", Locale.US);
+            // The "a" marker is matched against the US AM/PM strings, which are the literal "AM"
+            // or "PM" that the picker writes.
             Date date = inputFormat.parse(inputTime); // parse to Date
 
 // Output format for API: HH:mm:ss (e.g., "16:00:00")
-            SimpleDateFormat apiFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+            SimpleDateFormat apiFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
             apiTime = apiFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
