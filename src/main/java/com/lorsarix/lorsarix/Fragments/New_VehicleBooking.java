@@ -450,7 +450,7 @@ public class New_VehicleBooking extends Fragment {
 
     /**
      * Posts the booking, blocking the screen with a non-cancellable progress dialog until either
-     * callback dismisses it. A network failure only dismisses the dialog and shows no message.
+     * callback dismisses it. A network failure dismisses the dialog and shows an error message.
      */
     public void savevehiclebokking() {
         final ProgressDialog progressdialog = new ProgressDialog(getActivity());
@@ -532,6 +532,8 @@ public class New_VehicleBooking extends Fragment {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressdialog.dismiss();
+                if(getActivity()!=null)
+                    callalertdialog("Unable to save the booking. Please check your connection and try again.");
             }
         });
 
@@ -725,7 +727,7 @@ public class New_VehicleBooking extends Fragment {
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                if(response.body().isJsonObject()){
+                if(response.body()!=null && response.body().isJsonObject()){
                     JsonObject resobj = response.body().getAsJsonObject();
                     if(resobj.has("data") && resobj.get("data").isJsonArray()){
                         JsonArray resultsArray = resobj.get("data").getAsJsonArray();
