@@ -299,6 +299,7 @@ public class New_gatepass_request extends Fragment {
                         // picking a division clears those choices.
                         txtdivision.setText( division[which] );
                         selecteddiv_id = divisionid[which];
+                        selectedsubloc_id = "";
                         txt_block.setText("");
                         selectedblockid = "";
                         selectedsectionid = "";
@@ -393,7 +394,7 @@ public class New_gatepass_request extends Fragment {
 
             @Override
             public void onResponse(Call<JsonElement> call, final Response<JsonElement> response) {
-                if (response.body().isJsonObject()) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     JsonObject jsonObject1 = response.body().getAsJsonObject();
                     if (jsonObject1.has("data")) {
                         if (jsonObject1.get("data").isJsonArray()) {
@@ -453,8 +454,8 @@ public class New_gatepass_request extends Fragment {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
 
-                    locid = new ArrayList<>();
-                    locname = new ArrayList<>();
+                    final ArrayList<String> locid = new ArrayList<>();
+                    final ArrayList<String> locname = new ArrayList<>();
                     JsonObject meterobject = new JsonObject();
                     meterobject = response.body();
 
@@ -499,8 +500,8 @@ public class New_gatepass_request extends Fragment {
                             sublocname = new ArrayList<>();
                             sublocid = new ArrayList<>();
                             subloccode = new ArrayList<>();
-                            locname = new ArrayList<>();
-                            locid = new ArrayList<>();
+                            New_gatepass_request.this.locname = new ArrayList<>();
+                            New_gatepass_request.this.locid = new ArrayList<>();
                             blockname = new ArrayList<>();
                             blockid = new ArrayList<>();
 
@@ -547,8 +548,8 @@ public class New_gatepass_request extends Fragment {
             public void onResponse(Call<JsonObject> call, final Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    blockname = new ArrayList<>();
-                    blockid = new ArrayList<>();
+                    final ArrayList<String> blockname = new ArrayList<>();
+                    final ArrayList<String> blockid = new ArrayList<>();
                     JsonObject meterobject = new JsonObject();
                     meterobject = response.body();
 
@@ -640,8 +641,8 @@ public class New_gatepass_request extends Fragment {
             public void onResponse(Call<JsonObject> call, final Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    sectionid = new ArrayList<>();
-                    sectionname = new ArrayList<>();
+                    final ArrayList<String> sectionid = new ArrayList<>();
+                    final ArrayList<String> sectionname = new ArrayList<>();
                     JsonObject meterobject = new JsonObject();
                     meterobject = response.body();
 
@@ -702,11 +703,15 @@ public class New_gatepass_request extends Fragment {
         String url = utils.getBaseurl()+"/api/admin/location/list/sub_location?q="+Uri.encode(qs)+"&blockId="+selectedblockid+"&sectionId="+selectedsectionid+"&locationId="+selectedloc_id;
         String Authorization = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
         Call<SublocationListResponse> call = apiInterface.getSubloc(Authorization, url);
+        final ArrayList<String> requestsubloc = sublocname;
         call.enqueue(new Callback<SublocationListResponse>() {
 
 
             @Override
             public void onResponse(Call<SublocationListResponse> call, final Response<SublocationListResponse> response) {
+                if (requestsubloc != sublocname) {
+                    return;
+                }
                 // A 200 with a total count of zero counts as no match. The field is cleared so a
                 // sublocation id can only come from a picked suggestion.
                 if (response.code() == 200 && response.body().getTotalCount() != 0) {
@@ -789,9 +794,12 @@ public class New_gatepass_request extends Fragment {
                             String statusMsg = o.getString("message");
                             viewDialogBox(statusMsg);
 
+                        } else {
+                            viewDialogBox("Gate Pass Request failed..");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        viewDialogBox("Gate Pass Request failed..");
                     }
                 }
 
