@@ -555,6 +555,7 @@ public class New_passrequest_fragment extends Fragment {
                         visitorsList.get(j).setPassId("");
                     }
                     str_passid = "";
+                    mainvisitor_passid = "";
                     txtpass.setText("");
                 }
 
@@ -570,11 +571,21 @@ public class New_passrequest_fragment extends Fragment {
                     txtpass.setEnabled(false);
                     txtpass.setText("");
                     str_passid = "";
+                    mainvisitor_passid = "";
                     scanpass.setClickable(false);
                     scanpass.setEnabled(false);
                     star_idno.setVisibility(View.GONE);
                     star_idproof.setVisibility(View.GONE);
                     txtpass.setBackgroundResource(R.drawable.noneditable_textview);
+                } else if (visitdate.equals(new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date()))) {
+                    hidepass = false;
+                    txtpass.setClickable(true);
+                    txtpass.setEnabled(true);
+                    scanpass.setClickable(true);
+                    scanpass.setEnabled(true);
+                    star_idno.setVisibility(View.VISIBLE);
+                    star_idproof.setVisibility(View.VISIBLE);
+                    txtpass.setBackgroundResource(R.drawable.border);
                 }
             }
         });
@@ -605,9 +616,9 @@ public class New_passrequest_fragment extends Fragment {
                         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                         Bitmap rotatedBitmap = ImageOrientation.checkOrientation(getActivity(), filePath, bitmap);
                         new File(filePath).delete();
-                        try {
-                            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
-                        } catch (FileNotFoundException e) {
+                        try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        } catch (IOException e) {
                             throw new RuntimeException(e);
                         }
                         setimageprofile(rotatedBitmap);
@@ -740,7 +751,6 @@ public class New_passrequest_fragment extends Fragment {
                                 visitor_proofid.add(str_idproofid);
                                 visitor_idno.add(txtidno.getText().toString());
                                 visitor_passid.add(str_passid);
-                                visitor_block.add(mainvisitorblockid);
                                 visitor_type.add(txtvisitortype.getText().toString());
                                 visitor_block.add(mainvisitorblockid);
                                 visitor_section.add(mainvisitorsectionid);
@@ -796,7 +806,7 @@ public class New_passrequest_fragment extends Fragment {
                                         mainidcardlist,
                                         mainvisitorblockid,
                                         mainvisitorsectionid, mainvisitorlocid, mainvisitorsublocid,txtvisitortype.getText().toString());
-                                visitor_idcollected.add(idcollected);
+                                visitor_idcollected.set(0, idcollected);
                                 visitorsList.set(0, visitors);
                             }
                             addpassrequestraw();
@@ -934,6 +944,7 @@ public class New_passrequest_fragment extends Fragment {
                                 txtpass.setEnabled(false);
                                 txtpass.setText("");
                                 str_passid = "";
+                                mainvisitor_passid = "";
                                 scanpass.setClickable(false);
                                 scanpass.setEnabled(false);
                                 star_idno.setVisibility(View.GONE);
@@ -969,6 +980,7 @@ public class New_passrequest_fragment extends Fragment {
             public boolean handleMessage(Message msg) {
                 if (msg.what == TRIGGER_AUTO_COMPLETE) {
                     if (!TextUtils.isEmpty(txtpass.getText())) {
+                        txtpass.setAdapter(autoSuggestAdapterOne);
                         passtextview_now = txtpass;
                         getpasslist("", txtpass.getText().toString());
                     }
@@ -1374,12 +1386,16 @@ public class New_passrequest_fragment extends Fragment {
         String url = null;
         // An empty searchterm, as sent after a location is picked, asks for every sub-location
         // under the chosen division, block, section and location.
-        url = utils.getBaseurl() + "/api/admin/location/list/sub_location?q=" + searchterm + "&divisionId=" + division_id + "&blockId=" + selectedblockid + "&sectionId=" + selectedsectionid + "&locationId=" + selectedloc_id;
+        url = utils.getBaseurl() + "/api/admin/location/list/sub_location?q=" + Uri.encode(searchterm) + "&divisionId=" + division_id + "&blockId=" + selectedblockid + "&sectionId=" + selectedsectionid + "&locationId=" + selectedloc_id;
         String token = decryptor.doDecryption(encryptedkey, getActivity());
         Call<SublocationListResponse> call2 = apiInterface.getSubloc(token, url);
+        final ArrayList<String> requestsubloc = sublocname;
         call2.enqueue(new Callback<SublocationListResponse>() {
             @Override
             public void onResponse(@NonNull Call<SublocationListResponse> call, @NonNull Response<SublocationListResponse> response) {
+                if (requestsubloc != sublocname) {
+                    return;
+                }
                 // Results are appended to the sub-location, location, block and section lists, so
                 // every caller empties them first. All nine lists stay index-aligned, with one
                 // entry per returned sub-location.
@@ -1600,9 +1616,9 @@ public class New_passrequest_fragment extends Fragment {
         String url = null;
         // Employees are filtered by department only while a department is shown in txtdept.
         if (!txtdept.getText().toString().equals("")) {
-            url = utils.getBaseurl() + "api/admin/company/employee/list?q=" +search+ "&divisionId=" + utils.getCurrdivisionid() + "&companyId=" + utils.getCurrentCompany()+ "&department_id=" + str_deptid;
+            url = utils.getBaseurl() + "api/admin/company/employee/list?q=" +Uri.encode(search)+ "&divisionId=" + utils.getCurrdivisionid() + "&companyId=" + utils.getCurrentCompany()+ "&department_id=" + str_deptid;
         } else {
-            url = utils.getBaseurl() + "api/admin/company/employee/list?q=" +search+ "&divisionId=" + utils.getCurrdivisionid() + "&companyId=" + utils.getCurrentCompany();
+            url = utils.getBaseurl() + "api/admin/company/employee/list?q=" +Uri.encode(search)+ "&divisionId=" + utils.getCurrdivisionid() + "&companyId=" + utils.getCurrentCompany();
         }
 
 
@@ -1922,9 +1938,9 @@ public class New_passrequest_fragment extends Fragment {
                     Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                     Bitmap rotatedBitmap = ImageOrientation.checkOrientation(getActivity(), filePath, bitmap);
                     new File(filePath).delete();
-                    try {
-                        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
-                    } catch (FileNotFoundException e) {
+                    try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
                     setimageprofile(rotatedBitmap);
@@ -2121,7 +2137,7 @@ public class New_passrequest_fragment extends Fragment {
             @Override
             public void onFailure(Call<ImageResponse> call, Throwable t) {
                 progressDialogsignupload.dismiss();
-                Toast.makeText(getActivity(), t.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_LONG).show();
                 Toast.makeText(getActivity(), "Error uploading image..", Toast.LENGTH_LONG).show();
             }
         });
@@ -2199,7 +2215,7 @@ public class New_passrequest_fragment extends Fragment {
             @Override
             public void onFailure(Call<ImageResponse> call, Throwable t) {
                 progressDialogimageupload.dismiss();
-                Toast.makeText(getActivity(), t.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_LONG).show();
                 Toast.makeText(getActivity(), "Error uploading image..", Toast.LENGTH_LONG).show();
             }
         });
@@ -2219,6 +2235,8 @@ public class New_passrequest_fragment extends Fragment {
                 if (nameIndex != -1) {
                     result = cursor.getString(nameIndex);
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         }
@@ -2314,7 +2332,7 @@ public class New_passrequest_fragment extends Fragment {
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
-                if (response.body().isJsonObject()) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     JsonObject jsonObject = response.body().getAsJsonObject();
                     if (jsonObject.has("data")) {
                         if (jsonObject.get("data").isJsonArray()) {
@@ -2581,7 +2599,7 @@ public class New_passrequest_fragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
                 progressDialog.dismiss();
-                if (response.body().isJsonObject()) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     JsonObject jsonObject = response.body().getAsJsonObject();
                     if (jsonObject.has("data")) {
                         if (jsonObject.get("data").isJsonArray()) {
@@ -2693,7 +2711,7 @@ public class New_passrequest_fragment extends Fragment {
                                 }
 
                                 imageRequestData = new Image();
-                                if (childObj.get("image").isJsonArray()) {
+                                if (childObj.get("image").isJsonArray() && childObj.getAsJsonArray("image").size() > 0) {
                                     JsonArray compnyimageobj = childObj.getAsJsonArray("image");
                                     // Only the first stored image is used.
                                     JsonObject compimageobject = compnyimageobj.get(0).getAsJsonObject();
@@ -2750,9 +2768,9 @@ public class New_passrequest_fragment extends Fragment {
                         error = new JSONObject(response.errorBody().string()).getString("message");
                         Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }
@@ -3154,7 +3172,7 @@ public class New_passrequest_fragment extends Fragment {
         });
 
         // This replaces autoSuggestAdapterOne. getpasslist fills whatever adapter this field
-        // holds, so after the dialog opens, typed pass suggestions go to txtpassno's adapter.
+        // holds, and the main pass field's handler rebinds it to txtpass before each search.
         autoSuggestAdapterOne = new AutoSuggestAdapterOne(getActivity(), android.R.layout.simple_list_item_1);
         txtpassno.setThreshold(2);
         txtpassno.setAdapter(autoSuggestAdapterOne);
@@ -3270,6 +3288,11 @@ public class New_passrequest_fragment extends Fragment {
                     // The member is appended at the end of every visitor_* list and of
                     // visitorsList, after the main visitor at index 0.
                     visitor_mobile.add(txtmob.getText().toString());
+                    visitor_type.add(txtmembervisitortype.getText().toString());
+                    visitor_block.add(selectedblockid);
+                    visitor_section.add(selectedsectionid);
+                    visitor_location.add(selectedloc_id);
+                    visitor_sublocation.add(selectedsubloc_id);
                     visitor_name.add(txtname.getText().toString());
                     visitor_proofid.add(str_idproofid);
                     visitor_idno.add(edtcardno.getText().toString());
@@ -3293,8 +3316,8 @@ public class New_passrequest_fragment extends Fragment {
                             selectedblockid,
                             selectedsectionid, selectedloc_id, selectedsubloc_id,txtmembervisitortype.getText().toString());
                     visitorsList.add(visitors);
+                    clearaddmemberform();
                 }
-                clearaddmemberform();
                 Visitor_adapter customerAdapter = new Visitor_adapter(getActivity(), getActivity(), visitor_mobile,visitor_name,visitor_proofid,visitor_idno,visitor_passid,visitor_idcollected,visitor_prooftypename,visitor_passname,false,visitor_type,
                         visitor_block,visitor_section,visitor_location,visitor_sublocation,new ArrayList<>(),new ArrayList<>(),new ArrayList<>(),new ArrayList<>());
                 recyclerView.setAdapter(customerAdapter);
@@ -3315,6 +3338,11 @@ public class New_passrequest_fragment extends Fragment {
                     Toast.makeText(getActivity(), "ID Card No field is required.", Toast.LENGTH_LONG).show();
                 } else {
                     visitor_mobile.add(txtmob.getText().toString());
+                    visitor_type.add(txtmembervisitortype.getText().toString());
+                    visitor_block.add(selectedblockid);
+                    visitor_section.add(selectedsectionid);
+                    visitor_location.add(selectedloc_id);
+                    visitor_sublocation.add(selectedsubloc_id);
                     visitor_name.add(txtname.getText().toString());
                     visitor_proofid.add(str_idproofid);
                     visitor_idno.add(edtcardno.getText().toString());
