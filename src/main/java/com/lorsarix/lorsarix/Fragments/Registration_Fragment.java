@@ -1,5 +1,6 @@
 package com.lorsarix.lorsarix.Fragments;
 
+import org.json.JSONObject;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -265,6 +266,11 @@ public class Registration_Fragment extends Fragment {
             focusView = edt_passwrd;
             cancel = true;
         }
+        if (!strpassword.equals(strconfrmpasswrd)) {
+            edt_confmpasswrd.setError("Passwords do not match");
+            focusView = edt_confmpasswrd;
+            cancel = true;
+        }
         if (terms.isChecked() == false) {
             showAlert("Please accept terms and conditions!");
             focusView = terms;
@@ -313,6 +319,8 @@ public class Registration_Fragment extends Fragment {
 
         @Override
         protected String doInBackground(String... args) {
+            parserResp = "";
+            response = null;
             try {
                 if (NetworkInformation.isNetworkAvailable(getActivity())) {
                     neterror = false;
@@ -321,6 +329,7 @@ public class Registration_Fragment extends Fragment {
 
                     if (response != null) {
                         if (response.length() > 0) {
+                            new JSONObject(response);
                             parserResp = Parser.parseRegisterResponse(response);
                         }
                     }
@@ -328,6 +337,7 @@ public class Registration_Fragment extends Fragment {
                     neterror = true;
                 }
             } catch (Exception e) {
+                response = null;
                 e.printStackTrace();
             }
             return (parserResp);
@@ -409,7 +419,7 @@ public class Registration_Fragment extends Fragment {
                     utils.setDob("");
                 } else {
                     pDialog.dismiss();
-                    regerror = Parser.getRegError();
+                    regerror = TextUtils.isEmpty(response) ? "Registration failed. Please try again." : Parser.getRegError();
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage(regerror)
                             .setCancelable(false)
