@@ -31,8 +31,9 @@ public class SecurityPassword extends Fragment {
         utils = new AppUtils(getActivity());
         usertype=utils.getUserType();
 
+        String flag = utils.getFlag();
         switch2.setChecked(true);
-        if (utils.getFlag().equals("1")){
+        if (flag.equals("1")){
             switch2.setChecked(true);
         }else {
             switch2.setChecked(false);
