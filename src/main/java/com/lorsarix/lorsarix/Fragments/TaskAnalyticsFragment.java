@@ -1,5 +1,6 @@
 package com.lorsarix.lorsarix.Fragments;
 
+import org.json.JSONObject;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -267,6 +268,8 @@ public class TaskAnalyticsFragment extends Fragment {
 
     private class GetWorkstatus extends AsyncTask<String, Void, String> {
 
+        private boolean failed;
+
         @Override
         protected void onPreExecute() {
             // This dialog cannot be cancelled by the user, so every branch of onPostExecute must
@@ -281,22 +284,26 @@ public class TaskAnalyticsFragment extends Fragment {
         @Override
         protected String doInBackground(String... strings) {
             try {
+                parserResp = null;
 
                 if (NetworkInformation.isNetworkAvailable(getActivity())) {
                     neterror = false;
                     // This reads the static fromdate and todate, which are set only by the
                     // get-data button.
                     response = WebServices.workcounts(clientid, fromdate, todate, userid);
-                    // A null or empty response leaves parserResp unchanged, and that field is
-                    // static and never reset, so it keeps any earlier result.
+                    // A null, empty or unreadable response counts as a failed request.
                     if (response != null && response.length() > 0) {
+                        new JSONObject(response);
                         parserResp = Parser.parseworkstatus(response);
+                    } else {
+                        failed = true;
                     }
                 } else {
                     neterror = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
             return parserResp;
         }
@@ -324,6 +331,9 @@ public class TaskAnalyticsFragment extends Fragment {
                 if (neterror) {
                     Toast.makeText(getActivity(), "No Internet Connectivity", Toast.LENGTH_LONG).show();
                     pDialog.dismiss();
+                } else if (failed) {
+                    pDialog.dismiss();
+                    calldialogforerror("Unable to load task counts, please try again");
                 } else {
                     pDialog.dismiss();
                     String msg = Parser.getTaskcounterror();
