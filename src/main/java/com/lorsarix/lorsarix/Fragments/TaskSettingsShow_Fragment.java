@@ -1,5 +1,6 @@
 package com.lorsarix.lorsarix.Fragments;
 
+import org.json.JSONObject;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
@@ -225,6 +226,8 @@ public class TaskSettingsShow_Fragment extends Fragment {
     public class Customer_status extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... params) {
+            parserResp = null;
+            response = null;
             try {
                 if (NetworkInformation.isNetworkAvailable(getActivity())) {
                     neterror = false;
@@ -232,6 +235,7 @@ public class TaskSettingsShow_Fragment extends Fragment {
                     // Save was pressed.
                     response = WebServices.tasksettings(clientid,status,branchlabel,custlabel,wglabel,assetlabel,share_status);
                     if (response != null && response.length() > 0){ 
+                        new JSONObject(response);
                         parserResp = Parser.parseupdatecuststatus(response);
                     }
                 } else {
@@ -239,6 +243,7 @@ public class TaskSettingsShow_Fragment extends Fragment {
                 }
                 } catch (Exception e) {
                 e.printStackTrace();
+                response = null;
             }
             return parserResp;
 
@@ -248,7 +253,7 @@ public class TaskSettingsShow_Fragment extends Fragment {
         protected void onPostExecute(String result) {
             String updateerror;
             // This reads the static parserResp rather than result; both hold the same value. A
-            // blank response skips parsing, so parserResp keeps whatever an earlier run left.
+            // blank response or a failed request leaves parserResp null for this run.
             if ("1".equals(parserResp)) {
                 utils.setCustomer_label(custlabel);
                 utils.setLocation_label(branchlabel);
@@ -281,7 +286,7 @@ public class TaskSettingsShow_Fragment extends Fragment {
                     pDialog.dismiss();
                 }
             } else {
-                updateerror=Parser.getUpdateerror();
+                updateerror = (response == null || response.length() == 0) ? "Unable to save task settings, please try again" : Parser.getUpdateerror();
                 dialog = new Dialog(getActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
