@@ -78,6 +78,18 @@ public class  UtilityReading_mainfragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        View root = getView();
+        if (root != null && addtext == root.findViewById(R.id.txtadd)) {
+            btn_addevent = null;
+            btn_vieevent = null;
+            addtext = null;
+            viewtext = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initViews(View v) {
         btn_addevent= (LinearLayout) v.findViewById(R.id.btn_addevent);
         btn_vieevent= (LinearLayout) v.findViewById(R.id.btn_viewevents);
