@@ -395,6 +395,60 @@ public class VisitorPassTest extends AppTest {
         assertEquals("Omar Said", Store.text(stored.getAsJsonArray("visitors").get(0).getAsJsonObject(), "visitor_name"));
     }
 
+    @Test
+    public void aPassScannedBeforeSwitchingToACategoryNeedingApprovalIsNotSent() {
+        HomeActivity home = login("admin", "admin123");
+        openNewRequest(home);
+        fillMainVisitor(home);
+        scanPass(home, R.id.scanpass, "VP-002");
+        waitFor("the pass", () -> text(home, R.id.txtpass).equals("VP-002"));
+        AutoCompleteTextView category = home.findViewById(R.id.txtcategory);
+        type(home, R.id.txtcategory, "Contractor");
+        waitFor("the category offered", () -> category.getAdapter().getCount() == 1);
+        choose(category, "Contractor");
+        click(home, R.id.txtaddmember);
+        Dialog member = dialogWith(R.id.okandclose);
+        ((TextView) member.findViewById(R.id.txtmob)).setText("0553456789");
+        debounce();
+        waitFor("the known member", () -> ((TextView) member.findViewById(R.id.txtname)).getText().toString().equals("Lina Haddad"));
+        member.findViewById(R.id.okandclose).performClick();
+
+        int before = backend.collection("pass_requests").size();
+        click(home, R.id.btn_saveevent);
+        waitFor("the new request", () -> backend.collection("pass_requests").size() == before + 1);
+        JsonObject stored = backend.collection("pass_requests").get(before).getAsJsonObject();
+        assertEquals("0", Store.text(stored.getAsJsonArray("visitors").get(0).getAsJsonObject(), "pass_id"));
+    }
+
+    @Test
+    public void aMemberEditRefusedForAnEmptyFieldKeepsTheFormAndItsMember() {
+        long id = todaysCopyOf(1);
+        HomeActivity home = login("admin", "admin123");
+        openList(home);
+        RecyclerView rows = home.findViewById(R.id.passlist);
+        waitFor("today's request", () -> rows.getAdapter().getItemCount() == 1);
+        row(rows, 0).findViewById(R.id.edit).performClick();
+        waitFor("the request in the editor", () -> current(home) instanceof Edit_pass_request_fragment
+                && text(home, R.id.txtdept).equals("Administration"));
+        click(home, R.id.txtaddmember);
+        Dialog member = dialogWith(R.id.rview_visitors);
+        row(member.findViewById(R.id.rview_visitors), 0).findViewById(R.id.edit).performClick();
+        debounce();
+        waitFor("the member in the form", () -> ((TextView) member.findViewById(R.id.txtname)).getText().toString().equals("Omar Said"));
+        TextView cardno = member.findViewById(R.id.edtcardno);
+        cardno.setText("");
+        member.findViewById(R.id.ok).performClick();
+        assertEquals("ID Card No field is required.", ShadowToast.getTextOfLatestToast());
+        cardno.setText("N7654300");
+        member.findViewById(R.id.ok).performClick();
+        member.findViewById(R.id.cancel).performClick();
+
+        click(home, R.id.btn_saveevent);
+        JsonObject stored = backend.store().find("pass_requests", id);
+        waitFor("the update", () -> "N7654300".equals(Store.text(stored.getAsJsonArray("visitors").get(1).getAsJsonObject(), "id_card_no")));
+        assertEquals(3, stored.getAsJsonArray("visitors").size());
+    }
+
     // ---- helpers ----
 
     /** Waits for the message dialog (singledialog) the reply opens, over the progress dialog. */
