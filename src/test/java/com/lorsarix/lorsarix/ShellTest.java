@@ -136,6 +136,7 @@ public class ShellTest extends AppTest {
         type(login, R.id.edtxt_mobile, "0501234567");
         type(login, R.id.edtxt_email, "admin@demo.example");
         type(login, R.id.edtxt_passwrd, "secret1");
+        type(login, R.id.edtxt_confrmpassd, "secret1");
         click(login, R.id.countryspinner);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         click(login, R.id.btn_regsubmit);
@@ -144,6 +145,24 @@ public class ShellTest extends AppTest {
         ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         click(login, R.id.btn_regsubmit);
         waitFor("the refusal", () -> alertMessage().equals("This e-mail is already registered"));
+        assertEquals(0, backend.store().collection("members").size());
+    }
+
+    @Test
+    public void registrationRefusesAMismatchedConfirmation() {
+        LoginSignupActivity login = launch();
+        click(login, R.id.signup);
+        assertTrue(shown(login, R.id.frame_loginsignup) instanceof Registration_Fragment);
+        type(login, R.id.edtxt_fname, "Nina");
+        type(login, R.id.edtxt_mobile, "0501234567");
+        type(login, R.id.edtxt_email, "nina@demo.example");
+        type(login, R.id.edtxt_passwrd, "secret1");
+        type(login, R.id.edtxt_confrmpassd, "secret2");
+        click(login, R.id.countryspinner);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(14);
+        ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        click(login, R.id.btn_regsubmit);
+        assertEquals("Passwords do not match", String.valueOf(((TextView) login.findViewById(R.id.edtxt_confrmpassd)).getError()));
         assertEquals(0, backend.store().collection("members").size());
     }
 
@@ -402,6 +421,15 @@ public class ShellTest extends AppTest {
         // with the password switch on, the next start asks for the login again
         LoginSignupActivity again = launch();
         assertNull(startedActivity(again));
+    }
+
+    @Test
+    public void openingAppSettingsKeepsTheNotificationChannel() {
+        HomeActivity home = dashboard();
+        new AppUtils(home).setNotchannel("sound_channel");
+        click(home, R.id.btn_appsetting);
+        assertTrue(shown(home, R.id.frame_main) instanceof AppsettingsinDash_Fragment);
+        assertEquals("sound_channel", new AppUtils(home).getNotchannel());
     }
 
     // ---- helpers ----
