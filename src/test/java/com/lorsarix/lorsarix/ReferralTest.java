@@ -24,6 +24,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
 import com.google.gson.JsonArray;
@@ -257,8 +258,35 @@ public class ReferralTest extends AppTest {
         assertEquals("Please Fill Mandatory Fields.", ShadowToast.getTextOfLatestToast());
         home.onBackPressed();
         fragment(home, DoctorReferralMainFragment.class);
-        waitFor("the referral tab", () -> home.getSupportFragmentManager().findFragmentById(R.id.simpleFrameLayout) instanceof ViewReferalDetailsFragment);
+        waitFor("the referral tab", () -> tab(home) instanceof ViewReferalDetailsFragment);
         assertEquals(1, backend.store().collection("referral_patients").size());
+    }
+
+    @Test
+    public void sourceDepartmentNeedsAPickedClinicAndClearsWhenTheClinicChanges() {
+        HomeActivity home = login("admin", "admin123");
+        patients(home);
+        click(home, R.id.btn_addevent);
+        View v = patientForm(home);
+        AutoCompleteTextView clinic = v.findViewById(R.id.txtclinic);
+        ListAdapter firstPage = clinic.getAdapter();
+        clinic.setText("Sunrise");
+        click(home, R.id.txtdepartment); // typed, not picked
+        assertEquals("Please Select Source Hospital.", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor("the clinics found", () -> clinic.getAdapter() != firstPage);
+        pick(clinic, 0);
+        click(home, R.id.txtdepartment);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // Paediatrics
+        click(home, R.id.txtdrnme);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Dr. Leena Joseph
+        ListAdapter sunrise = clinic.getAdapter();
+        clinic.setText("Harbour");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor("the other clinic", () -> clinic.getAdapter() != sunrise);
+        pick(clinic, 0);
+        assertEquals("", ((TextView) v.findViewById(R.id.txtdepartment)).getText().toString());
+        assertEquals("", ((TextView) v.findViewById(R.id.txtdrnme)).getText().toString());
     }
 
     @Test
@@ -339,8 +367,8 @@ public class ReferralTest extends AppTest {
 
     private RecyclerView sourceList(HomeActivity home) {
         fragment(home, DoctorReferralMainFragment.class);
-        waitFor("the sources tab", () -> home.getSupportFragmentManager().findFragmentById(R.id.simpleFrameLayout) instanceof ViewReferralSourcesFragment);
-        RecyclerView list = home.getSupportFragmentManager().findFragmentById(R.id.simpleFrameLayout).getView().findViewById(R.id.rview_cliniclist);
+        waitFor("the sources tab", () -> tab(home) instanceof ViewReferralSourcesFragment);
+        RecyclerView list = tab(home).getView().findViewById(R.id.rview_cliniclist);
         waitFor("the sources", () -> list.getAdapter() != null && list.getChildCount() > 0);
         return list;
     }
@@ -348,10 +376,15 @@ public class ReferralTest extends AppTest {
     private RecyclerView patients(HomeActivity home) {
         sources(home); // the source tab's list answers before the tab is left
         click(home, R.id.txtreferral);
-        waitFor("the referral tab", () -> home.getSupportFragmentManager().findFragmentById(R.id.simpleFrameLayout) instanceof ViewReferalDetailsFragment);
-        RecyclerView list = home.getSupportFragmentManager().findFragmentById(R.id.simpleFrameLayout).getView().findViewById(R.id.rview_cliniclist);
+        waitFor("the referral tab", () -> tab(home) instanceof ViewReferalDetailsFragment);
+        RecyclerView list = tab(home).getView().findViewById(R.id.rview_cliniclist);
         waitFor("the referrals", () -> list.getAdapter() != null && list.getChildCount() > 0);
         return list;
+    }
+
+    /** The open tab's fragment, which the referral screen holds. */
+    private static Fragment tab(HomeActivity home) {
+        return fragment(home, DoctorReferralMainFragment.class).getChildFragmentManager().findFragmentById(R.id.simpleFrameLayout);
     }
 
     /** The new referral form once its loads have answered: clinics, then the division, then the departments. */
