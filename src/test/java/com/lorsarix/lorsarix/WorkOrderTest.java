@@ -255,6 +255,16 @@ public class WorkOrderTest extends AppTest {
         assertEquals("Please select start date", dialogMessage());
     }
 
+    @Test
+    public void aTaskEndDateOpensBeforeAStartDateIsPicked() {
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_schedule);
+        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        choose(home, R.id.txtworktype, "Task");
+        click(home, R.id.txtenddate);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+    }
+
     /** The message of the latest dialog, "" while a progress dialog or none is showing. */
     private static String message() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -290,6 +300,18 @@ public class WorkOrderTest extends AppTest {
         assertEquals("2026-12-01", wo.get("status_date").getAsString());
         assertEquals("Mon", wo.getAsJsonObject("available_days").get("mon").getAsString());
         assertEquals("Distribution Board", backend.store().find("assets", wo.get("asset_id").getAsLong()).get("name").getAsString());
+    }
+
+    @Test
+    public void editToExternalAsksForTheSupplierAndAmountTheOrderLacks() {
+        HomeActivity home = login("admin", "admin123");
+        openWorkOrder(home, "WO-1");
+        tab(home, "Edit Work order");
+        waitFor("the work order", () -> text(home, R.id.txtwo).equals("WO-1") && text(home, R.id.txtstatus).equals("Pending"));
+        subWorkAndJobType(home);
+        click(home, R.id.radio_external);
+        click(home, R.id.btn_saveevent);
+        assertEquals("Please enter suppplier and estimated amount", dialogMessage());
     }
 
     /** Lets delayed work (the screens' typing debounce) run. */
