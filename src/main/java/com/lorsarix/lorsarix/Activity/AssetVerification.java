@@ -776,7 +776,7 @@ public class AssetVerification extends Activity implements LocationListener {
                 intent.putExtra("divisionid", selecteddiv_id);
                 intent.putExtra("locationid", selectedloc_id);
                 intent.putExtra("sublocationid", selectedsubloc_id);
-                intent.putExtra("tagtype", "Barcode");
+                intent.putExtra("tagtype", tagtype);
                 intent.putExtra("mode", mode);
                 startActivity(intent);
             }
@@ -1264,7 +1264,7 @@ public class AssetVerification extends Activity implements LocationListener {
 
         // Every current selection narrows the search. Fields not chosen are sent as empty query
         // values.
-        String subloc_list_url = utils.getBaseurl() + "/api/admin/location/list/sub_location?q="+searchval+"&blockId="+selectedblockid+"&sectionId="+selectedsectionid+"&divisionId="+selecteddiv_id+"&locationId="+selectedloc_id+"&department_id="+deptid;
+        String subloc_list_url = utils.getBaseurl() + "/api/admin/location/list/sub_location?q="+Uri.encode(searchval)+"&blockId="+selectedblockid+"&sectionId="+selectedsectionid+"&divisionId="+selecteddiv_id+"&locationId="+selectedloc_id+"&department_id="+deptid;
         DeCryptor decryptor=new DeCryptor();
         Call<SublocationListResponse> modellistres = apiInterface.getSubloc(token,subloc_list_url);
         modellistres.enqueue(new Callback<SublocationListResponse>() {
@@ -1362,7 +1362,7 @@ public class AssetVerification extends Activity implements LocationListener {
 
     public void getDept(String filterstr){
 
-        String dept_url = utils.getBaseurl()+"api/admin/department/department?search[name]="+filterstr;
+        String dept_url = utils.getBaseurl()+"api/admin/department/department?search[name]="+Uri.encode(filterstr);
         DeCryptor decryptor=new DeCryptor();
         String token=decryptor.doDecryption(sharedPrefManager.getSPToken(), AssetVerification.this);
         // This service method takes the URL first and the token second, the reverse of the other
@@ -1575,6 +1575,13 @@ public class AssetVerification extends Activity implements LocationListener {
     }
     String provider;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
     @Override
     public void onLocationChanged(final Location location) {
         lng = location.getLongitude();
