@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -614,7 +615,7 @@ public class WorkOrder_material extends Fragment {
 
     public void getmateriallistfromapi(String key) {
         String baseurl = utils.getBaseurl();
-        String url = baseurl + "/api/admin/material/apiItems/material?q=" + key;
+        String url = baseurl + "/api/admin/material/apiItems/material?q=" + Uri.encode(key);
         DeCryptor decryptor = new DeCryptor();
         String sptoken = decryptor.doDecryption(sharedPrefManager.getSPToken(), getActivity());
         Call<MaterialApiResponse> call = apiInterface.getmateriallistfromapi(sptoken, url, store_id);
@@ -658,7 +659,7 @@ public class WorkOrder_material extends Fragment {
     }
     public void getmateriallist(String key) {
         String baseurl = utils.getBaseurl();
-        String url = baseurl + "api/admin/material/search/material?q=" + key;
+        String url = baseurl + "api/admin/material/search/material?q=" + Uri.encode(key);
         DeCryptor decryptor = new DeCryptor();
         String sptoken = decryptor.doDecryption(sharedPrefManager.getSPToken(), getActivity());
         Call<MaterialResponse> call = apiInterface.getmateriallist(sptoken, url);
