@@ -216,8 +216,7 @@ public class AssetInspection_MainFragment extends Fragment {
                 // Dismissed before any branch, so every response closes the dialog. onFailure
                 // dismisses it too.
                 progressDialog.dismiss();
-                // Only 200 and 403 are handled. Any other code leaves the previous list on screen
-                // and shows no message.
+                // Any code other than 200 and 403 clears the list and shows a message.
                 if (response.code()==200){
                     if (response.body().getData().size()!=0){
                         new ArrayList<>();
@@ -236,13 +235,19 @@ public class AssetInspection_MainFragment extends Fragment {
 
                 }else if (response.code()==403){
                     Toast.makeText(getActivity(),"Access Denied...", Toast.LENGTH_LONG).show();
+                }else {
+                    assetInspectionMainAdapter = new AssetInspectionMainAdapter(getActivity(),new ArrayList<ScheduleDatum>(),getActivity(),prefereddate);
+                    rview_schedules.setAdapter(assetInspectionMainAdapter);
+                    Toast.makeText(getActivity(),"Unable to load schedules, please try again...", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ScheduleData> call, Throwable t) {
-                // A network failure shows no message and keeps whatever list was displayed before.
                 progressDialog.dismiss();
+                assetInspectionMainAdapter = new AssetInspectionMainAdapter(getActivity(),new ArrayList<ScheduleDatum>(),getActivity(),prefereddate);
+                rview_schedules.setAdapter(assetInspectionMainAdapter);
+                Toast.makeText(getActivity(),"Unable to load schedules, please check your connection...", Toast.LENGTH_LONG).show();
 
             }
         });
