@@ -147,6 +147,25 @@ public class AssetVerificationTest extends AppTest {
         assertEquals("Split AC Unit", Store.text(backend.store().find("assets", 4), "name"));
     }
 
+    @Test
+    public void theCustodianPickedKeepsItsIdAfterAUsedBySearch() {
+        Dialog edit = editDialog(scanning(login("admin", "admin123")));
+        searched(edit, R.id.txteditcustodian, "Tom");
+        searched(edit, R.id.txteditusedby, "Admin");
+        AutoCompleteTextView custodian = edit.findViewById(R.id.txteditcustodian);
+        custodian.getOnItemClickListener().onItemClick(null, custodian, 0, 0); // Tom, from the custodian list
+        edit.findViewById(R.id.ok).performClick();
+        waitFor("the update", () -> "Asset Details updated..".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", Store.text(backend.store().find("assets", 4), "custodian_id"));
+    }
+
+    /** Types into a field of a dialog and lets its search answer, picking nothing. */
+    private static void searched(Dialog d, int id, String typed) {
+        type(d, id, typed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        settle();
+    }
+
     /** The first row's pencil: the edit dialog once the asset's details have loaded. */
     private static Dialog editDialog(AssetVerification_Scanning scan) {
         row(scan.findViewById(R.id.assetlist), 0).findViewById(R.id.img_edit).performClick();
@@ -227,6 +246,22 @@ public class AssetVerificationTest extends AppTest {
         assertEquals("Lobby", text(tagging, R.id.txtsubloc));
         waitFor("the assets of the lobby", () -> text(tagging, R.id.total_assets).equals("1"));
         assertEquals("Main Electricity Meter", ((TextView) row(tagging.findViewById(R.id.assetlist), 0).findViewById(R.id.assetname)).getText().toString());
+    }
+
+    @Test
+    public void anOldSuggestionTappedWhileTheSearchRunsIsIgnored() {
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_assettagging);
+        AssetTagging filters = follow(home, AssetTagging.class);
+        waitFor("the divisions", () -> !text(filters, R.id.txtdivisionselect).isEmpty());
+        AutoCompleteTextView field = filters.findViewById(R.id.txtsublocselect);
+        field.setText("Fro");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        waitFor("suggestions", () -> field.getAdapter().getCount() > 0);
+        field.setText("Front");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // the new search is sent
+        field.getOnItemClickListener().onItemClick(null, field, 0, 0);
+        assertEquals("Front", field.getText().toString());
     }
 
     /** From the tagging tile: the filters, a sub-location of three assets picked by typing, then Continue. */
