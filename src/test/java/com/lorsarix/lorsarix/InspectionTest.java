@@ -273,6 +273,26 @@ public class InspectionTest extends AppTest {
         assertEquals("Block A", ((TextView) detail.findViewById(R.id.txtd_block)).getText().toString());
     }
 
+    @Test
+    public void suggestionTakenAfterOpeningTheBlockListKeepsItsOwnBlock() {
+        HomeActivity home = login("admin", "admin123");
+        View v = openAddFacilityInspection(home);
+        type(v, R.id.txtobservation, "Shelf loose");
+        type(v, R.id.txtactiontaken, "Shelf fixed");
+        android.widget.AutoCompleteTextView subloc = v.findViewById(R.id.txtsubloc);
+        subloc.setText("Store");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        waitFor("the suggestion", () -> subloc.getAdapter().getCount() == 1);
+        click(v, R.id.txtblockselect);
+        waitFor("the blocks", () -> listDialogSize() == 2);
+        ShadowAlertDialog.getLatestAlertDialog().dismiss(); // backs out of the picker
+        subloc.getOnItemClickListener().onItemClick(null, null, 0, 0); // Store Room, in Block B
+        assertEquals("Block B", text(v, R.id.txtblockselect));
+        click(v, R.id.btn_saveevent);
+        waitFor("the home screen again", () -> startedActivity(home) != null);
+        assertEquals("2", backend.store().find("facility_inspections", 2).get("block_id").getAsString());
+    }
+
     private View openAddFacilityInspection(HomeActivity home) {
         click(home, R.id.lay_facilityinspection);
         waitFor("the add form", () -> child(home) instanceof AddFacilitInspn_Fragment && child(home).getView() != null);
