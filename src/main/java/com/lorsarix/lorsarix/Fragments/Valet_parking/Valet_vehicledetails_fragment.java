@@ -703,7 +703,7 @@ public class Valet_vehicledetails_fragment extends Fragment {
             @Override
             public void onFailure(Call<ImageResponse> call, Throwable t) {
                 progressDialogimageupload.dismiss();
-                Toast.makeText(getActivity(), t.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_LONG).show();
                 Toast.makeText(getActivity(), "Error uploading image..", Toast.LENGTH_LONG).show();
             }
         });
