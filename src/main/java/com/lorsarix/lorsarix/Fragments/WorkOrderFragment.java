@@ -239,7 +239,7 @@ public class WorkOrderFragment extends Fragment {
 
             @Override
             public void onFailure(Call<WorkOrderdata_response> call, Throwable t) {
-                Toast.makeText(getActivity(), t.getMessage().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_LONG).show();
 
                 progressDialog.dismiss();
             }
