@@ -107,8 +107,7 @@ public class VehicleBooking_adapter extends RecyclerView.Adapter<VehicleBooking_
         Bundle bundle = new Bundle();
         bundle.putString("id", trip_data.getId());
         bundle.putString("vehicle", trip_data.getVehicleId());
-        // If passengers is null, String.valueOf stores the text "null".
-        bundle.putString("passangers", String.valueOf(trip_data.getPassengers()));
+        bundle.putString("passangers", trip_data.getPassengers() != null ? String.valueOf(trip_data.getPassengers()) : "");
         bundle.putString("employeephone", trip_data.getEmployee_mobile_no());
         bundle.putString("returndate", trip_data.getReturnDate());
         bundle.putString("returntime", trip_data.getReturnTime());
