@@ -65,6 +65,22 @@ public class AssetUtilizationTest extends AppTest {
     }
 
     @Test
+    public void anAssetNameEditedAfterPickingIsNotSavedAsThePickedAsset() {
+        HomeActivity home = login("admin", "admin123");
+        utilizations(home);
+        View add = create(home);
+        add.findViewById(R.id.txtdate).performClick();
+        Calendar today = Calendar.getInstance();
+        pickDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        pick(add, R.id.asset, "Generator");
+        type(add, R.id.asset, "Printer"); // typed over, no suggestion picked
+        type(add, R.id.txttransvalue, "8");
+        add.findViewById(R.id.btn_saveevent).performClick();
+        assertEquals("Please select Asset.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.collection("asset_utilizations").size());
+    }
+
+    @Test
     public void aScannedAssetWithoutAUnitIsRefused() {
         JsonObject label = new JsonObject();
         label.addProperty("bar_code", "BC1006");
