@@ -658,4 +658,21 @@ public class InspectionTest extends AppTest {
         }
         return ((TextView) d.findViewById(R.id.errormsg)).getText().toString();
     }
+
+    @Test
+    public void aReadingOfOnlyAPointIsAskedForAgain() {
+        HomeActivity home = login("admin", "admin123");
+        View v = openAddReading(home);
+        click(v, R.id.txtutilitycode);
+        waitFor("the utilities", () -> listDialogSize() > 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        click(v, R.id.txtmeter);
+        waitFor("the meters", () -> listDialogSize() == 1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor("the extra parameters", () -> !views(v.findViewById(R.id.lyt_mainlayout), android.widget.EditText.class).isEmpty());
+        type(v, R.id.txtcurrentreading, ".");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        click(v, R.id.btn_saveevent);
+        assertEquals("Please enter Current reading", dialogMessage());
+    }
 }
