@@ -1,5 +1,6 @@
 package com.lorsarix.lorsarix.Fragments;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -211,7 +212,7 @@ public class ViewReferalDetailsFragment extends Fragment {
 
         } else {
 
-            clinic_url = utils.getBaseurl() + "api/admin/referral_patient/referral_patient?q=" + value;
+            clinic_url = utils.getBaseurl() + "api/admin/referral_patient/referral_patient?q=" + Uri.encode(value);
 
         }
 
@@ -224,7 +225,7 @@ public class ViewReferalDetailsFragment extends Fragment {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 progressDialog.dismiss();
-                if (response.body().isJsonObject()) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     JsonObject json = response.body().getAsJsonObject();
                     if (json.has("data")) {
                         JsonArray jsonArray = json.getAsJsonArray("data");
