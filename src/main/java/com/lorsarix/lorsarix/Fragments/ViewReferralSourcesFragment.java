@@ -1,5 +1,6 @@
 package com.lorsarix.lorsarix.Fragments;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -262,7 +263,7 @@ public class ViewReferralSourcesFragment extends Fragment {
         } else {
 
             // A search request carries no page parameter.
-            clinic_url = utils.getBaseurl() + "api/admin/referral_clinic/referral_clinic?q=" + value;
+            clinic_url = utils.getBaseurl() + "api/admin/referral_clinic/referral_clinic?q=" + Uri.encode(value);
 
         }
 
@@ -276,7 +277,7 @@ public class ViewReferralSourcesFragment extends Fragment {
                 if (page == 1) {
                     progressDialog.dismiss();
                 }
-                if (response.body().isJsonObject()) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     JsonObject json = response.body().getAsJsonObject();
                     if (json.has("data")) {
                         JsonArray jsonArray = json.getAsJsonArray("data");
