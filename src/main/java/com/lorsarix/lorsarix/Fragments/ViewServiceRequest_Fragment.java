@@ -1,5 +1,6 @@
 package com.lorsarix.lorsarix.Fragments;
 
+import android.net.Uri;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -484,7 +485,7 @@ public class ViewServiceRequest_Fragment extends Fragment {
         // "/api/admin/service_request/service_request?q=abc&order=DESC&search[service_requests.status][]=Pending&search[service_requests.status][]=WIP&search[divisionid][]=5&page=2".
         // Status parameters are joined by "&", while each division parameter carries its own
         // leading "&".
-        requesturl = utils.getBaseurl() + "/api/admin/service_request/service_request?q=" + term + "&order=" + selectedorder + "&";
+        requesturl = utils.getBaseurl() + "/api/admin/service_request/service_request?q=" + Uri.encode(term) + "&order=" + selectedorder + "&";
         for (int i = 0; i < selected_st.size(); i++) {
             requesturl += "search[service_requests.status][]=" + selected_st.get(i);
             if (i != selected_st.size() - 1) {
@@ -583,7 +584,7 @@ public class ViewServiceRequest_Fragment extends Fragment {
         progressDialog.show();
         AppUtils utils = new AppUtils(getActivity());
         // The search sends only the term, with no order, status, division or page parameters.
-        requesturl = utils.getBaseurl() + "/api/admin/service_request/service_request?q=" + term;
+        requesturl = utils.getBaseurl() + "/api/admin/service_request/service_request?q=" + Uri.encode(term);
         String authkey = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
         Call<ServiceReqResponse> call = apiInterface.viewServicerequest(requesturl, authkey);
         call.enqueue(new Callback<ServiceReqResponse>() {
