@@ -1,5 +1,6 @@
 package com.lorsarix.lorsarix.Fragments;
 
+import android.net.Uri;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -632,7 +633,7 @@ public class Visitor_passrequest_fragment extends Fragment {
         call.enqueue(new Callback<JsonElement>() {
             public void onResponse(Call<JsonElement> call, final Response<JsonElement> response) {
                 JsonObject ress;
-                if (response.body().isJsonObject()) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     ress = response.body().getAsJsonObject();
                     if (ress.has("data") && ress.get("data").isJsonArray()) {
                         JsonArray arr = ress.get("data").getAsJsonArray();
@@ -670,7 +671,7 @@ public class Visitor_passrequest_fragment extends Fragment {
 
 
     public void getEmployee(final String name) {
-        String getUrl = utils.getBaseurl() + "api/admin/company/employee/list?q=" + name + "&divisionId=" + utils.getCurrdivisionid() + "&companyId=" + utils.getCurrentCompany();
+        String getUrl = utils.getBaseurl() + "api/admin/company/employee/list?q=" + Uri.encode(name) + "&divisionId=" + utils.getCurrdivisionid() + "&companyId=" + utils.getCurrentCompany();
         final DeCryptor decryptor = new DeCryptor();
         String decrptkey = decryptor.doDecryption(sharedPrefManager.getSPToken(), getActivity());
 
@@ -743,7 +744,7 @@ public class Visitor_passrequest_fragment extends Fragment {
         call.enqueue(new Callback<JsonElement>() {
             public void onResponse(Call<JsonElement> call, final Response<JsonElement> response) {
                 progressDialog.dismiss();
-                if (response.body().isJsonObject()) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     JsonObject ress = response.body().getAsJsonObject();
 
                     if (ress.has("data") && (ress.get("data").isJsonArray())) {
