@@ -1,5 +1,6 @@
 package com.lorsarix.lorsarix.Fragments;
 
+import android.net.Uri;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -428,7 +429,7 @@ TextView filterdata;
      * previous suggestions in place. Non-200 replies and failures change nothing.
      */
     public void getEmployeelist(String keywords) {
-        String url = utils.getBaseurl()+"api/admin/company/employee/list?q="+keywords+"&divisionId="+utils.getCurrdivisionid()+"&companyId="+utils.getCurrentCompany();
+        String url = utils.getBaseurl()+"api/admin/company/employee/list?q="+Uri.encode(keywords)+"&divisionId="+utils.getCurrdivisionid()+"&companyId="+utils.getCurrentCompany();
 
         String decrp = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(),
                 getActivity());
