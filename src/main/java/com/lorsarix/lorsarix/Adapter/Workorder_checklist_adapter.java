@@ -85,7 +85,7 @@ public class Workorder_checklist_adapter extends RecyclerView.Adapter<Workorder_
      * The stored texts come keyed by checklist id in the server's order. They are laid out by row
      * here, as the rows show and save them, and a row without stored text gets "".
      */
-    private static List<String> byRow(List<String> id, List<String> storedid, List<String> stored) {
+    static List<String> byRow(List<String> id, List<String> storedid, List<String> stored) {
         if (storedid == null || stored == null) {
             return stored;
         }

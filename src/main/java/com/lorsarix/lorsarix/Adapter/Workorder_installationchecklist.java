@@ -70,29 +70,14 @@ public class Workorder_installationchecklist extends RecyclerView.Adapter<Workor
         this.id_2=id;
         this.checkid=db_checkid1;
         this.name=db_damagelist1;
-        this.remarklist=byRow(id,db_remark,content_remarklist);
-        this.damagelist=byRow(id,db_checkid,db_damagelist);
+        this.remarklist=Workorder_checklist_adapter.byRow(id,db_remark,content_remarklist);
+        this.damagelist=Workorder_checklist_adapter.byRow(id,db_checkid,db_damagelist);
         this.text1id=db_checkid;
         this.text1name=db_damagelist;
         this.text2id=db_remark;
         this.text2name=content_remarklist;
         this.hashid=orderhashid;
         this.activity=activity;
-    }
-    /**
-     * The stored texts come keyed by checklist id in the server's order. They are laid out by row
-     * here, as the rows show and save them, and a row without stored text gets "".
-     */
-    private static List<String> byRow(List<String> id, List<String> storedid, List<String> stored) {
-        if (storedid == null || stored == null) {
-            return stored;
-        }
-        List<String> rows = new ArrayList<>();
-        for (String row : id) {
-            int k = storedid.indexOf(row);
-            rows.add(k >= 0 && k < stored.size() ? stored.get(k) : "");
-        }
-        return rows;
     }
     @NonNull
     @Override
