@@ -124,7 +124,7 @@ public class ShellTest extends AppTest {
     }
 
     @Test
-    public void registrationRefusesMissingTermsAndATakenEmail() {
+    public void registrationRefusesMissingTermsAMismatchedConfirmationAndATakenEmail() {
         LoginSignupActivity login = launch();
         click(login, R.id.signup);
         assertTrue(shown(login, R.id.frame_loginsignup) instanceof Registration_Fragment);
@@ -136,33 +136,17 @@ public class ShellTest extends AppTest {
         type(login, R.id.edtxt_mobile, "0501234567");
         type(login, R.id.edtxt_email, "admin@demo.example");
         type(login, R.id.edtxt_passwrd, "secret1");
-        type(login, R.id.edtxt_confrmpassd, "secret1");
+        type(login, R.id.edtxt_confrmpassd, "secret2");
         click(login, R.id.countryspinner);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         click(login, R.id.btn_regsubmit);
         assertEquals("Please accept terms and conditions!", alertMessage());
+        assertEquals("Passwords do not match", String.valueOf(((TextView) login.findViewById(R.id.edtxt_confrmpassd)).getError()));
 
+        type(login, R.id.edtxt_confrmpassd, "secret1");
         ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         click(login, R.id.btn_regsubmit);
         waitFor("the refusal", () -> alertMessage().equals("This e-mail is already registered"));
-        assertEquals(0, backend.store().collection("members").size());
-    }
-
-    @Test
-    public void registrationRefusesAMismatchedConfirmation() {
-        LoginSignupActivity login = launch();
-        click(login, R.id.signup);
-        assertTrue(shown(login, R.id.frame_loginsignup) instanceof Registration_Fragment);
-        type(login, R.id.edtxt_fname, "Nina");
-        type(login, R.id.edtxt_mobile, "0501234567");
-        type(login, R.id.edtxt_email, "nina@demo.example");
-        type(login, R.id.edtxt_passwrd, "secret1");
-        type(login, R.id.edtxt_confrmpassd, "secret2");
-        click(login, R.id.countryspinner);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(14);
-        ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        click(login, R.id.btn_regsubmit);
-        assertEquals("Passwords do not match", String.valueOf(((TextView) login.findViewById(R.id.edtxt_confrmpassd)).getError()));
         assertEquals(0, backend.store().collection("members").size());
     }
 
