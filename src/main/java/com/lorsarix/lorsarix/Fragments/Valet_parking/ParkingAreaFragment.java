@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -130,6 +131,9 @@ public class ParkingAreaFragment extends Fragment {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressDialog.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to load parking areas", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
