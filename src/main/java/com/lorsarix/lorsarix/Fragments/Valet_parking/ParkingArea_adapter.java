@@ -15,6 +15,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -162,7 +163,7 @@ public class ParkingArea_adapter extends RecyclerView.Adapter<ParkingArea_adapte
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 progressDialog.dismiss();
-                // Only 201 counts as success; other codes only close the progress dialog.
+                // Only 201 counts as success; other codes close the progress dialog and show a message.
                 if (response.code() == 201) {
                     final Dialog dialog = new Dialog(context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -192,7 +193,10 @@ public class ParkingArea_adapter extends RecyclerView.Adapter<ParkingArea_adapte
 
                 }else{
                     ResponseBody errors=response.errorBody();
-
+                    if (errors != null) {
+                        errors.close();
+                    }
+                    Toast.makeText(context, "Valet Booking Not Updated", Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -200,6 +204,7 @@ public class ParkingArea_adapter extends RecyclerView.Adapter<ParkingArea_adapte
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(context, "Valet Booking Not Updated", Toast.LENGTH_SHORT).show();
             }
         });
     }
