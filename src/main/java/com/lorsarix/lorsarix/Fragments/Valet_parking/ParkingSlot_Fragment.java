@@ -210,6 +210,7 @@ public class ParkingSlot_Fragment extends Fragment implements SlotAdapter_callba
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 progressDialog.dismiss();
+                if (currentPage > 0) pageno = currentPage;
                 // The screen changes only on HTTP 200 with an object body whose "data" is a
                 // non-empty array. In every other case the previous page, arrows and adapter stay
                 // as they were.
@@ -238,6 +239,7 @@ public class ParkingSlot_Fragment extends Fragment implements SlotAdapter_callba
                                     totalslot = (pagination.get("total").getAsInt());
                                     totalpage = (pagination.get("total_pages").getAsInt());
                                     currentPage = pagination.get("current_page").getAsInt();
+                                    pageno = currentPage;
 
 
                                     // With one page both arrows are hidden. Otherwise next shows
@@ -279,14 +281,15 @@ public class ParkingSlot_Fragment extends Fragment implements SlotAdapter_callba
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressDialog.dismiss();
+                if (currentPage > 0) pageno = currentPage;
             }
         });
     }
 
     /**
      * Sends the login user id, area id and slot id for valet id_2. Only HTTP 201 counts as success
-     * and opens a dialog whose OK switches to Valet_parking_mainfragment. Any other result only
-     * closes the progress dialog.
+     * and opens a dialog whose OK switches to Valet_parking_mainfragment. Any other result closes
+     * the progress dialog and shows a short message.
      */
     public void updaterequest(String slotid) {
         ProgressDialog progressDialog = new ProgressDialog(getActivity());
@@ -324,12 +327,14 @@ public class ParkingSlot_Fragment extends Fragment implements SlotAdapter_callba
                     dialog.show();
                 } else {
                     ResponseBody error = response.errorBody();
+                    Toast.makeText(getActivity(), "Unable to update the booking", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Unable to update the booking", Toast.LENGTH_SHORT).show();
             }
         });
     }
