@@ -70,6 +70,7 @@ public class Valet_parking_mainfragment extends Fragment {
      */
     int page = 1;
     ArrayList<JsonObject> valetlist = new ArrayList<>();
+    ArrayList<JsonObject> searchlist = new ArrayList<>();
     AppCompatAutoCompleteTextView edtsearchvalet;
     AutoSuggestAdapter autoSuggestAdapter;
     ArrayList<String> veh_no, tag_no,guestname;
@@ -228,11 +229,11 @@ public class Valet_parking_mainfragment extends Fragment {
 
 
                         // Position is an index into the suggestion lists. searchvalet fills
-                        // valetlist in the same loop and order, so the same index picks the
+                        // searchlist in the same loop and order, so the same index picks the
                         // matching entry.
                         ArrayList<JsonObject> list = new ArrayList<JsonObject>();
-                        list.add(valetlist.get(position));
-                        JsonObject jsonObject = valetlist.get(position).getAsJsonObject();
+                        list.add(searchlist.get(position));
+                        JsonObject jsonObject = searchlist.get(position).getAsJsonObject();
 
                         // The entry's status only moves the tab highlight, and no reload is made.
                         // Any other status value leaves the tabs as they were.
@@ -265,8 +266,9 @@ public class Valet_parking_mainfragment extends Fragment {
                             view_parked.setVisibility(View.GONE);
 
                         }
-                        // The list shows just the chosen entry. The page counter is not reset
-                        // here.
+                        // The list shows just the chosen entry. loading stays set, so scrolling
+                        // adds no page of the tab beneath it.
+                        loading = true;
                         adapter = new Vehiclelist_adapter(getContext(),getActivity(), list);
                         vehiclelist.setAdapter(adapter);
                     }
@@ -299,7 +301,6 @@ public class Valet_parking_mainfragment extends Fragment {
                     // Runs only while the field has focus, so delayed messages that arrive after
                     // the user has left the field do nothing.
                     if (edtsearchvalet.hasFocus()) {
-                        page=1;
                         // Clearing the search returns to the Pending tab and reloads it from page
                         // 1.
                         if (!TextUtils.isEmpty(edtsearchvalet.getText())) {
@@ -341,6 +342,8 @@ public class Valet_parking_mainfragment extends Fragment {
         veh_no = new ArrayList<>();
         tag_no = new ArrayList<>();
         guestname=new ArrayList<>();
+        final ArrayList<JsonObject> results = new ArrayList<>();
+        final ArrayList<String> vehs = veh_no, tags = tag_no;
 
 
         // Encoded so that spaces, '&' or '=' in the search text cannot split the query string.
@@ -365,22 +368,23 @@ public class Valet_parking_mainfragment extends Fragment {
                                 JsonArray jsonarr = JO.get("data").getAsJsonArray();
                                 if (jsonarr.size() > 0) {
                                     for (int i = 0; i < jsonarr.size(); i++) {
-                                        valetlist.add(jsonarr.get(i).getAsJsonObject());
+                                        results.add(jsonarr.get(i).getAsJsonObject());
                                         JsonObject obj = jsonarr.get(i).getAsJsonObject();
                                         // Suggestion label is "vehicle - guest", e.g. vehicle "X1"
                                         // and guest "G" give "X1 - G". Each item needs
                                         // vehicle_number, guest_name and tag_number, because
                                         // Gson's get returns null for a missing key.
-                                        veh_no.add((obj.get("vehicle_number").getAsString())+" - "+(obj.get("guest_name").getAsString()));
+                                        vehs.add((obj.get("vehicle_number").getAsString())+" - "+(obj.get("guest_name").getAsString()));
                                         guestname.add(obj.get("guest_name").getAsString());
-                                        tag_no.add("Tag No : "+(obj.get("tag_number").getAsString()));
+                                        tags.add("Tag No : "+(obj.get("tag_number").getAsString()));
                                     }
                                 }
 
                             }
                             // Runs on every 200 response that carries "data", even an empty array.
                             // This replaces older suggestions with an empty set.
-                            autoSuggestAdapter.setData(veh_no,tag_no);
+                            searchlist = results;
+                            autoSuggestAdapter.setData(vehs,tags);
                             autoSuggestAdapter.notifyDataSetChanged();
 
                             }
@@ -406,6 +410,8 @@ public class Valet_parking_mainfragment extends Fragment {
         loading = true;
         // A fresh list per request, so only this page's rows are handed to addItems.
         valetlist=new ArrayList<>();
+        final ArrayList<JsonObject> rows = valetlist;
+        final Vehiclelist_adapter target = adapter;
 
         // Only the first page blocks the screen. It is not cancelable, so both callbacks dismiss
         // it for page 1.
@@ -448,7 +454,7 @@ public class Valet_parking_mainfragment extends Fragment {
                                 JsonArray jsonarr = JO.get("data").getAsJsonArray();
                                 if (jsonarr.size() > 0) {
                                     for (int i = 0; i < jsonarr.size(); i++) {
-                                        valetlist.add(jsonarr.get(i).getAsJsonObject());
+                                        rows.add(jsonarr.get(i).getAsJsonObject());
 
 
 
@@ -460,7 +466,7 @@ public class Valet_parking_mainfragment extends Fragment {
                     }
                     // Reached on every 200 response. If "data" is missing or not an array, an
                     // empty list is added.
-                    adapter.addItems(valetlist);
+                    target.addItems(rows);
 
                 }
                 // Cleared for any response code, so a later scroll can try again.
