@@ -73,6 +73,7 @@ public class Vehiclelist_adapter extends RecyclerView.Adapter<Vehiclelist_adapte
         if (vehiclelist.get(position).get("mobile_number").isJsonNull() ) {
             holder.btncall.setVisibility(View.GONE);
         }else{
+            holder.btncall.setVisibility(View.VISIBLE);
             holder.btncall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -126,7 +127,7 @@ public class Vehiclelist_adapter extends RecyclerView.Adapter<Vehiclelist_adapte
 
         String finalViewimage = "";
 
-        if (vehiclelist.get(position).get("front_view_image").isJsonArray()){
+        if (vehiclelist.get(position).get("front_view_image").isJsonArray() && vehiclelist.get(position).getAsJsonArray("front_view_image").size() > 0){
             JsonArray jsonArray = vehiclelist.get(position).getAsJsonArray("front_view_image");
             // The array must hold at least one entry. The decrypted token must contain a space;
             // only the second space-separated word is appended as the "token" query parameter.
@@ -152,6 +153,9 @@ public class Vehiclelist_adapter extends RecyclerView.Adapter<Vehiclelist_adapte
             });
 
 
+        }else{
+            Glide.with(context).clear(holder.carimg);
+            holder.carimg.setOnClickListener(null);
         }
 
         if (vehiclelist.get(position).get("complaint_images").isJsonArray()){
@@ -199,12 +203,12 @@ public class Vehiclelist_adapter extends RecyclerView.Adapter<Vehiclelist_adapte
                     Fragment fragment = new ParkingAreaFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("id",vehiclelist.get(position).get("id").getAsString());
-                    bundle.putString("vehicle_number",vehiclelist.get(position).get("vehicle_number").getAsString());
-                    // make, model and colour are read from the top level here, so a row that
-                    // carries them only in a nested "vehicle" object throws.
-                    bundle.putString("make",vehiclelist.get(position).get("make").getAsString());
-                    bundle.putString("model",vehiclelist.get(position).get("model").getAsString());
-                    bundle.putString("colour",vehiclelist.get(position).get("colour").getAsString());
+                    // Like the card, a nested "vehicle" object is preferred over the top level.
+                    JsonObject vehicleSource = vehiclelist.get(position).has("vehicle") && vehiclelist.get(position).get("vehicle").isJsonObject() ? vehiclelist.get(position).getAsJsonObject("vehicle") : vehiclelist.get(position);
+                    bundle.putString("vehicle_number",vehicleSource.get("vehicle_number").getAsString());
+                    bundle.putString("make",vehicleSource.get("make").getAsString());
+                    bundle.putString("model",vehicleSource.get("model").getAsString());
+                    bundle.putString("colour",vehicleSource.get("colour").getAsString());
                     fragment.setArguments(bundle);
 
                     Utilities.getInstance(activity).changemainFragment(fragment,"AssetInspection_MainFragment",(FragmentActivity) activity);
@@ -254,9 +258,13 @@ public class Vehiclelist_adapter extends RecyclerView.Adapter<Vehiclelist_adapte
                         bundle.putString("area","");
                     }
                     bundle.putString("vehicle_number",vehiclelist.get(position).get("vehicle_number").getAsString());
-                    // Unlike the card binding, this assumes "mobile_number" is non-null; a JSON
-                    // null throws here.
-                    bundle.putString("mobile_number",vehiclelist.get(position).get("mobile_number").getAsString());
+                    // A JSON null "mobile_number" is passed as "", like the other nullable phone
+                    // fields.
+                    if (!vehiclelist.get(position).get("mobile_number").isJsonNull()){
+                        bundle.putString("mobile_number",vehiclelist.get(position).get("mobile_number").getAsString());
+                    }else{
+                        bundle.putString("mobile_number","");
+                    }
                     bundle.putString("bodyinfo",vehiclelist.get(position).get("vehicle_body_details").getAsString());
                     bundle.putString("valuables",vehiclelist.get(position).get("valuables_in_vehicle").getAsString());
                     bundle.putString("id",vehiclelist.get(position).get("id").getAsString());
