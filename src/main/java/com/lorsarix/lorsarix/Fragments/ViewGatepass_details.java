@@ -209,10 +209,10 @@ public class ViewGatepass_details extends Fragment {
 					if (response.body().getData().size() != 0) {
 						linear2.setVisibility(View.VISIBLE);
 						txtcreatedby.setText(response.body().getData().get(0).getUserId());
-						// created_datetime is expected to be an object whose "date" string matches
-						// this pattern. If parsing fails, created_time stays "" and only
-						// getCreatedAt() is shown.
-						SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS");
+						// created_datetime is expected to be an object whose "date" string begins
+						// with this pattern; any fractional seconds after it are ignored. If parsing
+						// fails, created_time stays "" and only getCreatedAt() is shown.
+						SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 						SimpleDateFormat formatterTime = new SimpleDateFormat("hh:mm a");
 						String created_time = "";
 						if (response.body().getData().get(0).getCreated_datetime() != null &&
