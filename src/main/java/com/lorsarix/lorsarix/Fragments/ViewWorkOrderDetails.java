@@ -323,10 +323,11 @@ public class ViewWorkOrderDetails extends Fragment {
                     public void onClick(DialogInterface dialog, int which) {
                         txtrecdiv.setText(division[which]);
                         selecteddiv_id = divisionid[which];
-                        // A new division makes the block, section and location chosen under the
-                        // old one meaningless, so their ids and texts are cleared.
+                        // A new division makes the block, section, location and sub-location chosen
+                        // under the old one meaningless, so their ids and texts are cleared.
                         txtrecblock.setText("");
                         selectedblockid = "";
+                        selectedsubloc_id = "";
                         selectedsectionid = "";
                         selectedloc_id = "";
                         txtrecsubloc.setText("");
@@ -566,6 +567,7 @@ public class ViewWorkOrderDetails extends Fragment {
                     DeCryptor deCryptor = new DeCryptor();
                     String[] tokenw = token.split(" ");
                     lytsrimage.setVisibility(View.GONE);
+                    imagelist.clear();
                     // The image field may be JSON null or an array. The grid stays hidden unless
                     // the array has at least one element. Each element must carry url, file,
                     // caption and folder as strings.
@@ -789,7 +791,7 @@ public class ViewWorkOrderDetails extends Fragment {
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 progressDialog.dismiss();
                 // Only HTTP 201 counts as success. Every other code shows the toast, and a network
-                // failure only closes the progress dialog.
+                // failure closes the progress dialog and shows a toast.
                 if (response.code() == 201) {
 
 
@@ -801,6 +803,7 @@ public class ViewWorkOrderDetails extends Fragment {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Sub-location update failed..", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -818,8 +821,8 @@ public class ViewWorkOrderDetails extends Fragment {
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    blockname = new ArrayList<String>();
-                    blockid = new ArrayList<String>();
+                    ArrayList<String> blockname = new ArrayList<String>();
+                    ArrayList<String> blockid = new ArrayList<String>();
                     JsonObject divlist = new JsonObject();
                     divlist = response.body();
                     // The block map sits under "data". When "data" is not an object, no picker is
@@ -855,6 +858,12 @@ public class ViewWorkOrderDetails extends Fragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 txtrecblock.setText(str_emparr[which]);
                                 selectedblockid = str_empidarr[which];
+                                selectedsectionid = "";
+                                selectedloc_id = "";
+                                selectedsubloc_id = "";
+                                txtrecsec.setText("");
+                                txtrecloc.setText("");
+                                txtrecsubloc.setText("");
                             }
                         });
                         builder.show();
@@ -888,8 +897,8 @@ public class ViewWorkOrderDetails extends Fragment {
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    locid = new ArrayList<String>();
-                    locname = new ArrayList<String>();
+                    ArrayList<String> locid = new ArrayList<String>();
+                    ArrayList<String> locname = new ArrayList<String>();
                     JsonObject locationlist = new JsonObject();
                     locationlist = response.body();
                     // Unlike blocks and sections, locations are read from the top level of the
@@ -930,8 +939,8 @@ public class ViewWorkOrderDetails extends Fragment {
                             sublocid = new ArrayList();
                             subloccode=new ArrayList();
 
-                            locname = new ArrayList();
-                            locid = new ArrayList();
+                            ViewWorkOrderDetails.this.locname = new ArrayList();
+                            ViewWorkOrderDetails.this.locid = new ArrayList();
 
                             blockname = new ArrayList();
                             blockid = new ArrayList();
@@ -1025,8 +1034,8 @@ public class ViewWorkOrderDetails extends Fragment {
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    sectionid = new ArrayList<String>();
-                    sectionname = new ArrayList<String>();
+                    ArrayList<String> sectionid = new ArrayList<String>();
+                    ArrayList<String> sectionname = new ArrayList<String>();
                     JsonObject sectionlist = new JsonObject();
                     sectionlist = response.body();
 
