@@ -124,8 +124,7 @@ public class ViewWorkorder_Fragment extends Fragment {
             selectedorder = utils.getWork_order_by();
         }
 
-        if (Utilities.getInstance(getActivity()).isNetAvailable()) {
-            status_list = new ArrayList<>();
+        status_list = new ArrayList<>();
             // With no saved filter, Pending and Assigned are selected. Their flags are at indexes
             // 0 and 1.
             if (utils.getWork_status().equals("")) {
@@ -166,6 +165,7 @@ public class ViewWorkorder_Fragment extends Fragment {
                     selectedst = selectedst.substring(0, selectedst.length() - 1);
                 }
             }
+        if (Utilities.getInstance(getActivity()).isNetAvailable()) {
             viewtask_adapter = new ViewWorkAdapter(getActivity(), workorderlist, getActivity());
             upcomelist.setAdapter(viewtask_adapter);
             viewworkorder(page);
@@ -244,6 +244,7 @@ public class ViewWorkorder_Fragment extends Fragment {
      */
     public void viewworkorder(final int page) {
         loading = true;
+        final ViewWorkAdapter requestAdapter = viewtask_adapter;
         // The list is replaced on every call so it holds only this page's rows. addItems then
         // appends them to what the adapter already shows.
         workorderlist = new ArrayList<>();
@@ -281,6 +282,7 @@ public class ViewWorkorder_Fragment extends Fragment {
             @Override
             public void onResponse(Call<ViewWorkOrderResponse> call, Response<ViewWorkOrderResponse> response) {
                 if (page == 1) progressDialog.dismiss();
+                if (requestAdapter != viewtask_adapter) return;
                 if (response.code() == 200) {
                     // The selection is saved only after a successful response. It is stored as the
                     // list's toString, which is the format parsed in onCreateView.
@@ -320,14 +322,18 @@ public class ViewWorkorder_Fragment extends Fragment {
                         upcomelist.setVisibility(View.GONE);
                         itemcount.setText(status_list + "   : 0");
                     }
+                } else if (page > 1) {
+                    ViewWorkorder_Fragment.this.page = page - 1;
                 }
                 loading = false;
             }
 
             @Override
             public void onFailure(Call<ViewWorkOrderResponse> call, Throwable t) {
-                loading = false;
                 if (page == 1) progressDialog.dismiss();
+                if (requestAdapter != viewtask_adapter) return;
+                loading = false;
+                if (page > 1) ViewWorkorder_Fragment.this.page = page - 1;
             }
         });
     }
@@ -392,6 +398,7 @@ public class ViewWorkorder_Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // selectedst is rebuilt from selected_st when OK is pressed.
+                final String previousst = selectedst;
                 selectedst = "";
                 final String[] starr = {"Pending", "Assigned", "Hold", "WIP", "Completed", "Login User"};
                 // Both lists are rebuilt from the flags so the dialog opens with the current
@@ -484,6 +491,7 @@ public class ViewWorkorder_Fragment extends Fragment {
 
                 });
                 builder.setNegativeButton("Cancel", (dialog, which) -> {
+                    selectedst = previousst;
                     dialog.dismiss();
                 });
                 AlertDialog dialog = builder.create();
