@@ -118,6 +118,10 @@ public class WO_Acknowledgement_fragemnt extends Fragment {
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (signatureView.isEmpty()) {
+                    Toast.makeText(getActivity(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 bitmap = signatureView.getSignatureBitmap();
                 try {
                     // addimage reads filepath, so the file must be written before the upload call
@@ -167,7 +171,7 @@ public class WO_Acknowledgement_fragemnt extends Fragment {
                     acknowledgeSignature.setAcknowledged_by(ackby.getText().toString());
                     Date c = Calendar.getInstance().getTime();
                     // Default locale and device time zone, pattern yyyy-MM-dd HH:mm:ss.
-                    DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                     String formattedDate = df.format(c);
                     acknowledgeSignature.setAcknowledged_date(formattedDate);
                     editworkorder();
@@ -220,9 +224,9 @@ public class WO_Acknowledgement_fragemnt extends Fragment {
     private String saveToInternalStorage(Bitmap bitmapImage) throws IOException {
         new ContextWrapper(activity);
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-        String imageFileName = "JPEG_" + timeStamp + "_";
+        String imageFileName = "PNG_" + timeStamp + "_";
         // Create a temp file in the app's pictures directory
-        File mypath = File.createTempFile(imageFileName, ".jpg", activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        File mypath = File.createTempFile(imageFileName, ".png", activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(mypath);
