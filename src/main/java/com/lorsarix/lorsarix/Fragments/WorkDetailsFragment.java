@@ -449,9 +449,9 @@ public class WorkDetailsFragment  extends Fragment {
                 int year1 = cal.get(Calendar.YEAR);
 
                 Calendar cal1 = Calendar.getInstance();
-                // Expects createddate in this pattern and in the default locale. A parse failure
+                // Expects createddate in this pattern with English month names. A parse failure
                 // is rethrown unchecked, so the work order must have loaded first.
-                SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, yyyy hh:mm a");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, yyyy hh:mm a", Locale.US);
                 Date mindate = null;
                 try {
                     mindate = sdf.parse(createddate);
@@ -658,6 +658,8 @@ public class WorkDetailsFragment  extends Fragment {
             @Override
             public void onFailure(Call<WorkOrderdata_response> call, Throwable t) {
                 progressDialog.dismiss();
+                lyt.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -689,6 +691,7 @@ public class WorkDetailsFragment  extends Fragment {
                         responsemain = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     // "{}" means no entries. The adapter and lists are left as they were.
                     if (responsemain.equalsIgnoreCase("{}")) {
@@ -767,6 +770,14 @@ public class WorkDetailsFragment  extends Fragment {
      */
     public void awake() {
         workDetailsFragment = this;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (workDetailsFragment == this) {
+            workDetailsFragment = null;
+        }
     }
 
     List<WorkStatusDetails> workStatusDetails = null;
