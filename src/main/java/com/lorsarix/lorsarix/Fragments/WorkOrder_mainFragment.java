@@ -58,7 +58,7 @@ public class WorkOrder_mainFragment extends Fragment {
 
         // Without arguments, from stays empty and the add screen opens.
         if (getArguments() != null) {
-            from = getArguments().getString("from");
+            from = getArguments().getString("from", "");
         }
 
         // "editworkorder" is matched ignoring case and "NOT" exactly. Both open the view list, and
