@@ -268,10 +268,11 @@ public class Workorder_assettransfer_dialog {
                         txtrecdiv.setText(division[which]);
                         selecteddiv_id = divisionid[which];
 
-                        // A new division makes the lower choices stale, so the block, section and
-                        // location ids and texts are cleared.
+                        // A new division makes the lower choices stale, so the block, section,
+                        // location and sub-location ids and texts are cleared.
                         txtrecblock.setText("");
                         selectedblockid="";
+                        selectedsubloc_id="";
                         selectedsectionid="";
                         selectedloc_id="";
                         txtrecsubloc.setText("");
@@ -405,6 +406,7 @@ public class Workorder_assettransfer_dialog {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(context, "Asset transfer failed..", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -427,8 +429,8 @@ public class Workorder_assettransfer_dialog {
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if(response.code() == 200){
-                    blockname=new ArrayList<>();
-                    blockid=new ArrayList<>();
+                    ArrayList<String> blockname=new ArrayList<>();
+                    ArrayList<String> blockid=new ArrayList<>();
                     JsonObject jsonObject = new JsonObject();
                     jsonObject=response.body();
                     // When "data" is not an object, no chooser opens and the "No Block found"
@@ -444,8 +446,7 @@ public class Workorder_assettransfer_dialog {
                                 blockid.add(entry.getKey());
                             }
                         }
-                        // Copied into final arrays so the click listener reads this list even
-                        // after the fields are reassigned by a later call.
+                        // Copied into final arrays for the click listener.
                         final String[] blockidarray=new String[blockid.size()];
                         final String[] blocknamearray=new String[blockname.size()];
                         for(int i=0;i<blockid.size();i++){
@@ -463,6 +464,12 @@ public class Workorder_assettransfer_dialog {
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 txtrecblock.setText(blocknamearray[which]);
                                 selectedblockid = blockidarray[which];
+                                selectedsectionid="";
+                                selectedloc_id="";
+                                selectedsubloc_id="";
+                                txtrecsec.setText("");
+                                txtrecloc.setText("");
+                                txtrecsubloc.setText("");
                             }
                         });
                         builder.show();
@@ -502,8 +509,8 @@ public class Workorder_assettransfer_dialog {
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if(response.code() == 200){
-                    locid=new ArrayList<>();
-                    locname=new ArrayList<>();
+                    ArrayList<String> locid=new ArrayList<>();
+                    ArrayList<String> locname=new ArrayList<>();
                     JsonObject jsonObject = new JsonObject();
                     jsonObject=response.body();
                     Set<Map.Entry<String, JsonElement>> entrySet = jsonObject.entrySet();
@@ -538,8 +545,8 @@ public class Workorder_assettransfer_dialog {
                             sublocname=new ArrayList<>();
                             sublocid=new ArrayList<>();
                             subloccode=new ArrayList<>();
-                            locname=new ArrayList<>();
-                            locid=new ArrayList<>();
+                            Workorder_assettransfer_dialog.this.locname=new ArrayList<>();
+                            Workorder_assettransfer_dialog.this.locid=new ArrayList<>();
                             blockname=new ArrayList<>();
                             blockid=new ArrayList<>();
                             divid=new ArrayList<>();
@@ -629,8 +636,8 @@ public class Workorder_assettransfer_dialog {
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if(response.code() == 200){
-                    sectionid=new ArrayList<>();
-                    sectionname=new ArrayList<>();
+                    ArrayList<String> sectionid=new ArrayList<>();
+                    ArrayList<String> sectionname=new ArrayList<>();
                     JsonObject jsonObject = new JsonObject();
                     jsonObject=response.body();
                     if(jsonObject.get("data").isJsonObject()){
