@@ -143,13 +143,18 @@ public class Workorder_calibration extends Fragment {
                 float read1=0, read2=0, read3=0;
                 float mean=0;
                 int data=0;
-                if(!first_read1.getText().toString().equals("")) {read1 = Float.parseFloat(first_read1.getText().toString());data++;}
-                if(!first_read2.getText().toString().equals("")) {read2 =Float.parseFloat(first_read2.getText().toString());data++;}
-                if(!first_read3.getText().toString().equals("")) {read3 = Float.parseFloat(first_read3.getText().toString());data++;}
+                try {
+                    if(!first_read1.getText().toString().equals("")) {read1 = Float.parseFloat(first_read1.getText().toString());data++;}
+                    if(!first_read2.getText().toString().equals("")) {read2 =Float.parseFloat(first_read2.getText().toString());data++;}
+                    if(!first_read3.getText().toString().equals("")) {read3 = Float.parseFloat(first_read3.getText().toString());data++;}
+                } catch (NumberFormatException e) {
+                    // Partial input such as "." or "-" is not a number yet; keep the current mean.
+                    return;
+                }
                 // data counts the non-blank readings and is the divisor. String.valueOf on a float
                 // always prints a decimal part, so 10, 20 and 30 show as "20.0".
-                mean=(read1+read2+read3)/data;
-                first_meanvalue.setText(String.valueOf(mean));
+                mean=data==0?0:(read1+read2+read3)/data;
+                first_meanvalue.setText(data==0?"":String.valueOf(mean));
             }
         });
         first_read2.addTextChangedListener(new TextWatcher() {
@@ -168,11 +173,15 @@ public class Workorder_calibration extends Fragment {
                 float read1=0, read2=0, read3=0;
                 float mean=0;
                 int data=0;
-                if(!first_read1.getText().toString().equals("")) {read1 = Float.parseFloat(first_read1.getText().toString());data++;}
-                if(!first_read2.getText().toString().equals("")) {read2 =Float.parseFloat(first_read2.getText().toString());data++;}
-                if(!first_read3.getText().toString().equals("")) {read3 = Float.parseFloat(first_read3.getText().toString());data++;}
-                mean=(read1+read2+read3)/data;
-                first_meanvalue.setText(String.valueOf(mean));
+                try {
+                    if(!first_read1.getText().toString().equals("")) {read1 = Float.parseFloat(first_read1.getText().toString());data++;}
+                    if(!first_read2.getText().toString().equals("")) {read2 =Float.parseFloat(first_read2.getText().toString());data++;}
+                    if(!first_read3.getText().toString().equals("")) {read3 = Float.parseFloat(first_read3.getText().toString());data++;}
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                mean=data==0?0:(read1+read2+read3)/data;
+                first_meanvalue.setText(data==0?"":String.valueOf(mean));
             }
         });
         first_read3.addTextChangedListener(new TextWatcher() {
@@ -191,11 +200,15 @@ public class Workorder_calibration extends Fragment {
                 float read1=0, read2=0, read3=0;
                 float mean=0;
                 int data=0;
-                if(!first_read1.getText().toString().equals("")) {read1 = Float.parseFloat(first_read1.getText().toString());data++;}
-                if(!first_read2.getText().toString().equals("")) {read2 =Float.parseFloat(first_read2.getText().toString());data++;}
-                if(!first_read3.getText().toString().equals("")) {read3 = Float.parseFloat(first_read3.getText().toString());data++;}
-                mean=(read1+read2+read3)/data;
-                first_meanvalue.setText(String.valueOf(mean));
+                try {
+                    if(!first_read1.getText().toString().equals("")) {read1 = Float.parseFloat(first_read1.getText().toString());data++;}
+                    if(!first_read2.getText().toString().equals("")) {read2 =Float.parseFloat(first_read2.getText().toString());data++;}
+                    if(!first_read3.getText().toString().equals("")) {read3 = Float.parseFloat(first_read3.getText().toString());data++;}
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                mean=data==0?0:(read1+read2+read3)/data;
+                first_meanvalue.setText(data==0?"":String.valueOf(mean));
             }
         });
 
@@ -214,12 +227,16 @@ public class Workorder_calibration extends Fragment {
             // Same rule as row 1: the mean covers only the non-blank row-2 readings.
             @Override
             public void afterTextChanged(Editable s) {
-                float read1=sec_read1.getText().toString().equals("")?0:Float.parseFloat(sec_read1.getText().toString());
-                float read2=sec_read2.getText().toString().equals("")?0:Float.parseFloat(sec_read2.getText().toString());
-                float read3=sec_read3.getText().toString().equals("")?0:Float.parseFloat(sec_read3.getText().toString());
-                int data=(sec_read1.length()>0?1:0)+(sec_read2.length()>0?1:0)+(sec_read3.length()>0?1:0);
-                float mean=(read1+read2+read3)/data;
-                sec_meanvalue.setText(String.valueOf(mean));
+                try {
+                    float read1=sec_read1.getText().toString().equals("")?0:Float.parseFloat(sec_read1.getText().toString());
+                    float read2=sec_read2.getText().toString().equals("")?0:Float.parseFloat(sec_read2.getText().toString());
+                    float read3=sec_read3.getText().toString().equals("")?0:Float.parseFloat(sec_read3.getText().toString());
+                    int data=(sec_read1.length()>0?1:0)+(sec_read2.length()>0?1:0)+(sec_read3.length()>0?1:0);
+                    float mean=data==0?0:(read1+read2+read3)/data;
+                    sec_meanvalue.setText(data==0?"":String.valueOf(mean));
+                } catch (NumberFormatException e) {
+                    // Partial input such as "." or "-" is not a number yet; keep the current mean.
+                }
             }
         });
         sec_read2.addTextChangedListener(new TextWatcher() {
@@ -235,12 +252,15 @@ public class Workorder_calibration extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                float read1=sec_read1.getText().toString().equals("")?0:Float.parseFloat(sec_read1.getText().toString());
-                float read2=sec_read2.getText().toString().equals("")?0:Float.parseFloat(sec_read2.getText().toString());
-                float read3=sec_read3.getText().toString().equals("")?0:Float.parseFloat(sec_read3.getText().toString());
-                int data=(sec_read1.length()>0?1:0)+(sec_read2.length()>0?1:0)+(sec_read3.length()>0?1:0);
-                float mean=(read1+read2+read3)/data;
-                sec_meanvalue.setText(String.valueOf(mean));
+                try {
+                    float read1=sec_read1.getText().toString().equals("")?0:Float.parseFloat(sec_read1.getText().toString());
+                    float read2=sec_read2.getText().toString().equals("")?0:Float.parseFloat(sec_read2.getText().toString());
+                    float read3=sec_read3.getText().toString().equals("")?0:Float.parseFloat(sec_read3.getText().toString());
+                    int data=(sec_read1.length()>0?1:0)+(sec_read2.length()>0?1:0)+(sec_read3.length()>0?1:0);
+                    float mean=data==0?0:(read1+read2+read3)/data;
+                    sec_meanvalue.setText(data==0?"":String.valueOf(mean));
+                } catch (NumberFormatException e) {
+                }
             }
         });
         sec_read3.addTextChangedListener(new TextWatcher() {
@@ -256,12 +276,15 @@ public class Workorder_calibration extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                float read1=sec_read1.getText().toString().equals("")?0:Float.parseFloat(sec_read1.getText().toString());
-                float read2=sec_read2.getText().toString().equals("")?0:Float.parseFloat(sec_read2.getText().toString());
-                float read3=sec_read3.getText().toString().equals("")?0:Float.parseFloat(sec_read3.getText().toString());
-                int data=(sec_read1.length()>0?1:0)+(sec_read2.length()>0?1:0)+(sec_read3.length()>0?1:0);
-                float mean=(read1+read2+read3)/data;
-                sec_meanvalue.setText(String.valueOf(mean));
+                try {
+                    float read1=sec_read1.getText().toString().equals("")?0:Float.parseFloat(sec_read1.getText().toString());
+                    float read2=sec_read2.getText().toString().equals("")?0:Float.parseFloat(sec_read2.getText().toString());
+                    float read3=sec_read3.getText().toString().equals("")?0:Float.parseFloat(sec_read3.getText().toString());
+                    int data=(sec_read1.length()>0?1:0)+(sec_read2.length()>0?1:0)+(sec_read3.length()>0?1:0);
+                    float mean=data==0?0:(read1+read2+read3)/data;
+                    sec_meanvalue.setText(data==0?"":String.valueOf(mean));
+                } catch (NumberFormatException e) {
+                }
             }
         });
 
@@ -284,11 +307,15 @@ public class Workorder_calibration extends Fragment {
                 float read1=0, read2=0, read3=0;
                 float mean=0;
                 int data=0;
-                if(!third_read1.getText().toString().equals("")) {read1 = Float.parseFloat(third_read1.getText().toString());data++;}
-                if(!third_read2.getText().toString().equals("")) {read2 =Float.parseFloat(third_read2.getText().toString());data++;}
-                if(!third_read3.getText().toString().equals("")) {read3 = Float.parseFloat(third_read3.getText().toString());data++;}
-                mean=(read1+read2+read3)/data;
-                third_meanvalue.setText(String.valueOf(mean));
+                try {
+                    if(!third_read1.getText().toString().equals("")) {read1 = Float.parseFloat(third_read1.getText().toString());data++;}
+                    if(!third_read2.getText().toString().equals("")) {read2 =Float.parseFloat(third_read2.getText().toString());data++;}
+                    if(!third_read3.getText().toString().equals("")) {read3 = Float.parseFloat(third_read3.getText().toString());data++;}
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                mean=data==0?0:(read1+read2+read3)/data;
+                third_meanvalue.setText(data==0?"":String.valueOf(mean));
             }
         });
         third_read2.addTextChangedListener(new TextWatcher() {
@@ -307,11 +334,15 @@ public class Workorder_calibration extends Fragment {
                 float read1=0, read2=0, read3=0;
                 float mean=0;
                 int data=0;
-                if(!third_read1.getText().toString().equals("")) {read1 = Float.parseFloat(third_read1.getText().toString());data++;}
-                if(!third_read2.getText().toString().equals("")) {read2 =Float.parseFloat(third_read2.getText().toString());data++;}
-                if(!third_read3.getText().toString().equals("")) {read3 = Float.parseFloat(third_read3.getText().toString());data++;}
-                mean=(read1+read2+read3)/data;
-                third_meanvalue.setText(String.valueOf(mean));
+                try {
+                    if(!third_read1.getText().toString().equals("")) {read1 = Float.parseFloat(third_read1.getText().toString());data++;}
+                    if(!third_read2.getText().toString().equals("")) {read2 =Float.parseFloat(third_read2.getText().toString());data++;}
+                    if(!third_read3.getText().toString().equals("")) {read3 = Float.parseFloat(third_read3.getText().toString());data++;}
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                mean=data==0?0:(read1+read2+read3)/data;
+                third_meanvalue.setText(data==0?"":String.valueOf(mean));
             }
         });
         third_read3.addTextChangedListener(new TextWatcher() {
@@ -330,11 +361,15 @@ public class Workorder_calibration extends Fragment {
                 float read1=0, read2=0, read3=0;
                 float mean=0;
                 int data=0;
-                if(!third_read1.getText().toString().equals("")) {read1 = Float.parseFloat(third_read1.getText().toString());data++;}
-                if(!third_read2.getText().toString().equals("")) {read2 =Float.parseFloat(third_read2.getText().toString());data++;}
-                if(!third_read3.getText().toString().equals("")) {read3 = Float.parseFloat(third_read3.getText().toString());data++;}
-                mean=(read1+read2+read3)/data;
-                third_meanvalue.setText(String.valueOf(mean));
+                try {
+                    if(!third_read1.getText().toString().equals("")) {read1 = Float.parseFloat(third_read1.getText().toString());data++;}
+                    if(!third_read2.getText().toString().equals("")) {read2 =Float.parseFloat(third_read2.getText().toString());data++;}
+                    if(!third_read3.getText().toString().equals("")) {read3 = Float.parseFloat(third_read3.getText().toString());data++;}
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                mean=data==0?0:(read1+read2+read3)/data;
+                third_meanvalue.setText(data==0?"":String.valueOf(mean));
             }
 
 
