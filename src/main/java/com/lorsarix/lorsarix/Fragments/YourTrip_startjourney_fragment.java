@@ -61,6 +61,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -494,7 +495,7 @@ public class YourTrip_startjourney_fragment extends Fragment {
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                if (response.body().isJsonObject()){
+                if (response.body() != null && response.body().isJsonObject()){
                     JsonObject jobj = response.body().getAsJsonObject();
                     if (jobj.has("items")){
                         if (jobj.get("items").isJsonArray()){
@@ -541,7 +542,7 @@ public class YourTrip_startjourney_fragment extends Fragment {
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                if (response.body().isJsonObject()){
+                if (response.body() != null && response.body().isJsonObject()){
                     JsonObject jobj = response.body().getAsJsonObject();
                     if (jobj.has("items")){
                         if (jobj.get("items").isJsonArray()){
@@ -629,14 +630,14 @@ public class YourTrip_startjourney_fragment extends Fragment {
         txtvehiclelist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                vehicleid = vehicleidlist[position];
+                vehicleid = vehicleidlist[Arrays.asList(vehiclenamelist).indexOf((String) txtvehiclelist.getAdapter().getItem(position))];
             }
         });
         //Driver List
         txtdriverlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                driverid = driveridlist[position];
+                driverid = driveridlist[Arrays.asList(drivernamelist).indexOf((String) txtdriverlist.getAdapter().getItem(position))];
 
             }
         });
