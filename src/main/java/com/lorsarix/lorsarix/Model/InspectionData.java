@@ -85,9 +85,25 @@ public class InspectionData implements Parcelable {
         workdepartmentid = in.readString();
         inspectionDate = in.readString();
         status = in.readString();
-        // Only the 17 fields written by writeToParcel are restored. Every other field, such as
-        // barcode, condition, remarks or imageurl, is null in the rebuilt object.
+        // Every field written by writeToParcel is restored, in the same order.
         this.serailno = in.readString();
+        sublocationname = in.readString();
+        barcode = in.readString();
+        sublocname = in.readString();
+        locname = in.readString();
+        imageurl = in.readString();
+        condition = in.readString();
+        remarks = in.readString();
+        checklist = in.readString();
+        blockname = in.readString();
+        sectionname = in.readString();
+        inspectedid = in.readString();
+        pmchecklist = in.readString();
+        scheduletypeid = in.readString();
+        usedbyid = in.readString();
+        usedbyname = in.readString();
+        custodianid = in.readString();
+        custodianname = in.readString();
     }
 
     /**
@@ -404,5 +420,22 @@ public class InspectionData implements Parcelable {
         dest.writeString(inspectionDate);
         dest.writeString(status);
         dest.writeString(serailno);
+        dest.writeString(sublocationname);
+        dest.writeString(barcode);
+        dest.writeString(sublocname);
+        dest.writeString(locname);
+        dest.writeString(imageurl);
+        dest.writeString(condition);
+        dest.writeString(remarks);
+        dest.writeString(checklist);
+        dest.writeString(blockname);
+        dest.writeString(sectionname);
+        dest.writeString(inspectedid);
+        dest.writeString(pmchecklist);
+        dest.writeString(scheduletypeid);
+        dest.writeString(usedbyid);
+        dest.writeString(usedbyname);
+        dest.writeString(custodianid);
+        dest.writeString(custodianname);
     }
 }
