@@ -129,8 +129,12 @@ public class ServiceRequestEditData  implements Parcelable {
         }
         workorderDate = in.readString();
         workStatus = in.readString();
-        // adminRemarks, holdTime, workorderStatusDate and assetname are never read here, so an
-        // instance rebuilt from a parcel has them null.
+        // adminRemarks, holdTime, workorderStatusDate and assetname are Objects, so they are
+        // read with readValue in the same order writeToParcel writes them.
+        adminRemarks = in.readValue(getClass().getClassLoader());
+        holdTime = in.readValue(getClass().getClassLoader());
+        workorderStatusDate = in.readValue(getClass().getClassLoader());
+        assetname = in.readValue(getClass().getClassLoader());
         departmentid=in.readString();
         workdepartmentid=in.readString();
         departmentname=in.readString();
@@ -194,6 +198,10 @@ public class ServiceRequestEditData  implements Parcelable {
         }
         parcel.writeString(workorderDate);
         parcel.writeString(workStatus);
+        parcel.writeValue(adminRemarks);
+        parcel.writeValue(holdTime);
+        parcel.writeValue(workorderStatusDate);
+        parcel.writeValue(assetname);
         parcel.writeString(departmentid);
         parcel.writeString(workdepartmentid);
         parcel.writeString(departmentname);
