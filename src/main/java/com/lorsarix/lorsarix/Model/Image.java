@@ -5,8 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One stored image as the backend lists it, and as it is sent back inside request bodies.
+ * Serializable, so that a parcelled ViewFacilityinspection keeps its image list.
  */
-public class Image {
+public class Image implements java.io.Serializable {
     @SerializedName("caption")
     @Expose
     private String caption;

@@ -77,6 +77,7 @@ public class ViewFacilityinspection implements Parcelable {
         observation = in.readString();
         actionTaken = in.readString();
         remarks = in.readString();
+        image = in.readArrayList(Image.class.getClassLoader());
 
     }
 
@@ -232,5 +233,6 @@ public class ViewFacilityinspection implements Parcelable {
         dest.writeString(observation);
         dest.writeString(actionTaken);
         dest.writeString(remarks);
+        dest.writeList(image);
     }
 }
