@@ -1320,6 +1320,7 @@ public class Parser {
                     filter_statusdesc[i]  	     = viewtarray.getJSONObject(i).optString("statusdesc").toString();
                     filter_prioritydesc[i]  	 = viewtarray.getJSONObject(i).optString("prioritydesc").toString();
                     filter_assetname[i]  	     = viewtarray.getJSONObject(i).optString("assetname").toString();
+                    filter_assignfromuser[i]  	 = viewtarray.getJSONObject(i).optString("assignfromuser").toString();
                     filter_assigntouser[i]  	 = viewtarray.getJSONObject(i).optString("assigntouser").toString();
                     filter_createduser[i]  	     = viewtarray.getJSONObject(i).optString("createduser").toString();
 
@@ -2109,6 +2110,12 @@ public class Parser {
                     upassword[i] = jArray.getJSONObject(i).optString("password").toString();
                     umobile[i] = jArray.getJSONObject(i).optString("mobile").toString();
                     uzipcode[i] = jArray.getJSONObject(i).optString("zipcode").toString();
+                    uphone[i] = jArray.getJSONObject(i).optString("phone").toString();
+                    ugender[i] = jArray.getJSONObject(i).optString("gender").toString();
+                    uaddress[i] = jArray.getJSONObject(i).optString("address").toString();
+                    uidate[i] = jArray.getJSONObject(i).optString("idate").toString();
+                    uudate[i] = jArray.getJSONObject(i).optString("udate").toString();
+                    u_mail_notification[i] = jArray.getJSONObject(i).optString("mail_notification").toString();
                     ustatus[i] = jArray.getJSONObject(i).optString("status").toString();
                     view_user_type[i] = jArray.getJSONObject(i).optString("user_type").toString();
                     uusertype[i] = jArray.getJSONObject(i).optString("usertype").toString();
@@ -3257,6 +3264,7 @@ public class Parser {
                     tourimage[i] = tours.getJSONObject(i).optString("images").toString().replaceAll(" ","%20");
                     videoimage[i] = tours.getJSONObject(i).optString("video_image").toString();
                     videoname[i] = tours.getJSONObject(i).optString("video_title").toString();
+                    videos[i] = tours.getJSONObject(i).optString("video").toString();
 
 
                 }
@@ -3294,7 +3302,7 @@ public class Parser {
     }
 
     /**
-     * Parses hospital details into 27 parallel arrays, all sized hplen.
+     * Parses hospital details into 28 parallel arrays, all sized hplen.
      */
     public static String hospitalResponse2(String jsonString) {
         JSONObject hpjObj = null;
@@ -3320,6 +3328,7 @@ public class Parser {
                 state = new String[hplen];
                 cityy = new String[hplen];
                 area = new String[hplen];
+                gmap = new String[hplen];
                 fid = new String[hplen];
                 dep = new String[hplen];
                 photo = new String[hplen];
@@ -3354,6 +3363,7 @@ public class Parser {
                     state[i] = hp.getJSONObject(i).optString("state").toString();
                     cityy[i] = hp.getJSONObject(i).optString("city").toString();
                     area[i] = hp.getJSONObject(i).optString("area").toString();
+                    gmap[i] = hp.getJSONObject(i).optString("gmap").toString();
                     fid[i] = hp.getJSONObject(i).optString("fid").toString();
                     dep[i] = hp.getJSONObject(i).optString("departments").toString();
                     photo[i] = hp.getJSONObject(i).optString("photo").toString();
@@ -3566,12 +3576,11 @@ public class Parser {
             offrjObj = new JSONObject(jsonString);
 
             promostatus = offrjObj.optString("status").toString();
-            // passError is also written by forgotResponse and versioncodeResponse, so this
-            // replaces their error text.
-            passError = offrjObj.optString("error");
+            // promoerror holds the error text of this reply.
+            promoerror = offrjObj.optString("error");
 
 
-            if (offrstatus.equals("1")) {
+            if ((offrstatus = promostatus).equals("1")) {
 
                 offrjson = offrjObj.getJSONArray("hospital_detail");
                 offrlstlen = offrjson.length();
