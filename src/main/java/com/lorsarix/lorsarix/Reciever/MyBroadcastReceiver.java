@@ -29,7 +29,6 @@ public class MyBroadcastReceiver extends BroadcastReceiver
     public void onReceive(Context context, Intent intent)
     {
 
-        mediaPlayer = new MediaPlayer();
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String mail1=intent.getStringExtra("Name");
         String location=intent.getStringExtra("Description");
@@ -53,13 +52,13 @@ public class MyBroadcastReceiver extends BroadcastReceiver
         // Reuses the received intent, so its extras go along to SecondActivity.
         intent.setClass(context.getApplicationContext(), SecondActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Random random = new Random();
 
         // A random request code gives each alarm its own PendingIntent, rather than replacing an
         // earlier one with the same code.
         PendingIntent pendingIntent= PendingIntent.getActivity(context,random.nextInt(),intent,PendingIntent.FLAG_CANCEL_CURRENT);
         builder = new NotificationCompat.Builder(context, "my_channel_01");
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         builder.setPriority(-1)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
@@ -68,6 +67,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver
                 .setContentText(location)
                 .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         notification = builder.build();
+        notificationManager.notify(notificationId, notification);
     }
 
 }
