@@ -2102,11 +2102,11 @@ public void setUpdatemfg(String sval) {
     }
     public void setAccessmode(String sval) {
         edit = prefs.edit();
-        edit.putString(Accesscode, sval);
+        edit.putString(Accessmode, sval);
         edit.commit();
     }
     public String getAccessmode() {
-        return prefs.getString(Accesscode, "");
+        return prefs.getString(Accessmode, "");
     }
 
     /**
