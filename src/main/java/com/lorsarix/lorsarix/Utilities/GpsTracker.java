@@ -36,7 +36,9 @@ public class GpsTracker implements LocationListener {
             return;
         }
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            if (!locationManager.isProviderEnabled(provider)) {
+            if (!locationManager.isProviderEnabled(provider)
+                    || (LocationManager.GPS_PROVIDER.equals(provider)
+                    && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                 continue;
             }
             canGetLocation = true;
