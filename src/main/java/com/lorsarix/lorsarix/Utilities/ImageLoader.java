@@ -71,18 +71,25 @@ public class ImageLoader {
     }
 
     private Bitmap getBitmap(String url) {
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(30000);
             conn.setReadTimeout(30000);
             InputStream is = conn.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(is);
-            is.close();
-            conn.disconnect();
-            return bitmap;
+            try {
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                return bitmap;
+            } finally {
+                is.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }
