@@ -44,15 +44,15 @@ public class WebServices {
 
 	/**
 	 * response is one static field written only by the methods that catch IOException alone. When
-	 * their request fails, they return whatever the last such call left here, or null if none has
-	 * completed yet. status is declared on the same line and starts out null.
+	 * their request fails, most return whatever the last such call left here, or null if none has
+	 * completed yet; updatepromo returns null. status is declared on the same line and starts out null.
 	 */
 	static String response = null,status;
 	/**
 	 * One static field shared by most methods below. They store the outgoing JSON here before
-	 * sending. If the request then throws, the method returns its own request text, e.g.
-	 * [{"clientid":"7"}], in place of a server reply, and the caller gets no other sign of
-	 * failure. A call on another thread can overwrite this field between a method's assignment and
+	 * sending. If the request then throws, most of them return their own request text, e.g.
+	 * [{"clientid":"7"}], in place of a server reply; the ones the app calls return null instead.
+	 * A call on another thread can overwrite this field between a method's assignment and
 	 * its return.
 	 */
 	static String result;
@@ -63,7 +63,7 @@ public class WebServices {
     /**
      * Posts method removeadvtmail with the promo figures as strings; no arithmetic happens here.
      * It catches only IOException and writes to response, not result. On a network failure it
-     * returns the last value of response, and unchecked exceptions reach the caller.
+     * returns null, and unchecked exceptions reach the caller.
      */
     public static String updatepromo(String userid, String amount, String promocode,String totalamount,String discountamount) throws IllegalStateException, ClientProtocolException, IOException {
 		HttpParams httpParameters = new BasicHttpParams();
@@ -109,6 +109,7 @@ public class WebServices {
 			response = response.trim();
 		} catch (IOException e) {
 			e.printStackTrace();
+			response = null;
 		}
 		return response;
 	}
@@ -139,8 +140,7 @@ public class WebServices {
 	}
 	/**
 	 * Posts method dailyworksupdation. It catches every Exception, so nothing escapes despite the
-	 * throws clause. On failure, result at that point holds this call's request JSON, and that is
-	 * what is returned.
+	 * throws clause. On failure it returns null.
 	 */
 	public static String dailyaddtask(String clientid, String userid, String taskname, String startt, String endt, String workdetails, String workcategory, String branchid, String duration) throws IllegalStateException, ClientProtocolException, IOException {
 		HttpParams httpParameters = new BasicHttpParams();
@@ -168,6 +168,7 @@ public class WebServices {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = null;
 		}
 		return result;
 	}
@@ -338,14 +339,14 @@ public class WebServices {
 			result = result.trim();
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = null;
 		}
 		return result;
 	}
 
 	/**
 	 * Two-argument login. It is the only call to postURL1, and it sends plain form fields email
-	 * and password with no method or parse field. No JSON step writes result first, so on a failed
-	 * request this returns whatever result held from an earlier call, or null.
+	 * and password with no method or parse field. On a failed request this returns null.
 	 */
 	public static String login(String email, String password) throws IllegalStateException, ClientProtocolException, IOException {
 		HttpParams httpParameters = new BasicHttpParams();
@@ -366,6 +367,7 @@ public class WebServices {
 			result = result.trim();
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = null;
 		}
 		return result;
 	}
@@ -1335,6 +1337,7 @@ public class WebServices {
 		result = result.trim();
 		} catch (Exception e) {
 		   e.printStackTrace();
+		   result = null;
 		}
 		return result;
 	}
@@ -2929,6 +2932,7 @@ public class WebServices {
 
         		catch (Exception e) {
         			e.printStackTrace();
+        			result = null;
         		 }
 
 
@@ -4352,6 +4356,7 @@ public static String fixAppointment(String userId, String clinicID, String hspNa
 			result = result.trim();
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = null;
 		}
 		return result;
 	}
@@ -4396,6 +4401,7 @@ public static String fixAppointment(String userId, String clinicID, String hspNa
 			result = result.trim();
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = null;
 		}
 		return result;
 	}
