@@ -164,13 +164,13 @@ public class ViewReferralSourcesFragment extends Fragment {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the last item is fully visible
                 if (llm != null) {
-                    // canScrollVertically(1) is false only at the bottom. Paging always requests
-                    // the unfiltered list, even while a search term is typed.
+                    // canScrollVertically(1) is false only at the bottom. Paging requests the
+                    // unfiltered list, so it is skipped while a search term is typed.
                     if (llm.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
 
-                        if (!recyclerView.canScrollVertically(1) && !loading) {
+                        if (!recyclerView.canScrollVertically(1) && !loading && TextUtils.isEmpty(edtsearchclinic.getText())) {
                             // The page is advanced before the request. An empty or failed page
-                            // leaves it advanced.
+                            // steps it back.
                             page = page + 1;
                             getClinicList("");
 
@@ -277,6 +277,7 @@ public class ViewReferralSourcesFragment extends Fragment {
                 if (page == 1) {
                     progressDialog.dismiss();
                 }
+                boolean added = false;
                 if (response.body() != null && response.body().isJsonObject()) {
                     JsonObject json = response.body().getAsJsonObject();
                     if (json.has("data")) {
@@ -284,6 +285,7 @@ public class ViewReferralSourcesFragment extends Fragment {
                         // An empty page changes nothing on screen, but loading is still cleared
                         // below.
                         if (jsonArray.size() > 0) {
+                            added = true;
 
                             listarray = new JsonArray();
                             clinicname = new ArrayList<>();
@@ -317,6 +319,9 @@ public class ViewReferralSourcesFragment extends Fragment {
                         }
                     }
                 }
+                if (!added && page > 1) {
+                    page = page - 1;
+                }
                 loading = false;
 
             }
@@ -326,6 +331,9 @@ public class ViewReferralSourcesFragment extends Fragment {
                 loading = false;
                 if (page == 1) {
                     progressDialog.dismiss();
+                }
+                if (page > 1) {
+                    page = page - 1;
                 }
 
             }
