@@ -663,8 +663,8 @@ public class GatePass_Activity extends Activity implements LocationListener {
                         // The time part is read from the "date" field of created_datetime and
                         // shown as a 12-hour time, for example 14:05 becomes 02:05 PM. If the
                         // field is null, JSON null or fails to parse, only getCreatedAt is shown,
-                        // followed by a space.
-                        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS");
+                        // followed by a space. Fractional seconds after the pattern are ignored.
+                        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         SimpleDateFormat formatter1 = new SimpleDateFormat("hh:mm a");
                         String output="";
                         if(response.body().getData().get(0).getCreated_datetime()!=null&&!response.body().getData().get(0).getCreated_datetime().isJsonNull()){
