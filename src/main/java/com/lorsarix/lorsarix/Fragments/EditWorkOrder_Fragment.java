@@ -932,7 +932,7 @@ public class EditWorkOrder_Fragment extends Fragment {
         public void onDateSet(DatePicker view, int year, int month, int day) {
             Calendar myCalendar = Calendar.getInstance();
             myCalendar.set(year, month, day);
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             workduedate = dateFormat.format(myCalendar.getTime());
             String myFormat = "dd MMM , yyyy";
             SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
