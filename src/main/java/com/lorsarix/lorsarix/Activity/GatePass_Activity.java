@@ -347,6 +347,10 @@ public class GatePass_Activity extends Activity implements LocationListener {
                 save.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (signatureView.isEmpty()) {
+                            Toast.makeText(getBaseContext(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // The file written by saveToInternalStorage is what addimage uploads. The
                         // JPEG Base64 copy is only stored in base64Image.
                         bitmap = signatureView.getSignatureBitmap();
@@ -400,6 +404,10 @@ public class GatePass_Activity extends Activity implements LocationListener {
                 save.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (signatureView.isEmpty()) {
+                            Toast.makeText(getBaseContext(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         bitmap = signatureView.getSignatureBitmap();
                         try {
                             filepath=saveToInternalStorage(bitmap);

@@ -260,6 +260,10 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
                     ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            if (signatureView.isEmpty()) {
+                                Toast.makeText(context, "Please sign before saving", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
 
                             // The bitmap is written to a PNG file, and that file is what gets
                             // uploaded. If the write throws, filepath is cleared.

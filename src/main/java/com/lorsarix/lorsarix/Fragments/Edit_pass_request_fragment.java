@@ -1348,6 +1348,10 @@ public class Edit_pass_request_fragment extends Fragment {
             mSave.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (signatureView.isEmpty()) {
+                        Toast.makeText(getActivity(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // The field is set before the file is written, so a later "signed" view shows
                     // this bitmap even if saving fails.

@@ -249,6 +249,10 @@ public class Gatepass_main_activity extends Fragment {
 
                     @Override
                     public void onClick(View arg0) {
+                        if (mSignaturePad.isEmpty()) {
+                            Toast.makeText(getActivity(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         bitmap = mSignaturePad.getSignatureBitmap();
                         try {
                             // If saving throws, filepath keeps its earlier value, which is "" only
@@ -308,6 +312,10 @@ public class Gatepass_main_activity extends Fragment {
 
                     @Override
                     public void onClick(View arg0) {
+                        if (mSignaturePad.isEmpty()) {
+                            Toast.makeText(getActivity(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         bitmap = mSignaturePad.getSignatureBitmap();
                         try {
                             filepath = saveToInternalStorage(bitmap);

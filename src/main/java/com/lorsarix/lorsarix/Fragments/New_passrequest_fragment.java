@@ -1462,6 +1462,10 @@ public class New_passrequest_fragment extends Fragment {
             signsave.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (signaturerefresh.isEmpty()) {
+                        Toast.makeText(getActivity(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Bitmap bitmap = signaturerefresh.getSignatureBitmap();
                     signaturebitmap = bitmap;
                     try {

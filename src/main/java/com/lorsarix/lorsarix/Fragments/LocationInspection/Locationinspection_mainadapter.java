@@ -211,6 +211,10 @@ public class Locationinspection_mainadapter extends RecyclerView.Adapter<Locatio
                     ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (signatureView.isEmpty()) {
+                                Toast.makeText(context, "Please sign before saving", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             bitmap = signatureView.getSignatureBitmap();
                             try {
                                 // This path is the file that addimage uploads. The upload below
