@@ -213,11 +213,12 @@ public class GatePassTest extends AppTest {
         return home;
     }
 
-    /** Draws nothing on the signature pad and saves it, as the dialog's Save does. */
+    /** Signs the pad and saves it, as the dialog's Save does. */
     private static void sign(HomeActivity home, int button) {
         click(home, button);
         Dialog pad = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
+        draw(pad.findViewById(R.id.signature_view));
         pad.findViewById(R.id.sign_save).performClick();
     }
 

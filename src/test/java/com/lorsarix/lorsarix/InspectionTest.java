@@ -143,8 +143,7 @@ public class InspectionTest extends AppTest {
         assertEquals("Completed", text(completed, R.id.txt_inspectionstatus));
         assertEquals("SIGN HERE", text(completed, R.id.txtsign));
         click(completed, R.id.lyt_sign);
-        Dialog pad = ShadowDialog.getLatestDialog();
-        pad.findViewById(R.id.sign_save).performClick();
+        signAndSave();
         waitFor("the signed row", () -> "SIGNED".equals(text(row(list(home, R.id.rview_schedules), 1), R.id.txtsign)));
 
         JsonObject schedule = backend.store().find("inspection_schedulings", 2);
@@ -168,8 +167,15 @@ public class InspectionTest extends AppTest {
         HomeActivity home = openAssetSchedules("admin", "admin123");
         backend.store().find("inspection_schedulings", 2).addProperty("certified_by", "Someone Else");
         click(row(list(home, R.id.rview_schedules), 1), R.id.lyt_sign);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sign_save).performClick();
+        signAndSave();
         waitFor("the refusal", () -> "This inspection is already certified.".equals(latestDialogText()));
+    }
+
+    /** Signs the open pad and saves it. */
+    private static void signAndSave() {
+        Dialog pad = ShadowDialog.getLatestDialog();
+        draw(pad.findViewById(R.id.signature_view));
+        pad.findViewById(R.id.sign_save).performClick();
     }
 
     private HomeActivity openAssetSchedules(String user, String password) {
@@ -370,7 +376,7 @@ public class InspectionTest extends AppTest {
         View completed = row(list(home, R.id.rview_schedules), 1);
         assertEquals("Completed", text(completed, R.id.txt_inspectionstatus));
         click(completed, R.id.lyt_sign);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sign_save).performClick();
+        signAndSave();
         waitFor("the signed row", () -> "SIGNED".equals(text(row(list(home, R.id.rview_schedules), 1), R.id.txtsign)));
         assertEquals("Admin User", backend.store().find("facility_schedulings", 2).get("certified_by").getAsString());
     }

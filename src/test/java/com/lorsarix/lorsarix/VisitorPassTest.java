@@ -214,10 +214,7 @@ public class VisitorPassTest extends AppTest {
         waitFor("the photo upload", () -> backend.collection("uploads").size() == 1);
         click(home, R.id.txtsignature);
         Dialog pad = dialogWith(R.id.signature_view);
-        View signature = pad.findViewById(R.id.signature_view);
-        signature.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY));
-        signature.layout(0, 0, 600, 250);
+        draw(pad.findViewById(R.id.signature_view));
         pad.findViewById(R.id.sign_save).performClick();
         waitFor("the signature upload", () -> text(home, R.id.txtsignature).equals("SIGNED"));
 

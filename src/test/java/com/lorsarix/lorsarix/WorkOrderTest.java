@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -565,13 +564,7 @@ public class WorkOrderTest extends AppTest {
         tab(home, "Acknowledgement");
         waitFor("the signature pad", () -> home.findViewById(R.id.lytdate) != null
                 && home.findViewById(R.id.lytdate).getVisibility() == android.view.View.GONE);
-        android.view.View pad = home.findViewById(R.id.signature_view);
-        pad.measure(0, 0);
-        pad.layout(0, 0, 400, 200);
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 100, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 60, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 380, 140, 0));
+        draw(home.findViewById(R.id.signature_view));
         type(home, R.id.txtackby, "Sara Client");
         click(home, R.id.btn_save);
         waitFor("the return to home", () -> startedActivity(home) != null);
