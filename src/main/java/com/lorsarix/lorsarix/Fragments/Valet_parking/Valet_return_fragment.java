@@ -64,7 +64,6 @@ import com.google.zxing.integration.android.IntentIntegrator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -180,7 +179,7 @@ public class Valet_return_fragment extends Fragment {
                     // upright and the file is rewritten as JPEG at quality 100, so the later
                     // resize and upload read the corrected image.
                     if (success) {Bitmap originalbitmap = BitmapFactory.decodeFile(filePath);Bitmap image = ImageOrientation.checkOrientation(getActivity(),filePath,originalbitmap);new File(filePath).delete();
-                        try {image.compress(Bitmap.CompressFormat.JPEG,100, new FileOutputStream(filePath));} catch (FileNotFoundException e) {throw new RuntimeException(e);}setimageprofile(image);
+                        try (FileOutputStream fos = new FileOutputStream(filePath)) {image.compress(Bitmap.CompressFormat.JPEG,100, fos);} catch (IOException e) {throw new RuntimeException(e);}setimageprofile(image);
                     }
                 }
         );
@@ -313,7 +312,7 @@ public class Valet_return_fragment extends Fragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() == 200) {
-                    try { imageurl = response.body().string();addimage(); } catch (IOException e) { e.printStackTrace(); }
+                    try { imageurl = response.body().string();addimage(); } catch (IOException e) { e.printStackTrace();progressDialogimageupload.dismiss();Toast.makeText(getActivity(), "Error uploading image..", Toast.LENGTH_LONG).show(); }
                 } else {progressDialogimageupload.dismiss();Toast.makeText(getActivity(), "Error uploading image..", Toast.LENGTH_LONG).show();}
             }
             @Override
@@ -393,15 +392,14 @@ public class Valet_return_fragment extends Fragment {
         if (!tempFile.getCanonicalPath().startsWith(cachePath)) {
             throw new IOException("Invalid file name: " + fileName);
         }
-        InputStream inputStream = context.getContentResolver().openInputStream(uri);
-        OutputStream outputStream = new FileOutputStream(tempFile);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = inputStream.read(buffer)) > 0) {
-            outputStream.write(buffer, 0, length);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             OutputStream outputStream = new FileOutputStream(tempFile)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, length);
+            }
         }
-        inputStream.close();
-        outputStream.close();
         return tempFile;
     }
     /**
@@ -486,7 +484,7 @@ public class Valet_return_fragment extends Fragment {
         }
         else {if (requestCode == CAMERA_REQUEST &&requestCode == CAMERA_REQUEST&&resultCode == RESULT_OK) {
         Bitmap originalbitmap = BitmapFactory.decodeFile(filePath);Bitmap image = ImageOrientation.checkOrientation(getActivity(),filePath,originalbitmap);new File(filePath).delete();
-        try {image.compress(Bitmap.CompressFormat.JPEG,100, new FileOutputStream(filePath));} catch (FileNotFoundException e) {throw new RuntimeException(e);}setimageprofile(image);
+        try (FileOutputStream fos = new FileOutputStream(filePath)) {image.compress(Bitmap.CompressFormat.JPEG,100, fos);} catch (IOException e) {throw new RuntimeException(e);}setimageprofile(image);
          }
         }
     }
