@@ -405,6 +405,12 @@ public class Valet_vehicledetails_fragment extends Fragment {
                                         edtmobile.setAdapter(adapter);
                                         edtmobile.setThreshold(1);
                                         edtmobile.showDropDown();
+                                        edtmobile.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                            @Override
+                                            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                                                getguestinfo(carno, adapterView.getItemAtPosition(i).toString());
+                                            }
+                                        });
                                     }
                                 }
                             }
@@ -414,9 +420,9 @@ public class Valet_vehicledetails_fragment extends Fragment {
                             // the number is picked from the dropdown.
                             if (jsonObjm.has("mobile_number")) {
                                 guestmoblist.add(jsonObjm.get("mobile_number").getAsString());
-                                edtmodel.setText(jsonObjm.get("model").getAsString());
-                                edtmake.setText(jsonObjm.get("make").getAsString());
-                                edtcolor.setText(jsonObjm.get("colour").getAsString());
+                                edtmodel.setText(jsonText(jsonObjm, "model"));
+                                edtmake.setText(jsonText(jsonObjm, "make"));
+                                edtcolor.setText(jsonText(jsonObjm, "colour"));
                                 ArrayAdapter<String> adapter = new ArrayAdapter<String>
                                         (getActivity(), android.R.layout.simple_dropdown_item_1line, guestmoblist);
                                 edtmobile.setAdapter(adapter);
@@ -425,9 +431,9 @@ public class Valet_vehicledetails_fragment extends Fragment {
                                 edtmobile.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                                        // On this branch the list holds exactly one number, so
-                                        // index 0 is the picked one.
-                                        getguestinfo(carno, guestmoblist.get(0));
+                                        // The adapter keeps its own list, so the picked number is
+                                        // read from it.
+                                        getguestinfo(carno, adapterView.getItemAtPosition(i).toString());
                                     }
                                 });
                             }
@@ -442,9 +448,9 @@ public class Valet_vehicledetails_fragment extends Fragment {
                             String errormsg = jObjError.getString("message");
                             Toast.makeText(getActivity(), errormsg, Toast.LENGTH_LONG).show();
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -491,9 +497,9 @@ public class Valet_vehicledetails_fragment extends Fragment {
                             String errormsg = jObjError.getString("message");
                             Toast.makeText(getActivity(), errormsg, Toast.LENGTH_LONG).show();
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -712,6 +718,11 @@ public class Valet_vehicledetails_fragment extends Fragment {
 
 
 
+    private static String jsonText(JsonObject obj, String name) {
+        JsonElement element = obj.get(name);
+        return (element == null || element.isJsonNull()) ? "" : element.getAsString();
+    }
+
     /**
      * Reads the DATA column of the first row. This needs a non-null cursor with at least one row.
      */
@@ -737,6 +748,8 @@ public class Valet_vehicledetails_fragment extends Fragment {
                 if (index != -1) {
                     result = cursor.getString(index);
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         }
