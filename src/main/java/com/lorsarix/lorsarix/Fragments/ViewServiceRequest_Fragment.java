@@ -172,6 +172,7 @@ public class ViewServiceRequest_Fragment extends Fragment {
             upcomelist.setAdapter(viewtask_adapter);
             viewServiceRequest(page);
         } else {
+            selectedstatus = new boolean[]{true, true, true, false, false, false};
             dialog = new Dialog(getActivity());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -240,8 +241,8 @@ public class ViewServiceRequest_Fragment extends Fragment {
                 if (genllm != null && genllm.findLastCompletelyVisibleItemPosition() == viewtask_adapter.getItemCount() - 1) {
                     if (!recyclerView.canScrollVertically(1)) {
                         if (!loading) {
-                            // page is incremented before the call, so it always holds the most
-                            // recently requested page.
+                            // page is incremented before the call; a failed call steps it back
+                            // so the same page is requested again.
                             page = page + 1;
                             viewServiceRequest(page);
                         }
@@ -264,11 +265,7 @@ public class ViewServiceRequest_Fragment extends Fragment {
         final LinearLayout container2 = (LinearLayout) view.findViewById(R.id.container_division);
         final CheckBox chkdesc = (CheckBox) view.findViewById(R.id.chkdesc);
         final CheckBox chkasc = (CheckBox) view.findViewById(R.id.chkasc);
-        selectedst = "";
-        selecteddiv = "";
         final String[] starr = {"Pending", "Assigned", "Accepted", "WIP", "Completed", "Cancelled By User"};
-        selected_st = new ArrayList<>();
-        selected_div = new ArrayList<>();
 
         if (selectedorder.equalsIgnoreCase("DESC")) {
             chkdesc.setChecked(true);
@@ -339,6 +336,10 @@ public class ViewServiceRequest_Fragment extends Fragment {
             @Override
             public void onClick(View v) {
 
+                selectedst = "";
+                selecteddiv = "";
+                selected_st = new ArrayList<>();
+                selected_div = new ArrayList<>();
                 // The status and division flags are updated live by the checkbox listeners, so the
                 // dialog's current state is read here.
                 for (int i = 0; i < starr.length; i++) {
@@ -374,6 +375,7 @@ public class ViewServiceRequest_Fragment extends Fragment {
                     selected_st = new ArrayList<>();
                     selected_div = new ArrayList<>();
                 } else {
+                    selectedst = selectedst.substring(0, selectedst.length() - 1);
                     selecteddiv = selecteddiv.substring(0, selecteddiv.length() - 1);
                     servicereqlist = new ArrayList<>();
                     page = 1;
@@ -560,11 +562,14 @@ public class ViewServiceRequest_Fragment extends Fragment {
                         itemcount.setText(divname + "\n" + selectedst + "   : " + String.valueOf(totalel));
                     }
 
-                    // loading is cleared only here, after a 200 response has been processed.
+                    // loading is cleared once a response has been processed.
                     loading = false;
                 } else {
                     if (page == 1)
                         progressDialog.dismiss();
+                    loading = false;
+                    if (page > 1 && ViewServiceRequest_Fragment.this.page == page)
+                        ViewServiceRequest_Fragment.this.page = page - 1;
                 }
 
             }
@@ -573,6 +578,9 @@ public class ViewServiceRequest_Fragment extends Fragment {
             public void onFailure(Call<ServiceReqResponse> call, Throwable t) {
                 if (page == 1)
                     progressDialog.dismiss();
+                loading = false;
+                if (page > 1 && ViewServiceRequest_Fragment.this.page == page)
+                    ViewServiceRequest_Fragment.this.page = page - 1;
             }
         });
     }
@@ -592,6 +600,8 @@ public class ViewServiceRequest_Fragment extends Fragment {
             public void onResponse(Call<ServiceReqResponse> call, Response<ServiceReqResponse> response) {
                 if (response.code() == 200) {
                     progressDialog.dismiss();
+                    // Paging stays off while search results are shown, until the list is reloaded.
+                    loading = true;
                     servicereqlist = new ArrayList<>();
                     for (int i = 0; i < response.body().getData().size(); i++) {
                         servicereqlist.add(response.body().getData().get(i));
