@@ -102,6 +102,7 @@ public class Visitor_passrequest_fragment extends Fragment {
     ArrayList<String> employeedeptid = new ArrayList<>();
     ArrayList<String> employeedeptname = new ArrayList<>();
     String searchparams = "";
+    String currentsearchparam = "";
     /**
      * Sent as the status query value and compared case-insensitively when rows are collected.
      * Expected values are Issued, Pending, Returned and Requested.
@@ -228,7 +229,7 @@ public class Visitor_passrequest_fragment extends Fragment {
                    if (!recyclerView.canScrollVertically(1) && !loading && totalpage > currentpage) {
                        // load the next page while more pages remain
                        page += 1;
-                       getPassreqlist("");
+                       getPassreqlist(currentsearchparam);
                    }
                 }
             }
@@ -942,9 +943,9 @@ public class Visitor_passrequest_fragment extends Fragment {
                                 Toast.makeText(getActivity(), strkpimessage, Toast.LENGTH_LONG).show();
                             }
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(getActivity(), response.message(), Toast.LENGTH_LONG).show();
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(getActivity(), response.message(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -969,8 +970,10 @@ public class Visitor_passrequest_fragment extends Fragment {
         pendingjson = new JsonArray();
         requestedjson = new JsonArray();
         // The scroll listener checks this flag so a second request for the next page is not sent
-        // while one is in flight. A successful response clears it again.
+        // while one is in flight. A response or a failure clears it again.
         loading = true;
+        currentsearchparam = strsearchparam;
+        final PassRequest_adapter reqadapter = adapter;
         issuejson = new JsonArray();
 
         returnedcnt = 0;
@@ -1014,6 +1017,9 @@ public class Visitor_passrequest_fragment extends Fragment {
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if(page == 1) {
                     progressDialog.dismiss();
+                }
+                if (reqadapter != adapter) {
+                    return;
                 }
                 loading = false;
                 if (response.code() == 403) {
@@ -1108,6 +1114,9 @@ public class Visitor_passrequest_fragment extends Fragment {
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 if (page == 1) {
                     progressDialog.dismiss();
+                }
+                if (reqadapter == adapter) {
+                    loading = false;
                 }
             }
         });
