@@ -112,8 +112,8 @@ public class YourTrips_fragment extends Fragment {
 
     /**
      * Gates both scroll listeners so reaching the list end starts at most one further page
-     * request. It is set false before the page check and set true again only when another page
-     * exists. After the last page it stays false, and no more pages are requested.
+     * request. It is set false before the page check and set true again when a reply arrives.
+     * After the last page it stays false until the next load, and no more pages are requested.
      */
     boolean loading=true;
     ProgressBar loadingPB;
@@ -372,6 +372,9 @@ TextView filterdata;
                         String filter = "";
 
                         inprogressdata = new ArrayList<>();
+                        if(edtemp.getText().toString().equals("")) {
+                            empid = "";
+                        }
                         if(!edtvb.getText().toString().equals("")) {
                             filter = " VB No : " + searchvb;
                         }
@@ -474,8 +477,8 @@ TextView filterdata;
 
     /**
      * Loads bookings without a driver filter. page1 == 0 is a first load and shows a blocking
-     * dialog. Any other value loads the next page silently. The URL always uses the page field,
-     * not page1.
+     * dialog. Any other value loads the next page silently. A first load requests page 1; other
+     * loads use the page field, not page1.
      */
     public void viewalltrip(int page1) {
         ProgressDialog loadingPD = new ProgressDialog(getActivity());
@@ -487,7 +490,7 @@ TextView filterdata;
             loadingPD.show();
         }
 
-        String url = utils.getBaseurl()+"api/admin/vehicle_booking/all_vehicle_bookings?page="+page;
+        String url = utils.getBaseurl()+"api/admin/vehicle_booking/all_vehicle_bookings?page="+(page1==0 ? 1 : page);
 
         String decrp = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(),
                 getActivity());
@@ -497,9 +500,12 @@ TextView filterdata;
             public void onResponse(Call<Triplist_response> call,
                                    Response<Triplist_response> response) {
 
-                // The list is replaced with this response's rows, not appended, and a new adapter
-                // is set below.
-                inprogressdata = new ArrayList<>();
+                // A first load replaces the list with this response's rows; later pages are
+                // appended. A new adapter is set below.
+                if(page1==0) {
+                    inprogressdata = new ArrayList<>();
+                }
+                loading = true;
                 if(page1==0) {
                     loadingPD.dismiss();
                 }
@@ -525,6 +531,7 @@ TextView filterdata;
                     if (inprogressdata.size() != 0) {
                         VehicleBooking_adapter adapter = new VehicleBooking_adapter(getActivity(), getActivity(), inprogressdata);
                         rview_booking.setAdapter(adapter);
+                        rview_booking.clearOnScrollListeners();
                         rview_booking.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -557,7 +564,6 @@ TextView filterdata;
                                             if (meta.getPagination().getCurrentPage() < meta.getPagination().getTotalPages()) {
 
                                                 viewalltrip(1);
-                                                loading = true;
 
                                             }
 
@@ -569,7 +575,7 @@ TextView filterdata;
                         });
                     }else {
                         VehicleBooking_adapter adapter = new VehicleBooking_adapter(getActivity(), getActivity(), inprogressdata);
-                        tripinprogress.setAdapter(adapter);
+                        rview_booking.setAdapter(adapter);
                         Toast.makeText(getActivity(),"No Vehicle Booking found...",Toast.LENGTH_LONG).show();
 
                     }
@@ -580,6 +586,7 @@ TextView filterdata;
 
             @Override
             public void onFailure(Call<Triplist_response> call, Throwable t) {
+                loading = true;
                 if(page1==0) {
                     loadingPD.dismiss();
                 }
@@ -606,9 +613,9 @@ TextView filterdata;
         String url;
 
         if(page1==0) {
-            url = utils.getBaseurl() + "api/admin/vehicle_booking/vehicle_booking?search[employee_id]=" + empid + "&search[phone]=" + searchphone + "&search[destination]=" + searchplace+ "&search[ref]=" + searchvb;
+            url = utils.getBaseurl() + "api/admin/vehicle_booking/vehicle_booking?search[employee_id]=" + empid + "&search[phone]=" + Uri.encode(searchphone) + "&search[destination]=" + Uri.encode(searchplace)+ "&search[ref]=" + Uri.encode(searchvb);
         }else{
-            url = utils.getBaseurl() + "api/admin/vehicle_booking/vehicle_booking?page=" + page + "&search[employee_id]=" + empid + "&search[phone]=" + searchphone + "&search[destination]=" + searchplace+ "&search[ref]=" + searchvb;
+            url = utils.getBaseurl() + "api/admin/vehicle_booking/vehicle_booking?page=" + page + "&search[employee_id]=" + empid + "&search[phone]=" + Uri.encode(searchphone) + "&search[destination]=" + Uri.encode(searchplace)+ "&search[ref]=" + Uri.encode(searchvb);
         }
 
         String decrp = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(),
@@ -619,10 +626,16 @@ TextView filterdata;
             public void onResponse(Call<Triplist_response> call,
                                    Response<Triplist_response> response) {
 
-                // Each response replaces the list instead of adding to it.
-                inprogressdata = new ArrayList<>();
+                // A first load replaces the list; later pages are added to it.
+                if(page1==0) {
+                    inprogressdata = new ArrayList<>();
+                }
+                loading = true;
                 if(page1==0) {
                     loadingPD.dismiss();
+                }
+                if (getActivity() == null) {
+                    return;
                 }
                 if (response.code() == 200) {
                     meta = response.body().getMeta();
@@ -647,7 +660,12 @@ TextView filterdata;
 
                     if (inprogressdata.size() != 0) {
                         Your_trips_adapter adapter = new Your_trips_adapter(getActivity(), getActivity(), inprogressdata);
-                        tripinprogress.setAdapter(adapter);
+                        if(page1==0) {
+                            tripinprogress.setAdapter(adapter);
+                        } else {
+                            tripinprogress.swapAdapter(adapter, false);
+                        }
+                        tripinprogress.clearOnScrollListeners();
                         tripinprogress.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -675,7 +693,6 @@ TextView filterdata;
                                             if (meta.getPagination().getCurrentPage() < meta.getPagination().getTotalPages()) {
 
                                                 viewtrip(1);
-                                                loading = true;
 
                                             }
 
@@ -700,6 +717,7 @@ TextView filterdata;
 
             @Override
             public void onFailure(Call<Triplist_response> call, Throwable t) {
+                loading = true;
                 if(page1==0) {
                     loadingPD.dismiss();
                 }
