@@ -49,9 +49,9 @@ public class TripTest extends AppTest {
         assertEquals(10, bookings.getAdapter().getItemCount());
         assertTrue(rowText(bookings, 0).contains("VB-X7 | Employee : 1"));
         bookings.scrollBy(0, 100000);
-        waitFor("the second page", () -> bookings.getAdapter().getItemCount() == 2);
-        waitFor("its rows", () -> bookings.getChildCount() > 0);
-        assertTrue(rowText(bookings, 1).contains("VB-0001"));
+        waitFor("the second page", () -> bookings.getAdapter().getItemCount() == 12);
+        assertTrue(rowText(bookings, 0).contains("VB-X7 | Employee : 1"));
+        assertTrue(rowText(bookings, 11).contains("VB-0001"));
     }
 
     @Test
