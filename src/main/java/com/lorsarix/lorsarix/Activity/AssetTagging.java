@@ -768,6 +768,12 @@ public class AssetTagging extends Activity implements LocationListener{
                             public void onClick(final DialogInterface dialog, final int which) {
                                 txt_block.setText(str_emparr[which]);
                                 selectedblockid = str_empidarr[which];
+                                selectedsectionid="";
+                                selectedloc_id="";
+                                selectedsubloc_id="";
+                                txt_subloc.setText("");
+                                txt_section.setText("");
+                                txt_loc.setText("");
                             }
                         });
                         builderSingle.show();
