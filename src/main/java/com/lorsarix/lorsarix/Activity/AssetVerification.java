@@ -547,11 +547,12 @@ public class AssetVerification extends Activity implements LocationListener {
                     public void onClick(DialogInterface dialog, int item) {
 
                         // A new division invalidates everything chosen beneath it, so block,
-                        // section and location ids and their text are cleared.
+                        // section, location and sub-location ids and their text are cleared.
                         txt_division.setText(division[item]);
                         selecteddiv_id = divisionid[item];
                         txt_block.setText("");
                         selectedblockid = "";
+                        selectedsubloc_id = "";
                         selectedsectionid = "";
                         selectedloc_id = "";
                         // Clearing the sub-location text triggers the watcher, but an empty field
@@ -878,6 +879,12 @@ public class AssetVerification extends Activity implements LocationListener {
                             public void onClick(DialogInterface dialog, int item) {
                                 txt_block.setText(blocknamearr[item]);
                                 selectedblockid = blockidarr[item];
+                                selectedsectionid = "";
+                                selectedloc_id = "";
+                                selectedsubloc_id = "";
+                                txt_subloc.setText("");
+                                txt_section.setText("");
+                                txt_loc.setText("");
 
                             }
                         });
