@@ -875,13 +875,20 @@ public class AddServiceRequest_Fragment extends Fragment {
 
                         TextView titleTxt=(TextView) customView.findViewById(R.id.titletxt);
                         titleTxt.setText("Select block");
-                        // A click only records the choice in txt_block and selectedblockid.
+                        // A click records the choice in txt_block and selectedblockid and clears
+                        // the section, location and sublocation chosen under the old block.
                         // Sections and locations are fetched later, using this id.
                         builder.setItems(str_emparr, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 txt_block.setText(str_emparr[which]);
                                 selectedblockid=str_empidarr[which];
+                                selectedsectionid="";
+                                selectedloc_id="";
+                                sublocstionid="";
+                                txt_section.setText("");
+                                txt_loc.setText("");
+                                txtsubloc.setText("");
                             }
                         });
                         builder.show();
