@@ -445,12 +445,16 @@ public class AddFacilitInspn_Fragment  extends Fragment {
             titletxt.setText("Select Division");
             builder.setItems(division, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    // A new division clears every lower-level label.
+                    // A new division clears every lower-level label and id.
                     txtdivision.setText(division[which]);
                     txtblockselect.setText("");
                     txtsectionselect.setText("");
                     txtlocationselect.setText("");
                     txtsubloc.setText("");
+                    selectedblockid = "";
+                    selectedsectionid = "";
+                    selectedloc_id = "";
+                    selectedsubloc_id = "";
                     divisionname = division[which];
                     division_id = divisionid[which];
                 }
@@ -727,11 +731,14 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                         titletxt.setText("Select block");
                         builder.setItems(str_emparr, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                // Choosing a block clears the shown section, location and
-                                // sublocation, which belonged to the previous block.
+                                // Choosing a block clears the shown and chosen section, location
+                                // and sublocation, which belonged to the previous block.
                                 txtsectionselect.setText("");
                                 txtlocationselect.setText("");
                                 txtsubloc.setText("");
+                                selectedsectionid = "";
+                                selectedloc_id = "";
+                                selectedsubloc_id = "";
                                 strblockname = str_emparr[which];
                                 txtblockselect.setText(str_emparr[which]);
                                 selectedblockid = str_empidarr[which];
