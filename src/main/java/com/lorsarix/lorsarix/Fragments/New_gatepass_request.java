@@ -586,6 +586,12 @@ public class New_gatepass_request extends Fragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 txt_block.setText(str_emparr[which]);
                                 selectedblockid = str_empidarr[which];
+                                selectedsubloc_id = "";
+                                selectedsectionid = "";
+                                selectedloc_id = "";
+                                txt_subloc.setText("");
+                                txt_section.setText("");
+                                txt_loc.setText("");
 
                             }
                         });
