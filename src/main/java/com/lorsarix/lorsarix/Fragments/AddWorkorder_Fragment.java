@@ -1370,6 +1370,8 @@ public class AddWorkorder_Fragment extends Fragment {
                     public void onClick(DialogInterface dialog, int position) {
                         txtdivision.setText(division[position]);
                         division_id = divisionid[position];
+                        txtsunloc.setText("");
+                        sublocstionid = "";
                     }
                 });
                 builder.show();
