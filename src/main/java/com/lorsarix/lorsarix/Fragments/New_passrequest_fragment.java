@@ -352,6 +352,20 @@ public class New_passrequest_fragment extends Fragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 txtdivision.setText(division[which]);
                                 division_id = divisionid[which];
+                                // The main visitor's block, section, location and sub-location
+                                // belong to the old division, so their ids and texts are cleared.
+                                txt_block.setText("");
+                                txt_section.setText("");
+                                txt_loc.setText("");
+                                txt_subloc.setText("");
+                                selectedblockid = "";
+                                selectedsectionid = "";
+                                selectedloc_id = "";
+                                selectedsubloc_id = "";
+                                mainvisitorblockid = "";
+                                mainvisitorsectionid = "";
+                                mainvisitorlocid = "";
+                                mainvisitorsublocid = "";
                             }
                         });
 
