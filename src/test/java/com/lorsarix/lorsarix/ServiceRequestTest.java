@@ -16,6 +16,7 @@ import backend.Store;
 import com.google.gson.JsonObject;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import com.lorsarix.lorsarix.Fragments.AddServiceRequest_Fragment;
+import com.lorsarix.lorsarix.Utilities.AppUtils;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -181,6 +182,15 @@ public class ServiceRequestTest extends AppTest {
         filter.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the filtered list", () -> text(home, R.id.itemcount).startsWith("Completed(1)") && rows(home) == 1);
         assertTrue(rowTexts(home).contains("SR-1   ( Urgent )"));
+        assertEquals("Completed", new AppUtils(home).getServicerequest_status());
+
+        click(home, R.id.imgfilter);
+        settle(); // the divisions, then the filter again
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        click(home, R.id.gotoscan);
+        settle();
+        assertTrue(text(home, R.id.itemcount), text(home, R.id.itemcount).startsWith("Completed(1)"));
+        assertEquals(1, rows(home));
     }
 
     @Test
