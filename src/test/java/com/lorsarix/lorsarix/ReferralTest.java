@@ -79,9 +79,11 @@ public class ReferralTest extends AppTest {
         search.requestFocus();
         search.setText("harbour");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        // The list then pages on, unfiltered, below the result (the screen's own paging).
         waitFor("the search", () -> list.getAdapter().getItemCount() < 10);
         assertTrue(rowText(list, 0).contains("Harbour Medical Centre"));
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
