@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import backend.Backend;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
@@ -159,5 +160,19 @@ public abstract class AppTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 100, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 60, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 380, 140, 0));
+    }
+
+    /** Picks a suggestion of an auto-complete field as a tap on it does. */
+    protected static void pick(AutoCompleteTextView field, String item) {
+        field.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (String.valueOf(field.getAdapter().getItem(i)).contains(item)) {
+                field.setListSelection(i);
+                field.performCompletion();
+                return;
+            }
+        }
+        throw new AssertionError("no suggestion " + item);
     }
 }

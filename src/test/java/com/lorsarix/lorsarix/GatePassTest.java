@@ -222,20 +222,6 @@ public class GatePassTest extends AppTest {
         pad.findViewById(R.id.sign_save).performClick();
     }
 
-    /** Picks a suggestion of an auto-complete field as a tap on it does. */
-    private static void pick(AutoCompleteTextView field, String item) {
-        field.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            if (String.valueOf(field.getAdapter().getItem(i)).contains(item)) {
-                field.setListSelection(i);
-                field.performCompletion();
-                return;
-            }
-        }
-        throw new AssertionError("no suggestion " + item);
-    }
-
     private static Location location(double lat, double lng) {
         Location l = new Location(LocationManager.NETWORK_PROVIDER);
         l.setLatitude(lat);

@@ -141,8 +141,10 @@ public class TripTest extends AppTest {
         waitFor("the vehicles and drivers", () -> vehicles.getAdapter() != null && drivers.getAdapter() != null);
         assertEquals(2, vehicles.getAdapter().getCount()); // the one in maintenance is left out
         assertEquals("Tom Technician", drivers.getAdapter().getItem(0));
-        vehicles.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        drivers.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        vehicles.setText("Nissan");
+        waitFor("the filtered vehicles", () -> vehicles.getAdapter().getCount() == 1);
+        pick(vehicles, "Nissan Sunny");
+        pick(drivers, "Tom Technician");
         ((TextView) assign.findViewById(R.id.txttransnote)).setText("Take the ring road");
         assign.findViewById(R.id.ok).performClick();
         waitFor("the driver's name", () -> ((TextView) v.findViewById(R.id.txtdrivername)).getText().toString().equals("Driver - Tom Technician"));
