@@ -63,6 +63,22 @@ public class ValetTest extends AppTest {
     }
 
     @Test
+    public void aSuggestionPickedAfterATabReloadShowsThatEntry() {
+        HomeActivity home = openValet();
+        AutoCompleteTextView search = home.findViewById(R.id.edtsearchvalet);
+        search.requestFocus();
+        search.setText("omar");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor("the suggestions", () -> search.getAdapter().getCount() == 1);
+        click(home, R.id.lyt_returned);
+        waitFor("the returned cars", () -> rows(home).getAdapter().getItemCount() == 2);
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0); // the suggestion tapped
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows(home).getAdapter().getItemCount());
+        assertEquals("DXB-B-20002", rowText(home, 0, R.id.txtvehicleno));
+    }
+
+    @Test
     public void registerACarWithItsPhotos() {
         HomeActivity home = openValet();
         click(home, R.id.btn_request);
@@ -158,6 +174,23 @@ public class ValetTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(home) instanceof Valet_parking_mainfragment);
+    }
+
+    @Test
+    public void aPendingCarWithItsDetailsInAVehicleObjectOpensItsParkingAreas() {
+        JsonObject car = backend.store().find("valet_parking", 1);
+        JsonObject vehicle = new JsonObject();
+        for (String key : new String[] {"vehicle_number", "make", "model", "colour"}) {
+            vehicle.add(key, car.remove(key));
+        }
+        car.add("vehicle", vehicle);
+        HomeActivity home = openValet();
+        assertEquals("White Camry\nToyota", rowText(home, 0, R.id.txtvehicle));
+        rowView(home, 0).findViewById(R.id.mainlyt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(home) instanceof ParkingAreaFragment);
+        assertEquals("DXB-A-10001", current(home).getArguments().getString("vehicle_number"));
+        assertEquals("Toyota", current(home).getArguments().getString("make"));
     }
 
     @Test
