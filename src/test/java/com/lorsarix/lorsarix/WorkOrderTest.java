@@ -18,6 +18,7 @@ import com.lorsarix.lorsarix.Activity.HomeActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -403,6 +404,23 @@ public class WorkOrderTest extends AppTest {
     }
 
     @Test
+    public void pickTheWorkDateWithTheDeviceInGerman() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            // the creation time as the server sends it, with its English month name
+            backend.store().find("work_orders", 2).addProperty("created_at", "02 Dec, 2026 09:00 AM");
+            HomeActivity home = login("tech", "tech123");
+            workDetails(home);
+            click(home, R.id.txt_date);
+            today();
+            assertEquals(new java.text.SimpleDateFormat("dd MMM , yyyy", Locale.US).format(new java.util.Date()), text(home, R.id.txt_date));
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
+    @Test
     public void anOpenEntryBlocksANewOneUntilItIsClosed() {
         JsonObject entry = new JsonObject();
         entry.addProperty("work_order_id", 2);
@@ -564,6 +582,11 @@ public class WorkOrderTest extends AppTest {
         tab(home, "Acknowledgement");
         waitFor("the signature pad", () -> home.findViewById(R.id.lytdate) != null
                 && home.findViewById(R.id.lytdate).getVisibility() == android.view.View.GONE);
+        click(home, R.id.btn_save);
+        settle();
+        assertEquals(0, backend.store().collection("uploads").size());
+        assertTrue(!backend.store().find("work_orders", 3).has("acknowledged_by"));
+        assertEquals("Please sign before saving", ShadowToast.getTextOfLatestToast());
         draw(home.findViewById(R.id.signature_view));
         type(home, R.id.txtackby, "Sara Client");
         click(home, R.id.btn_save);
