@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import android.app.DatePickerDialog;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -357,6 +359,21 @@ public class WorkOrderTest extends AppTest {
         JsonObject asset = backend.store().find("assets", 1);
         assertEquals(5, asset.get("sublocation_id").getAsInt());
         assertEquals(2, asset.get("division_id").getAsInt());
+
+        // a sub-location picked under one division is not sent once another division is chosen
+        click(home, R.id.txt_transfer);
+        Dialog again = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView sub = again.findViewById(R.id.txtrecsubloc);
+        sub.setText("Ser");
+        later();
+        waitFor("the suggestion", () -> sub.getAdapter().getCount() == 1);
+        sub.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        again.findViewById(R.id.txtrecdiv).performClick();
+        AlertDialog divisions = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(divisions).clickOnItem(Arrays.asList(shadowOf(divisions).getItems()).indexOf("North Annex"));
+        again.findViewById(R.id.ok).performClick();
+        waitFor("the refusal", () -> "No result found..".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, backend.store().find("assets", 1).get("sublocation_id").getAsInt());
     }
 
     /** Row i of the list, bound as the list binds it. */
