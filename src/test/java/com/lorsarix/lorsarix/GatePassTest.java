@@ -213,26 +213,13 @@ public class GatePassTest extends AppTest {
         return home;
     }
 
-    /** Draws nothing on the signature pad and saves it, as the dialog's Save does. */
+    /** Signs the pad and saves it, as the dialog's Save does. */
     private static void sign(HomeActivity home, int button) {
         click(home, button);
         Dialog pad = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
+        draw(pad.findViewById(R.id.signature_view));
         pad.findViewById(R.id.sign_save).performClick();
-    }
-
-    /** Picks a suggestion of an auto-complete field as a tap on it does. */
-    private static void pick(AutoCompleteTextView field, String item) {
-        field.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            if (String.valueOf(field.getAdapter().getItem(i)).contains(item)) {
-                field.setListSelection(i);
-                field.performCompletion();
-                return;
-            }
-        }
-        throw new AssertionError("no suggestion " + item);
     }
 
     private static Location location(double lat, double lng) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -18,7 +17,9 @@ import com.google.gson.JsonObject;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -357,6 +359,21 @@ public class WorkOrderTest extends AppTest {
         JsonObject asset = backend.store().find("assets", 1);
         assertEquals(5, asset.get("sublocation_id").getAsInt());
         assertEquals(2, asset.get("division_id").getAsInt());
+
+        // a sub-location picked under one division is not sent once another division is chosen
+        click(home, R.id.txt_transfer);
+        Dialog again = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView sub = again.findViewById(R.id.txtrecsubloc);
+        sub.setText("Ser");
+        later();
+        waitFor("the suggestion", () -> sub.getAdapter().getCount() == 1);
+        sub.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        again.findViewById(R.id.txtrecdiv).performClick();
+        AlertDialog divisions = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(divisions).clickOnItem(Arrays.asList(shadowOf(divisions).getItems()).indexOf("North Annex"));
+        again.findViewById(R.id.ok).performClick();
+        waitFor("the refusal", () -> "No result found..".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, backend.store().find("assets", 1).get("sublocation_id").getAsInt());
     }
 
     /** Row i of the list, bound as the list binds it. */
@@ -401,6 +418,23 @@ public class WorkOrderTest extends AppTest {
         row(list, 0).findViewById(R.id.txt_cancel).performClick();
         waitFor("the entry gone", () -> list.getAdapter().getItemCount() == 0);
         assertEquals(null, backend.store().find("work_details", 2));
+    }
+
+    @Test
+    public void pickTheWorkDateWithTheDeviceInGerman() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            // the creation time as the server sends it, with its English month name
+            backend.store().find("work_orders", 2).addProperty("created_at", "02 Dec, 2026 09:00 AM");
+            HomeActivity home = login("tech", "tech123");
+            workDetails(home);
+            click(home, R.id.txt_date);
+            today();
+            assertEquals(new java.text.SimpleDateFormat("dd MMM , yyyy", Locale.US).format(new java.util.Date()), text(home, R.id.txt_date));
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test
@@ -565,13 +599,12 @@ public class WorkOrderTest extends AppTest {
         tab(home, "Acknowledgement");
         waitFor("the signature pad", () -> home.findViewById(R.id.lytdate) != null
                 && home.findViewById(R.id.lytdate).getVisibility() == android.view.View.GONE);
-        android.view.View pad = home.findViewById(R.id.signature_view);
-        pad.measure(0, 0);
-        pad.layout(0, 0, 400, 200);
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 100, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 60, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 380, 140, 0));
+        click(home, R.id.btn_save);
+        settle();
+        assertEquals(0, backend.store().collection("uploads").size());
+        assertTrue(!backend.store().find("work_orders", 3).has("acknowledged_by"));
+        assertEquals("Please sign before saving", ShadowToast.getTextOfLatestToast());
+        draw(home.findViewById(R.id.signature_view));
         type(home, R.id.txtackby, "Sara Client");
         click(home, R.id.btn_save);
         waitFor("the return to home", () -> startedActivity(home) != null);

@@ -347,6 +347,10 @@ public class GatePass_Activity extends Activity implements LocationListener {
                 save.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (signatureView.isEmpty()) {
+                            Toast.makeText(getBaseContext(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // The file written by saveToInternalStorage is what addimage uploads. The
                         // JPEG Base64 copy is only stored in base64Image.
                         bitmap = signatureView.getSignatureBitmap();
@@ -400,6 +404,10 @@ public class GatePass_Activity extends Activity implements LocationListener {
                 save.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (signatureView.isEmpty()) {
+                            Toast.makeText(getBaseContext(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         bitmap = signatureView.getSignatureBitmap();
                         try {
                             filepath=saveToInternalStorage(bitmap);
@@ -663,8 +671,8 @@ public class GatePass_Activity extends Activity implements LocationListener {
                         // The time part is read from the "date" field of created_datetime and
                         // shown as a 12-hour time, for example 14:05 becomes 02:05 PM. If the
                         // field is null, JSON null or fails to parse, only getCreatedAt is shown,
-                        // followed by a space.
-                        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS");
+                        // followed by a space. Fractional seconds after the pattern are ignored.
+                        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         SimpleDateFormat formatter1 = new SimpleDateFormat("hh:mm a");
                         String output="";
                         if(response.body().getData().get(0).getCreated_datetime()!=null&&!response.body().getData().get(0).getCreated_datetime().isJsonNull()){
