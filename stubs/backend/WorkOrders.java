@@ -357,6 +357,7 @@ class WorkOrders {
         // Dates go out as the screens parse them back: "dd MMM, yyyy".
         v.addProperty("work_due", display(Store.text(wo, "work_due")));
         v.addProperty("status_date", display(Store.text(wo, "status_date")));
+        v.addProperty("created_at", display(Store.text(wo, "created_at")));
         // The screens show sub work and job type by name and find their ids by that name.
         v.addProperty("sub_work", Lookups.name(s, "pm_cali", Store.text(wo, "sub_work")));
         v.addProperty("job_type", Lookups.name(s, "pm_cali", Store.text(wo, "job_type")));

@@ -425,8 +425,6 @@ public class WorkOrderTest extends AppTest {
         Locale device = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
-            // the creation time as the server sends it, with its English month name
-            backend.store().find("work_orders", 2).addProperty("created_at", "02 Dec, 2026 09:00 AM");
             HomeActivity home = login("tech", "tech123");
             workDetails(home);
             click(home, R.id.txt_date);
