@@ -121,259 +121,56 @@ public class Workorder_calibration extends Fragment {
         return root;
     }
 
+    /**
+     * Averages only the readings that are filled in, so blank fields do not pull the mean down.
+     * For example, "10", "" and "14" give 12.0. String.valueOf on a float always prints a decimal
+     * part, so 10, 20 and 30 show as "20.0". With no reading the mean is emptied, and partial input
+     * such as "." or "-", not a number yet, keeps the current mean.
+     */
+    private static TextWatcher meanWatcher(final EditText mean, final EditText... readings) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                float sum = 0;
+                int data = 0;
+                try {
+                    for (EditText reading : readings) {
+                        if (!reading.getText().toString().equals("")) {sum += Float.parseFloat(reading.getText().toString());data++;}
+                    }
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                mean.setText(data == 0 ? "" : String.valueOf(sum / data));
+            }
+        };
+    }
+
     public void initListner() {
 
-        // Every reading field in a row gets an identical watcher, so editing any one of the three
+        // Every reading field in a row gets the same watcher, so editing any one of the three
         // recomputes that row's mean from all three fields, not just the one that changed.
-        first_read1.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            // Averages only the row-1 readings that are filled in, so blank fields do not pull the
-            // mean down. For example, "10", "" and "14" give data=2 and a mean of 12.0.
-            @Override
-            public void afterTextChanged(Editable s) {
-                float read1=0, read2=0, read3=0;
-                float mean=0;
-                int data=0;
-                try {
-                    if(!first_read1.getText().toString().equals("")) {read1 = Float.parseFloat(first_read1.getText().toString());data++;}
-                    if(!first_read2.getText().toString().equals("")) {read2 =Float.parseFloat(first_read2.getText().toString());data++;}
-                    if(!first_read3.getText().toString().equals("")) {read3 = Float.parseFloat(first_read3.getText().toString());data++;}
-                } catch (NumberFormatException e) {
-                    // Partial input such as "." or "-" is not a number yet; keep the current mean.
-                    return;
-                }
-                // data counts the non-blank readings and is the divisor. String.valueOf on a float
-                // always prints a decimal part, so 10, 20 and 30 show as "20.0".
-                mean=data==0?0:(read1+read2+read3)/data;
-                first_meanvalue.setText(data==0?"":String.valueOf(mean));
-            }
-        });
-        first_read2.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                float read1=0, read2=0, read3=0;
-                float mean=0;
-                int data=0;
-                try {
-                    if(!first_read1.getText().toString().equals("")) {read1 = Float.parseFloat(first_read1.getText().toString());data++;}
-                    if(!first_read2.getText().toString().equals("")) {read2 =Float.parseFloat(first_read2.getText().toString());data++;}
-                    if(!first_read3.getText().toString().equals("")) {read3 = Float.parseFloat(first_read3.getText().toString());data++;}
-                } catch (NumberFormatException e) {
-                    return;
-                }
-                mean=data==0?0:(read1+read2+read3)/data;
-                first_meanvalue.setText(data==0?"":String.valueOf(mean));
-            }
-        });
-        first_read3.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                float read1=0, read2=0, read3=0;
-                float mean=0;
-                int data=0;
-                try {
-                    if(!first_read1.getText().toString().equals("")) {read1 = Float.parseFloat(first_read1.getText().toString());data++;}
-                    if(!first_read2.getText().toString().equals("")) {read2 =Float.parseFloat(first_read2.getText().toString());data++;}
-                    if(!first_read3.getText().toString().equals("")) {read3 = Float.parseFloat(first_read3.getText().toString());data++;}
-                } catch (NumberFormatException e) {
-                    return;
-                }
-                mean=data==0?0:(read1+read2+read3)/data;
-                first_meanvalue.setText(data==0?"":String.valueOf(mean));
-            }
-        });
-
-
-        sec_read1.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            // Same rule as row 1: the mean covers only the non-blank row-2 readings.
-            @Override
-            public void afterTextChanged(Editable s) {
-                try {
-                    float read1=sec_read1.getText().toString().equals("")?0:Float.parseFloat(sec_read1.getText().toString());
-                    float read2=sec_read2.getText().toString().equals("")?0:Float.parseFloat(sec_read2.getText().toString());
-                    float read3=sec_read3.getText().toString().equals("")?0:Float.parseFloat(sec_read3.getText().toString());
-                    int data=(sec_read1.length()>0?1:0)+(sec_read2.length()>0?1:0)+(sec_read3.length()>0?1:0);
-                    float mean=data==0?0:(read1+read2+read3)/data;
-                    sec_meanvalue.setText(data==0?"":String.valueOf(mean));
-                } catch (NumberFormatException e) {
-                    // Partial input such as "." or "-" is not a number yet; keep the current mean.
-                }
-            }
-        });
-        sec_read2.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                try {
-                    float read1=sec_read1.getText().toString().equals("")?0:Float.parseFloat(sec_read1.getText().toString());
-                    float read2=sec_read2.getText().toString().equals("")?0:Float.parseFloat(sec_read2.getText().toString());
-                    float read3=sec_read3.getText().toString().equals("")?0:Float.parseFloat(sec_read3.getText().toString());
-                    int data=(sec_read1.length()>0?1:0)+(sec_read2.length()>0?1:0)+(sec_read3.length()>0?1:0);
-                    float mean=data==0?0:(read1+read2+read3)/data;
-                    sec_meanvalue.setText(data==0?"":String.valueOf(mean));
-                } catch (NumberFormatException e) {
-                }
-            }
-        });
-        sec_read3.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                try {
-                    float read1=sec_read1.getText().toString().equals("")?0:Float.parseFloat(sec_read1.getText().toString());
-                    float read2=sec_read2.getText().toString().equals("")?0:Float.parseFloat(sec_read2.getText().toString());
-                    float read3=sec_read3.getText().toString().equals("")?0:Float.parseFloat(sec_read3.getText().toString());
-                    int data=(sec_read1.length()>0?1:0)+(sec_read2.length()>0?1:0)+(sec_read3.length()>0?1:0);
-                    float mean=data==0?0:(read1+read2+read3)/data;
-                    sec_meanvalue.setText(data==0?"":String.valueOf(mean));
-                } catch (NumberFormatException e) {
-                }
-            }
-        });
-
-
-        third_read1.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            // Same rule as row 1: the mean covers only the non-blank row-3 readings, so a single
-            // filled reading of 5 shows "5.0".
-            @Override
-            public void afterTextChanged(Editable s) {
-                float read1=0, read2=0, read3=0;
-                float mean=0;
-                int data=0;
-                try {
-                    if(!third_read1.getText().toString().equals("")) {read1 = Float.parseFloat(third_read1.getText().toString());data++;}
-                    if(!third_read2.getText().toString().equals("")) {read2 =Float.parseFloat(third_read2.getText().toString());data++;}
-                    if(!third_read3.getText().toString().equals("")) {read3 = Float.parseFloat(third_read3.getText().toString());data++;}
-                } catch (NumberFormatException e) {
-                    return;
-                }
-                mean=data==0?0:(read1+read2+read3)/data;
-                third_meanvalue.setText(data==0?"":String.valueOf(mean));
-            }
-        });
-        third_read2.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                float read1=0, read2=0, read3=0;
-                float mean=0;
-                int data=0;
-                try {
-                    if(!third_read1.getText().toString().equals("")) {read1 = Float.parseFloat(third_read1.getText().toString());data++;}
-                    if(!third_read2.getText().toString().equals("")) {read2 =Float.parseFloat(third_read2.getText().toString());data++;}
-                    if(!third_read3.getText().toString().equals("")) {read3 = Float.parseFloat(third_read3.getText().toString());data++;}
-                } catch (NumberFormatException e) {
-                    return;
-                }
-                mean=data==0?0:(read1+read2+read3)/data;
-                third_meanvalue.setText(data==0?"":String.valueOf(mean));
-            }
-        });
-        third_read3.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                float read1=0, read2=0, read3=0;
-                float mean=0;
-                int data=0;
-                try {
-                    if(!third_read1.getText().toString().equals("")) {read1 = Float.parseFloat(third_read1.getText().toString());data++;}
-                    if(!third_read2.getText().toString().equals("")) {read2 =Float.parseFloat(third_read2.getText().toString());data++;}
-                    if(!third_read3.getText().toString().equals("")) {read3 = Float.parseFloat(third_read3.getText().toString());data++;}
-                } catch (NumberFormatException e) {
-                    return;
-                }
-                mean=data==0?0:(read1+read2+read3)/data;
-                third_meanvalue.setText(data==0?"":String.valueOf(mean));
-            }
-
-
-        });
+        TextWatcher firstRow = meanWatcher(first_meanvalue, first_read1, first_read2, first_read3);
+        first_read1.addTextChangedListener(firstRow);
+        first_read2.addTextChangedListener(firstRow);
+        first_read3.addTextChangedListener(firstRow);
+        TextWatcher secondRow = meanWatcher(sec_meanvalue, sec_read1, sec_read2, sec_read3);
+        sec_read1.addTextChangedListener(secondRow);
+        sec_read2.addTextChangedListener(secondRow);
+        sec_read3.addTextChangedListener(secondRow);
+        TextWatcher thirdRow = meanWatcher(third_meanvalue, third_read1, third_read2, third_read3);
+        third_read1.addTextChangedListener(thirdRow);
+        third_read2.addTextChangedListener(thirdRow);
+        third_read3.addTextChangedListener(thirdRow);
 
         // Save shows no local validation. Whatever text the fields hold at tap time is sent.
         save.setOnClickListener(new View.OnClickListener() {
