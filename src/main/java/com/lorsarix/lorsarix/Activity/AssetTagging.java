@@ -327,12 +327,7 @@ public class AssetTagging extends Activity implements LocationListener{
                         selecteddiv_id = divisionid[which];
                         txt_block.setText("");
                         selectedblockid="";
-                        selectedsectionid="";
-                        selectedloc_id="";
-                        selectedsubloc_id="";
-                        txt_subloc.setText("");
-                        txt_section.setText("");
-                        txt_loc.setText("");
+                        clearBelowBlock();
                     }
                 });
                 builderSingle.show();
@@ -714,6 +709,16 @@ public class AssetTagging extends Activity implements LocationListener{
         txt_loc = findViewById(R.id.txtlocationselect);
         txt_subloc = findViewById(R.id.txtsublocselect);
     }
+    /** Empties the section, location and sub-location, which belong to the block chosen before. */
+    private void clearBelowBlock() {
+        selectedsectionid="";
+        selectedloc_id="";
+        selectedsubloc_id="";
+        txt_section.setText("");
+        txt_loc.setText("");
+        txt_subloc.setText("");
+    }
+
     /**
      * The block list depends on the current company and division, both placed in the URL path.
      */
@@ -768,12 +773,7 @@ public class AssetTagging extends Activity implements LocationListener{
                             public void onClick(final DialogInterface dialog, final int which) {
                                 txt_block.setText(str_emparr[which]);
                                 selectedblockid = str_empidarr[which];
-                                selectedsectionid="";
-                                selectedloc_id="";
-                                selectedsubloc_id="";
-                                txt_subloc.setText("");
-                                txt_section.setText("");
-                                txt_loc.setText("");
+                                clearBelowBlock();
                             }
                         });
                         builderSingle.show();

@@ -552,14 +552,9 @@ public class AssetVerification extends Activity implements LocationListener {
                         selecteddiv_id = divisionid[item];
                         txt_block.setText("");
                         selectedblockid = "";
-                        selectedsubloc_id = "";
-                        selectedsectionid = "";
-                        selectedloc_id = "";
                         // Clearing the sub-location text triggers the watcher, but an empty field
                         // sends no search.
-                        txt_subloc.setText("");
-                        txt_section.setText("");
-                        txt_loc.setText("");
+                        clearBelowBlock();
 
 
 
@@ -827,6 +822,16 @@ public class AssetVerification extends Activity implements LocationListener {
 
    String[] division;
    String[] divisionid;
+    /** Empties the section, location and sub-location, which belong to the block chosen before. */
+    private void clearBelowBlock() {
+        selectedsectionid = "";
+        selectedloc_id = "";
+        selectedsubloc_id = "";
+        txt_section.setText("");
+        txt_loc.setText("");
+        txt_subloc.setText("");
+    }
+
     public void  getBlocklist(){
 
         progressDialog = new ProgressDialog(AssetVerification.this);
@@ -879,12 +884,7 @@ public class AssetVerification extends Activity implements LocationListener {
                             public void onClick(DialogInterface dialog, int item) {
                                 txt_block.setText(blocknamearr[item]);
                                 selectedblockid = blockidarr[item];
-                                selectedsectionid = "";
-                                selectedloc_id = "";
-                                selectedsubloc_id = "";
-                                txt_subloc.setText("");
-                                txt_section.setText("");
-                                txt_loc.setText("");
+                                clearBelowBlock();
 
                             }
                         });

@@ -448,13 +448,8 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                     // A new division clears every lower-level label and id.
                     txtdivision.setText(division[which]);
                     txtblockselect.setText("");
-                    txtsectionselect.setText("");
-                    txtlocationselect.setText("");
-                    txtsubloc.setText("");
                     selectedblockid = "";
-                    selectedsectionid = "";
-                    selectedloc_id = "";
-                    selectedsubloc_id = "";
+                    clearBelowBlock();
                     divisionname = division[which];
                     division_id = divisionid[which];
                 }
@@ -672,6 +667,16 @@ public class AddFacilitInspn_Fragment  extends Fragment {
         });
     }
 
+    /** Empties the section, location and sub-location, which belong to the block chosen before. */
+    private void clearBelowBlock() {
+        selectedsectionid = "";
+        selectedloc_id = "";
+        selectedsubloc_id = "";
+        txtsectionselect.setText("");
+        txtlocationselect.setText("");
+        txtsubloc.setText("");
+    }
+
     public void getBlocklist() {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading");
@@ -733,12 +738,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 // Choosing a block clears the shown and chosen section, location
                                 // and sublocation, which belonged to the previous block.
-                                txtsectionselect.setText("");
-                                txtlocationselect.setText("");
-                                txtsubloc.setText("");
-                                selectedsectionid = "";
-                                selectedloc_id = "";
-                                selectedsubloc_id = "";
+                                clearBelowBlock();
                                 strblockname = str_emparr[which];
                                 txtblockselect.setText(str_emparr[which]);
                                 selectedblockid = str_empidarr[which];

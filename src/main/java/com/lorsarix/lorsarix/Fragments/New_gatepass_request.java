@@ -299,14 +299,9 @@ public class New_gatepass_request extends Fragment {
                         // picking a division clears those choices.
                         txtdivision.setText( division[which] );
                         selecteddiv_id = divisionid[which];
-                        selectedsubloc_id = "";
                         txt_block.setText("");
                         selectedblockid = "";
-                        selectedsectionid = "";
-                        selectedloc_id = "";
-                        txt_subloc.setText("");
-                        txt_section.setText("");
-                        txt_loc.setText("");
+                        clearBelowBlock();
 
                     }
                 });
@@ -534,6 +529,16 @@ public class New_gatepass_request extends Fragment {
 
     }
 
+    /** Empties the section, location and sub-location, which belong to the block chosen before. */
+    private void clearBelowBlock() {
+        selectedsectionid = "";
+        selectedloc_id = "";
+        selectedsubloc_id = "";
+        txt_section.setText("");
+        txt_loc.setText("");
+        txt_subloc.setText("");
+    }
+
     public void getBlocklist(){
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading");
@@ -586,12 +591,7 @@ public class New_gatepass_request extends Fragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 txt_block.setText(str_emparr[which]);
                                 selectedblockid = str_empidarr[which];
-                                selectedsubloc_id = "";
-                                selectedsectionid = "";
-                                selectedloc_id = "";
-                                txt_subloc.setText("");
-                                txt_section.setText("");
-                                txt_loc.setText("");
+                                clearBelowBlock();
 
                             }
                         });

@@ -327,12 +327,7 @@ public class ViewWorkOrderDetails extends Fragment {
                         // under the old one meaningless, so their ids and texts are cleared.
                         txtrecblock.setText("");
                         selectedblockid = "";
-                        selectedsubloc_id = "";
-                        selectedsectionid = "";
-                        selectedloc_id = "";
-                        txtrecsubloc.setText("");
-                        txtrecsec.setText("");
-                        txtrecloc.setText("");
+                        clearBelowBlock();
                     }
                 });
                 builder.show();
@@ -807,6 +802,16 @@ public class ViewWorkOrderDetails extends Fragment {
             }
         });
     }
+    /** Empties the section, location and sub-location, which belong to the block chosen before. */
+    private void clearBelowBlock() {
+        selectedsectionid = "";
+        selectedloc_id = "";
+        selectedsubloc_id = "";
+        txtrecsec.setText("");
+        txtrecloc.setText("");
+        txtrecsubloc.setText("");
+    }
+
     public void getBlocklist() {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading");
@@ -858,12 +863,7 @@ public class ViewWorkOrderDetails extends Fragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 txtrecblock.setText(str_emparr[which]);
                                 selectedblockid = str_empidarr[which];
-                                selectedsectionid = "";
-                                selectedloc_id = "";
-                                selectedsubloc_id = "";
-                                txtrecsec.setText("");
-                                txtrecloc.setText("");
-                                txtrecsubloc.setText("");
+                                clearBelowBlock();
                             }
                         });
                         builder.show();

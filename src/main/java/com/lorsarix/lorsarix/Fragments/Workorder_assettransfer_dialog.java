@@ -272,13 +272,7 @@ public class Workorder_assettransfer_dialog {
                         // location and sub-location ids and texts are cleared.
                         txtrecblock.setText("");
                         selectedblockid="";
-                        selectedsubloc_id="";
-                        selectedsectionid="";
-                        selectedloc_id="";
-                        txtrecsubloc.setText("");
-
-                        txtrecsec.setText("");
-                        txtrecloc.setText("");
+                        clearBelowBlock();
                     }
                 });
                 builder.show();
@@ -412,6 +406,16 @@ public class Workorder_assettransfer_dialog {
     }
 
 
+    /** Empties the section, location and sub-location, which belong to the block chosen before. */
+    private void clearBelowBlock() {
+        selectedsectionid="";
+        selectedloc_id="";
+        selectedsubloc_id="";
+        txtrecsec.setText("");
+        txtrecloc.setText("");
+        txtrecsubloc.setText("");
+    }
+
     /**
      * Lists the blocks of the selected division and opens a chooser. The list is under "data",
      * where every key except "code" is a block id and its value is the block name.
@@ -464,12 +468,7 @@ public class Workorder_assettransfer_dialog {
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 txtrecblock.setText(blocknamearray[which]);
                                 selectedblockid = blockidarray[which];
-                                selectedsectionid="";
-                                selectedloc_id="";
-                                selectedsubloc_id="";
-                                txtrecsec.setText("");
-                                txtrecloc.setText("");
-                                txtrecsubloc.setText("");
+                                clearBelowBlock();
                             }
                         });
                         builder.show();
