@@ -7,7 +7,6 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 
@@ -23,7 +22,6 @@ public class MyBroadcastReceiver extends BroadcastReceiver
     final int notificationId = 0;
     private NotificationManager notificationManager;
     NotificationCompat.Builder builder;
-    MediaPlayer mediaPlayer;
 
     @Override
     public void onReceive(Context context, Intent intent)

@@ -338,7 +338,6 @@ public class Valet_parking_mainfragment extends Fragment {
      */
     public void searchvalet(String search){
 
-        valetlist=new ArrayList<>();
         veh_no = new ArrayList<>();
         tag_no = new ArrayList<>();
         guestname=new ArrayList<>();
