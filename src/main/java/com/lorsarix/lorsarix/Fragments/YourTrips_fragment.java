@@ -1,11 +1,11 @@
 package com.lorsarix.lorsarix.Fragments;
 
-import android.net.Uri;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -504,11 +504,9 @@ TextView filterdata;
                 // appended. A new adapter is set below.
                 if(page1==0) {
                     inprogressdata = new ArrayList<>();
-                }
-                loading = true;
-                if(page1==0) {
                     loadingPD.dismiss();
                 }
+                loading = true;
                 if (response.code() == 200) {
                     // Kept for the scroll listener, which reads the current and total page numbers
                     // from it.
@@ -629,11 +627,9 @@ TextView filterdata;
                 // A first load replaces the list; later pages are added to it.
                 if(page1==0) {
                     inprogressdata = new ArrayList<>();
-                }
-                loading = true;
-                if(page1==0) {
                     loadingPD.dismiss();
                 }
+                loading = true;
                 if (getActivity() == null) {
                     return;
                 }
