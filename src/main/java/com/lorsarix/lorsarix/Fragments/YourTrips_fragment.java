@@ -528,7 +528,11 @@ TextView filterdata;
 
                     if (inprogressdata.size() != 0) {
                         VehicleBooking_adapter adapter = new VehicleBooking_adapter(getActivity(), getActivity(), inprogressdata);
-                        rview_booking.setAdapter(adapter);
+                        if(page1==0) {
+                            rview_booking.setAdapter(adapter);
+                        } else {
+                            rview_booking.swapAdapter(adapter, false);
+                        }
                         rview_booking.clearOnScrollListeners();
                         rview_booking.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
