@@ -400,17 +400,7 @@ public class Valet_vehicledetails_fragment extends Fragment {
                                         edtmobile.setText(guestmoblist.get(0));
                                         getguestinfo(carno, guestmoblist.get(0));
                                     } else {
-                                        ArrayAdapter<String> adapter = new ArrayAdapter<String>
-                                                (getActivity(), android.R.layout.simple_dropdown_item_1line, guestmoblist);
-                                        edtmobile.setAdapter(adapter);
-                                        edtmobile.setThreshold(1);
-                                        edtmobile.showDropDown();
-                                        edtmobile.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                                            @Override
-                                            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                                                getguestinfo(carno, adapterView.getItemAtPosition(i).toString());
-                                            }
-                                        });
+                                        offerNumbers(carno);
                                     }
                                 }
                             }
@@ -423,19 +413,7 @@ public class Valet_vehicledetails_fragment extends Fragment {
                                 edtmodel.setText(jsonText(jsonObjm, "model"));
                                 edtmake.setText(jsonText(jsonObjm, "make"));
                                 edtcolor.setText(jsonText(jsonObjm, "colour"));
-                                ArrayAdapter<String> adapter = new ArrayAdapter<String>
-                                        (getActivity(), android.R.layout.simple_dropdown_item_1line, guestmoblist);
-                                edtmobile.setAdapter(adapter);
-                                edtmobile.setThreshold(1);
-                                edtmobile.showDropDown();
-                                edtmobile.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                                    @Override
-                                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                                        // The adapter keeps its own list, so the picked number is
-                                        // read from it.
-                                        getguestinfo(carno, adapterView.getItemAtPosition(i).toString());
-                                    }
-                                });
+                                offerNumbers(carno);
                             }
                         }
                     }
@@ -460,6 +438,25 @@ public class Valet_vehicledetails_fragment extends Fragment {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
 
+            }
+        });
+    }
+
+    /**
+     * Offers guestmoblist in the mobile field's dropdown, which filters after one typed character.
+     * The adapter keeps its own list, so a pick reads the number from it and loads that guest of
+     * carno.
+     */
+    private void offerNumbers(final String carno) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>
+                (getActivity(), android.R.layout.simple_dropdown_item_1line, guestmoblist);
+        edtmobile.setAdapter(adapter);
+        edtmobile.setThreshold(1);
+        edtmobile.showDropDown();
+        edtmobile.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                getguestinfo(carno, adapterView.getItemAtPosition(i).toString());
             }
         });
     }
