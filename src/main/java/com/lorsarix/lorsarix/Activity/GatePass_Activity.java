@@ -347,8 +347,7 @@ public class GatePass_Activity extends Activity implements LocationListener {
                 save.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (signatureView.isEmpty()) {
-                            Toast.makeText(getBaseContext(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                        if (Utilities.unsigned(signatureView, getBaseContext())) {
                             return;
                         }
                         // The file written by saveToInternalStorage is what addimage uploads. The
@@ -404,8 +403,7 @@ public class GatePass_Activity extends Activity implements LocationListener {
                 save.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (signatureView.isEmpty()) {
-                            Toast.makeText(getBaseContext(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                        if (Utilities.unsigned(signatureView, getBaseContext())) {
                             return;
                         }
                         bitmap = signatureView.getSignatureBitmap();

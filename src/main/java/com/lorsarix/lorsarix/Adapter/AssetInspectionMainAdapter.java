@@ -260,8 +260,7 @@ public class AssetInspectionMainAdapter extends RecyclerView.Adapter<AssetInspec
                     ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (signatureView.isEmpty()) {
-                                Toast.makeText(context, "Please sign before saving", Toast.LENGTH_SHORT).show();
+                            if (Utilities.unsigned(signatureView, context)) {
                                 return;
                             }
 

@@ -1348,8 +1348,7 @@ public class Edit_pass_request_fragment extends Fragment {
             mSave.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (signatureView.isEmpty()) {
-                        Toast.makeText(getActivity(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                    if (Utilities.unsigned(signatureView, getActivity())) {
                         return;
                     }
 

@@ -249,8 +249,7 @@ public class Gatepass_main_activity extends Fragment {
 
                     @Override
                     public void onClick(View arg0) {
-                        if (mSignaturePad.isEmpty()) {
-                            Toast.makeText(getActivity(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                        if (Utilities.unsigned(mSignaturePad, getActivity())) {
                             return;
                         }
                         bitmap = mSignaturePad.getSignatureBitmap();
@@ -312,8 +311,7 @@ public class Gatepass_main_activity extends Fragment {
 
                     @Override
                     public void onClick(View arg0) {
-                        if (mSignaturePad.isEmpty()) {
-                            Toast.makeText(getActivity(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                        if (Utilities.unsigned(mSignaturePad, getActivity())) {
                             return;
                         }
                         bitmap = mSignaturePad.getSignatureBitmap();

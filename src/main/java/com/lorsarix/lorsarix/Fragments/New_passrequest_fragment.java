@@ -1476,8 +1476,7 @@ public class New_passrequest_fragment extends Fragment {
             signsave.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (signaturerefresh.isEmpty()) {
-                        Toast.makeText(getActivity(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                    if (Utilities.unsigned(signaturerefresh, getActivity())) {
                         return;
                     }
                     Bitmap bitmap = signaturerefresh.getSignatureBitmap();

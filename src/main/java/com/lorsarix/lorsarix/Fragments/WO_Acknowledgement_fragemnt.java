@@ -32,6 +32,7 @@ import com.lorsarix.lorsarix.connection.APIServices;
 import com.lorsarix.lorsarix.connection.DeCryptor;
 import com.lorsarix.lorsarix.connection.RetrofitClient;
 import com.lorsarix.lorsarix.connection.presenter.SharedPrefManager;
+import com.lorsarix.lorsarix.Utilities.Utilities;
 import com.bumptech.glide.Glide;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
@@ -118,8 +119,7 @@ public class WO_Acknowledgement_fragemnt extends Fragment {
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (signatureView.isEmpty()) {
-                    Toast.makeText(getActivity(), "Please sign before saving", Toast.LENGTH_SHORT).show();
+                if (Utilities.unsigned(signatureView, getActivity())) {
                     return;
                 }
                 bitmap = signatureView.getSignatureBitmap();

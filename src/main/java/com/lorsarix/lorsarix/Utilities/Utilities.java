@@ -6,11 +6,13 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import com.lorsarix.lorsarix.Fragments.AddServiceRequest_Fragment;
 import com.lorsarix.lorsarix.Fragments.ServiceRequest_Fragment;
@@ -152,6 +154,18 @@ public class Utilities {
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        return false;
+    }
+
+    /**
+     * True when nothing is drawn on the pad, after a toast that asks for a signature; a blank pad
+     * is never saved as one.
+     */
+    public static boolean unsigned(SignaturePad pad, Context context) {
+        if (pad.isEmpty()) {
+            Toast.makeText(context, "Please sign before saving", Toast.LENGTH_SHORT).show();
+            return true;
         }
         return false;
     }

@@ -211,8 +211,7 @@ public class Locationinspection_mainadapter extends RecyclerView.Adapter<Locatio
                     ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (signatureView.isEmpty()) {
-                                Toast.makeText(context, "Please sign before saving", Toast.LENGTH_SHORT).show();
+                            if (Utilities.unsigned(signatureView, context)) {
                                 return;
                             }
                             bitmap = signatureView.getSignatureBitmap();
