@@ -51,6 +51,14 @@ public class WorkOrderTest extends AppTest {
         }
     }
 
+    /** Logs in as admin and opens the add form, once its division is filled in. */
+    private HomeActivity openAddForm() {
+        HomeActivity home = login("admin", "admin123");
+        click(home, R.id.lay_schedule);
+        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        return home;
+    }
+
     /** Home → work order tile → "View" tab: the list of work orders. */
     private RecyclerView openList(HomeActivity home) {
         click(home, R.id.lay_schedule);
@@ -203,9 +211,7 @@ public class WorkOrderTest extends AppTest {
 
     @Test
     public void createWorkOrderWithTechnicianAndAvailableDays() {
-        HomeActivity home = login("admin", "admin123");
-        click(home, R.id.lay_schedule);
-        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        HomeActivity home = openAddForm();
         click(home, R.id.edt_workdue);
         today();
         Dialog slots = ShadowDialog.getLatestDialog();
@@ -244,9 +250,7 @@ public class WorkOrderTest extends AppTest {
 
     @Test
     public void createNeedsWorkTypePriorityAndTaskDates() {
-        HomeActivity home = login("admin", "admin123");
-        click(home, R.id.lay_schedule);
-        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        HomeActivity home = openAddForm();
         click(home, R.id.btn_saveevent);
         assertEquals("Please select work type", dialogMessage());
         choose(home, R.id.txtworktype, "Task");
@@ -259,9 +263,7 @@ public class WorkOrderTest extends AppTest {
 
     @Test
     public void aTaskEndDateOpensBeforeAStartDateIsPicked() {
-        HomeActivity home = login("admin", "admin123");
-        click(home, R.id.lay_schedule);
-        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        HomeActivity home = openAddForm();
         choose(home, R.id.txtworktype, "Task");
         click(home, R.id.txtenddate);
         assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
@@ -616,9 +618,7 @@ public class WorkOrderTest extends AppTest {
 
     @Test
     public void createATaskWithItsDatesAndExecutive() {
-        HomeActivity home = login("admin", "admin123");
-        click(home, R.id.lay_schedule);
-        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        HomeActivity home = openAddForm();
         choose(home, R.id.txtworktype, "Task");
         assertEquals("Facility Request", text(home, R.id.txtreqtype));
         choose(home, R.id.txtpriority, "Normal");
@@ -646,9 +646,7 @@ public class WorkOrderTest extends AppTest {
 
     @Test
     public void createAnAssetComplaintWorkOrderFromTheAssetSearch() {
-        HomeActivity home = login("admin", "admin123");
-        click(home, R.id.lay_schedule);
-        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        HomeActivity home = openAddForm();
         choose(home, R.id.txtworktype, "Reactive");
         choose(home, R.id.txtpriority, "Normal");
         choose(home, R.id.txtreqtype, "Asset Complaint");
@@ -680,9 +678,7 @@ public class WorkOrderTest extends AppTest {
 
     @Test
     public void createAWorkOrderAgainstAServiceRequest() {
-        HomeActivity home = login("admin", "admin123");
-        click(home, R.id.lay_schedule);
-        waitFor("the division", () -> home.findViewById(R.id.txtdivision) != null && text(home, R.id.txtdivision).equals("Main Campus"));
+        HomeActivity home = openAddForm();
         click(home, R.id.edt_workdue);
         today();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
