@@ -214,8 +214,6 @@ public class ReferralTest extends AppTest {
     @Test
     public void addAPatientReferral() {
         HomeActivity home = login("admin", "admin123");
-        patients(home);
-        click(home, R.id.btn_addevent);
         View v = patientForm(home);
         assertEquals("Main Campus", ((TextView) v.findViewById(R.id.txtdivision)).getText().toString());
         AutoCompleteTextView clinic = v.findViewById(R.id.txtclinic);
@@ -253,8 +251,6 @@ public class ReferralTest extends AppTest {
     @Test
     public void patientReferralNeedsTheMandatoryFieldsAndBackReturnsToTheReferralTab() {
         HomeActivity home = login("admin", "admin123");
-        patients(home);
-        click(home, R.id.btn_addevent);
         patientForm(home);
         click(home, R.id.btn_saveevent);
         assertEquals("Please Fill Mandatory Fields.", ShadowToast.getTextOfLatestToast());
@@ -267,8 +263,6 @@ public class ReferralTest extends AppTest {
     @Test
     public void sourceDepartmentNeedsAPickedClinicAndClearsWhenTheClinicChanges() {
         HomeActivity home = login("admin", "admin123");
-        patients(home);
-        click(home, R.id.btn_addevent);
         View v = patientForm(home);
         AutoCompleteTextView clinic = v.findViewById(R.id.txtclinic);
         ListAdapter firstPage = clinic.getAdapter();
@@ -389,8 +383,10 @@ public class ReferralTest extends AppTest {
         return fragment(home, DoctorReferralMainFragment.class).getChildFragmentManager().findFragmentById(R.id.simpleFrameLayout);
     }
 
-    /** The new referral form once its loads have answered: clinics, then the division, then the departments. */
+    /** Opens the new referral form from the referral tab, once its loads have answered: clinics, then the division, then the departments. */
     private View patientForm(HomeActivity home) {
+        patients(home);
+        click(home, R.id.btn_addevent);
         View v = fragment(home, AddReferralDetailsFragment.class).getView();
         AutoCompleteTextView destination = v.findViewById(R.id.txtdestination);
         waitFor("the departments", () -> destination.getAdapter() != null);
