@@ -585,7 +585,7 @@ public class WorkDetailsFragment  extends Fragment {
 
             @Override
             public void onFailure(Call<WorkResponse> call, Throwable t) {
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_LONG).show();
                 progressDialog.dismiss();
 
             }
@@ -659,7 +659,7 @@ public class WorkDetailsFragment  extends Fragment {
             public void onFailure(Call<WorkOrderdata_response> call, Throwable t) {
                 progressDialog.dismiss();
                 lyt.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_LONG).show();
             }
         });
     }
