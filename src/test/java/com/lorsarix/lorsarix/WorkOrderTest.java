@@ -370,6 +370,7 @@ public class WorkOrderTest extends AppTest {
         later();
         waitFor("the suggestion", () -> sub.getAdapter().getCount() == 1);
         sub.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        settle(); // the divisions load on their own request
         again.findViewById(R.id.txtrecdiv).performClick();
         AlertDialog divisions = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(divisions).clickOnItem(Arrays.asList(shadowOf(divisions).getItems()).indexOf("North Annex"));
