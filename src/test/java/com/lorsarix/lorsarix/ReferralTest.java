@@ -417,7 +417,7 @@ public class ReferralTest extends AppTest {
     /** Picks an entry of a drop-down as a tap on it does: its text goes into the field, then the field's listener hears of it. */
     private static void pick(AutoCompleteTextView field, int position) {
         ListView list = new ListView(field.getContext());
-        list.setAdapter((ListAdapter) field.getAdapter());
+        list.setAdapter(field.getAdapter());
         field.setText(field.getAdapter().getItem(position).toString(), false);
         field.getOnItemClickListener().onItemClick(list, null, position, position);
         shadowOf(Looper.getMainLooper()).idle();

@@ -519,7 +519,7 @@ public class VisitorPassTest extends AppTest {
     static void pickPhoto(HomeActivity home, int view) {
         shadowOf(home).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         click(home, view);
-        AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(choice).clickOnItem(1);
         File png = new File(home.getCacheDir(), "visitor.png");
         try {

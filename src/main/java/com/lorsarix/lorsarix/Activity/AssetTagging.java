@@ -428,7 +428,7 @@ public class AssetTagging extends Activity implements LocationListener{
         String zero = zerosec.format(c.getTime());
         txt_fromdate.setText(zero);
         GETCHOLESTROl_URL =utils.getBaseurl()+"view_company.php";
-        View customheader=(View)findViewById(R.id.hp3);
+        View customheader=findViewById(R.id.hp3);
         TextView head=(TextView)customheader.findViewById(R.id.htext);
         final ImageView help=(ImageView)customheader.findViewById(R.id.help);
         help.setVisibility(View.GONE);

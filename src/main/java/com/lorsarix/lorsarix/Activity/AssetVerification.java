@@ -46,7 +46,6 @@ import androidx.core.app.ActivityCompat;
 
 import com.lorsarix.lorsarix.Adapter.AutoSuggestAdapter;
 import com.lorsarix.lorsarix.Model.Departmentlistres;
-import com.lorsarix.lorsarix.Model.Departments;
 import com.lorsarix.lorsarix.Model.SubData;
 import com.lorsarix.lorsarix.Model.SublocationListResponse;
 import com.lorsarix.lorsarix.R;
@@ -1385,12 +1384,12 @@ public class AssetVerification extends Activity implements LocationListener {
                     deptname=new ArrayList<>();
                     deptcodename=new ArrayList<>();
                     for(int i=0;i<response.body().getData().size();i++){
-                        deptcode.add(String.valueOf(((Departments) response.body().getData().get(i)).getCode()));
+                        deptcode.add(String.valueOf(response.body().getData().get(i).getCode()));
                         // The names may arrive with HTML entities or markup. fromHtml turns them
                         // into plain text before they are shown or matched. Flag 0 is the legacy
                         // mode and needs API 24 or later.
-                        deptcodename.add(Html.fromHtml(((Departments) response.body().getData().get(i)).getCodename(), 0).toString());
-                        deptname.add(Html.fromHtml(((Departments) response.body().getData().get(i)).getName(), 0).toString());
+                        deptcodename.add(Html.fromHtml(response.body().getData().get(i).getCodename(), 0).toString());
+                        deptname.add(Html.fromHtml(response.body().getData().get(i).getName(), 0).toString());
                     }
                     autoSuggestdeptAdapter.setData(deptname, deptcodename);
 
@@ -1546,7 +1545,7 @@ public class AssetVerification extends Activity implements LocationListener {
         float distance = startPoint.distanceTo(endPoint);
         // comparator and d are computed but do not affect the check below.
         int comparator=Float.compare(distance,50);
-        String d = String.format("%.2f", (float)distance/1000);
+        String d = String.format("%.2f", distance/1000);
 
         // The distance in metres is truncated before comparing. 100.9 m counts as 100 and is
         // allowed; 101.2 m is refused.

@@ -95,14 +95,14 @@ public class PmCali_listAdapter extends RecyclerView.Adapter<PmCali_listAdapter.
                 // Documents must be a JSON object. Entries that are not objects are skipped, and
                 // each object entry must hold string "file" and "url" members.
                 if(workOrderDetails.get(position).getDocuments().isJsonObject()) {
-                    JsonObject docsobj = (JsonObject) workOrderDetails.get(position).getDocuments().getAsJsonObject();
+                    JsonObject docsobj = workOrderDetails.get(position).getDocuments().getAsJsonObject();
 
                     Set<String> jsonKeySet = new HashSet<>();
 
                     for (String key : docsobj.keySet()) {
                         boolean keyIsObject = docsobj.get(key).isJsonObject();
                         if (keyIsObject) {
-                            JsonObject docobj = (JsonObject) docsobj.get(key).getAsJsonObject();
+                            JsonObject docobj = docsobj.get(key).getAsJsonObject();
 
                             String file = docobj.get("file").getAsString();
                             String fileExtension = getFileExtension(file);

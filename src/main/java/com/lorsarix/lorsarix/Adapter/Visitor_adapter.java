@@ -111,7 +111,7 @@ public class Visitor_adapter extends RecyclerView.Adapter<Visitor_adapter.Detail
     @Override
     public DetailsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View layoutView = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.visitor_details_layout, parent, false);
+        View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.visitor_details_layout, parent, false);
         // The holder gets the adapter's context, not the parent's.
         DetailsViewHolder viewHolder = new DetailsViewHolder(layoutView, context);
         return viewHolder;

@@ -1087,7 +1087,7 @@ public class AddServiceRequest_Fragment extends Fragment {
                 // A total count of 0 is handled the same way as a non-200 code: a toast is shown
                 // and the text in txtsubloc is cleared.
                 if(response.code()==200 && response.body().getTotalCount()!=0){
-                    List<SubData> data=(List<SubData>)response.body().getItems();
+                    List<SubData> data=response.body().getItems();
                     for (int i=0;i<data.size();i++){
                         // All eleven lists receive exactly one value per item, so index i means
                         // the same sub-location in every list. Numeric API ids are stored as
@@ -2223,7 +2223,7 @@ public class AddServiceRequest_Fragment extends Fragment {
                         if (!ma.getKey().equals("code")) {
 
                             workordertype.add(String.valueOf(ma.getValue().getAsString()));
-                            workorderid.add((String) ma.getKey());
+                            workorderid.add(ma.getKey());
                         }
 
                     }
@@ -2300,7 +2300,7 @@ public class AddServiceRequest_Fragment extends Fragment {
                             // Each key is shown as a bold heading with its value as justified text
                             // beneath it.
                             assetreq.add(String.valueOf(ma.getValue().getAsString()));
-                            assetreqId.add((String) ma.getKey());
+                            assetreqId.add(ma.getKey());
                         }
 
                         // The dialog is built only when there is at least one suggestion.

@@ -110,7 +110,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import com.lorsarix.lorsarix.Model.EmployeeItem;
 import com.lorsarix.lorsarix.Model.EmployeeResponse;
 import com.lorsarix.lorsarix.Model.SubData;
 import com.lorsarix.lorsarix.Model.SublocationListResponse;
@@ -2871,9 +2870,9 @@ public class Edit_pass_request_fragment extends Fragment {
                     for (int i = 0; i < response.body().getItems().size(); i++) {
                         // Ids, names and codes are added at the same index, so a suggestion's
                         // position identifies its employee uid.
-                        employeeid.add(String.valueOf(((EmployeeItem) response.body().getItems().get(i)).getData().getUid()));
-                        employeename.add(String.valueOf(((EmployeeItem) response.body().getItems().get(i)).getData().getName()));
-                        employeecode.add(String.valueOf(((EmployeeItem) response.body().getItems().get(i)).getData().getCode()));
+                        employeeid.add(String.valueOf(response.body().getItems().get(i).getData().getUid()));
+                        employeename.add(String.valueOf(response.body().getItems().get(i).getData().getName()));
+                        employeecode.add(String.valueOf(response.body().getItems().get(i).getData().getCode()));
                     }
                     autoSuggestEmployeeAdapter.setData(employeename,employeecode);
                     autoSuggestEmployeeAdapter.notifyDataSetChanged();

@@ -2558,7 +2558,7 @@ public class EditserviceRequest_fragment extends Fragment
                 progressDialog.dismiss();
                 if (response.code() == 200) {
                     // The first item holds the asset.
-                    Datamodel data = (Datamodel) response.body().getItems().get(0);
+                    Datamodel data = response.body().getItems().get(0);
                     {
                         LayoutInflater inflater = LayoutInflater.from(getActivity());
                         View view1 = inflater.inflate(R.layout.assetinfo_layout, null);

@@ -722,7 +722,7 @@ public class Gatepass_main_activity extends Fragment {
                                txtsignouttime.setText(dateConversion(response.body().getData().get(0).getSign_out_time()));
                                txtsignout.setVisibility(View.GONE);
                                JsonObject imgj = new JsonObject();
-                               JsonElement img =(JsonElement) response.body().getData().get(0).getSign_out_image();
+                               JsonElement img =response.body().getData().get(0).getSign_out_image();
                                imgj = img.getAsJsonObject();
                                viewoutsign = imgj.get("url").getAsString();
                                // Sign-in applies only after sign-out, and only to returnable
@@ -739,7 +739,7 @@ public class Gatepass_main_activity extends Fragment {
                                        txtsignindt.setText(response.body().getData().get(0).getSign_in_by());
                                        imginsigned.setVisibility(View.VISIBLE);
                                        JsonObject imgj1 = new JsonObject();
-                                       JsonElement img1 = (JsonElement) response.body().getData().get(0).getSign_in_image();
+                                       JsonElement img1 = response.body().getData().get(0).getSign_in_image();
                                        imgj1 = img1.getAsJsonObject();
                                        viewinsign = imgj1.get("url").getAsString();
                                        txtsignintime.setText(dateConversion(response.body().getData().get(0).getSign_in_time()));

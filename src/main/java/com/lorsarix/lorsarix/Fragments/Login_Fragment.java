@@ -36,9 +36,7 @@ import androidx.fragment.app.Fragment;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
 import com.lorsarix.lorsarix.Model.AuthMeResponse;
 import com.lorsarix.lorsarix.Model.Config;
-import com.lorsarix.lorsarix.Model.LoginDepatment;
 import com.lorsarix.lorsarix.Model.LoginRequest;
-import com.lorsarix.lorsarix.Model.LoginWorkDepartment;
 import com.lorsarix.lorsarix.Model.SetModel;
 import com.lorsarix.lorsarix.Model.User;
 import com.lorsarix.lorsarix.Model.UserResponse;
@@ -402,8 +400,7 @@ public class Login_Fragment extends Fragment {
           else {
             byte[] encData_pwd = new byte[0];
             try {
-                encData_pwd = ((String)
-                        pass).getBytes("UTF-8");
+                encData_pwd = pass.getBytes("UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -769,7 +766,7 @@ public class Login_Fragment extends Fragment {
                         if (user.getWorkDepartments().size() > 0) {
                             String wdeps = "";
                             for (int i = 0; i < user.getWorkDepartments().size(); i++) {
-                                wdeps = wdeps + ((LoginWorkDepartment) user.getWorkDepartments().get(i)).getId() + ",";
+                                wdeps = wdeps + user.getWorkDepartments().get(i).getId() + ",";
                             }
                             utils.setWorkdepartmentAccess(wdeps);
                         }
@@ -779,7 +776,7 @@ public class Login_Fragment extends Fragment {
                         if (user.getDepartments().size() > 0) {
                             String wdeps = "";
                             for (int i = 0; i < user.getDepartments().size(); i++) {
-                                wdeps = wdeps + ((LoginDepatment) user.getDepartments().get(i)).getId() + ",";
+                                wdeps = wdeps + user.getDepartments().get(i).getId() + ",";
                             }
                             utils.setDepartmentaccess(wdeps);
                         }

@@ -64,7 +64,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsarix.lorsarix.Activity.CaptureActivityPortait;
 import com.lorsarix.lorsarix.Adapter.AutoSuggestAdapter;
 import com.lorsarix.lorsarix.Adapter.Visitor_adapter;
-import com.lorsarix.lorsarix.Model.EmployeeItem;
 import com.lorsarix.lorsarix.Model.EmployeeResponse;
 import com.lorsarix.lorsarix.Model.Image;
 import com.lorsarix.lorsarix.Model.ImageResponse;
@@ -1113,7 +1112,7 @@ public class New_passrequest_fragment extends Fragment {
                     blockname = new ArrayList<>();
                     blockid = new ArrayList<>();
                     JsonObject jsonObject;
-                    jsonObject = (JsonObject) new JsonObject();
+                    jsonObject = new JsonObject();
                     if (response != null) {
                         jsonObject = response.body();
                     }
@@ -1208,7 +1207,7 @@ public class New_passrequest_fragment extends Fragment {
                     sectionid = new ArrayList<>();
                     sectionname = new ArrayList<>();
                     JsonObject jsonObject;
-                    jsonObject = (JsonObject) new JsonObject();
+                    jsonObject = new JsonObject();
                     if (response != null) {
                         jsonObject = response.body();
                     }
@@ -1305,7 +1304,7 @@ public class New_passrequest_fragment extends Fragment {
                     locid = new ArrayList<>();
                     locname = new ArrayList<>();
                     JsonObject jsonObject;
-                    jsonObject = (JsonObject) new JsonObject();
+                    jsonObject = new JsonObject();
                     if (response != null) {
                         jsonObject = response.body();
                     }
@@ -1654,14 +1653,14 @@ public class New_passrequest_fragment extends Fragment {
                         employeedeptid = new ArrayList<>();
                         employeedeptname = new ArrayList<>();
                         for (int j = 0; j < response.body().getItems().size(); j++) {
-                            employeeid.add(String.valueOf(((EmployeeItem) response.body().getItems().get(j)).getData().getUid()));
-                            employeename.add(String.valueOf(((EmployeeItem) response.body().getItems().get(j)).getData().getName()));
-                            employeecode.add(String.valueOf(((EmployeeItem) response.body().getItems().get(j)).getData().getCode()));
+                            employeeid.add(String.valueOf(response.body().getItems().get(j).getData().getUid()));
+                            employeename.add(String.valueOf(response.body().getItems().get(j).getData().getName()));
+                            employeecode.add(String.valueOf(response.body().getItems().get(j).getData().getCode()));
                             // getDepartment_id feeds the name list and getDepartmentid feeds the
                             // id list. The five employee lists are index-aligned with the dropdown
                             // positions used in txthost's item click.
-                            employeedeptname.add(String.valueOf(((EmployeeItem) response.body().getItems().get(j)).getData().getDepartment_id()));
-                            employeedeptid.add(String.valueOf(((EmployeeItem) response.body().getItems().get(j)).getData().getDepartmentid()));
+                            employeedeptname.add(String.valueOf(response.body().getItems().get(j).getData().getDepartment_id()));
+                            employeedeptid.add(String.valueOf(response.body().getItems().get(j).getData().getDepartmentid()));
                         }
                         autoSuggestEmployeeAdapter.setData(employeename,employeecode);
                         autoSuggestEmployeeAdapter.notifyDataSetChanged();
@@ -2883,7 +2882,7 @@ public class New_passrequest_fragment extends Fragment {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
                     JsonObject jsonObject;
-                    jsonObject = (JsonObject) new JsonObject();
+                    jsonObject = new JsonObject();
                     if (response != null) {
                         jsonObject = response.body();
                     }

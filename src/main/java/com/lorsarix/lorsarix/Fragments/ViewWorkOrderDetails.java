@@ -399,7 +399,7 @@ public class ViewWorkOrderDetails extends Fragment {
         String WorkOrder_id_api = utils.getBaseurl() + "api/admin/work_order/data/" + id_2;
         String token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
 
-        Call<WorkOrderdata_response> call = (Call<WorkOrderdata_response>) apiInterface.workorderdetailforid(token, WorkOrder_id_api);
+        Call<WorkOrderdata_response> call = apiInterface.workorderdetailforid(token, WorkOrder_id_api);
         call.enqueue(new Callback<WorkOrderdata_response>() {
             @Override
             public void onResponse(Call<WorkOrderdata_response> call, retrofit2.Response<WorkOrderdata_response> response) {
@@ -738,7 +738,7 @@ public class ViewWorkOrderDetails extends Fragment {
         String loc_list_api = utils.getBaseurl() + "api/admin/company/division/list/" + selectedcom_id;
         String token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
 
-        Call<JsonObject> call = (Call<JsonObject>) apiInterface.getDivisionforworkorder(token, loc_list_api);
+        Call<JsonObject> call = apiInterface.getDivisionforworkorder(token, loc_list_api);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
@@ -780,7 +780,7 @@ public class ViewWorkOrderDetails extends Fragment {
         String SRbyid_api = utils.getBaseurl() + "api/admin/work_order/work_order/update_sublocation";
         String token = new DeCryptor().doDecryption(sharedPrefManager.getSPToken(), getActivity());
 
-        Call<ResponseBody> call = (Call<ResponseBody>) apiInterface.updateSubloc(token, SRbyid_api, workid, assetid, selecteddiv_id, selectedblockid, selectedsectionid, selectedloc_id, selectedsubloc_id);
+        Call<ResponseBody> call = apiInterface.updateSubloc(token, SRbyid_api, workid, assetid, selecteddiv_id, selectedblockid, selectedsectionid, selectedloc_id, selectedsubloc_id);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {

@@ -115,7 +115,7 @@ public class Workorder_checklist extends Fragment {
                         // and values to the name list at the same index, in the object's entry
                         // order.
                         if (workOrderDetails2.getPmCheckList().getId() != null && workOrderDetails2.getPmCheckList().getId().isJsonObject()) {
-                            JsonObject jsonObject2 = (JsonObject) workOrderDetails2.getPmCheckList().getId().getAsJsonObject();
+                            JsonObject jsonObject2 = workOrderDetails2.getPmCheckList().getId().getAsJsonObject();
                             checkid = new ArrayList<String>();
                             name = new ArrayList<String>();
                             for(Map.Entry obj : jsonObject2.entrySet()) {
@@ -127,7 +127,7 @@ public class Workorder_checklist extends Fragment {
                         }
 
                         if (workOrderDetails2.getPmCheckList().getText1() != null && workOrderDetails2.getPmCheckList().getText1().isJsonObject()) {
-                            JsonObject jsonObject2 = (JsonObject) workOrderDetails2.getPmCheckList().getText1().getAsJsonObject();
+                            JsonObject jsonObject2 = workOrderDetails2.getPmCheckList().getText1().getAsJsonObject();
                             text1id = new ArrayList<String>();
                             text1name = new ArrayList<String>();
                             for(Map.Entry obj : jsonObject2.entrySet()) {
@@ -138,7 +138,7 @@ public class Workorder_checklist extends Fragment {
                         }
 
                         if (workOrderDetails2.getPmCheckList().getText2() != null && workOrderDetails2.getPmCheckList().getText2().isJsonObject()) {
-                            JsonObject jsonObject2 = (JsonObject) workOrderDetails2.getPmCheckList().getText2().getAsJsonObject();
+                            JsonObject jsonObject2 = workOrderDetails2.getPmCheckList().getText2().getAsJsonObject();
                             text2id = new ArrayList<String>();
                             text2name = new ArrayList<String>();
                             for(Map.Entry obj : jsonObject2.entrySet()) {
