@@ -597,18 +597,18 @@ public class AddServiceRequest_Fragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                handlerasset.removeMessages(1000);
-                handlerasset.sendEmptyMessageDelayed(1000, 1000);
+                handlerasset.removeMessages(TRIGGER_AUTO_COMPLETE);
+                handlerasset.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
         });
         // The asset TextWatcher is attached above but only reads handlerasset when it fires, so
         // this handler must be assigned before the user can type. The watcher removes any pending
-        // message 1000 and reposts it one second later, so a search runs only after a full second
+        // TRIGGER_AUTO_COMPLETE message and reposts it one second later, so a search runs only after a full second
         // with no further edits.
         handlerasset=new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                if (msg.what == 1000 && !TextUtils.isEmpty(asset.getText())) {
+                if (msg.what == TRIGGER_AUTO_COMPLETE && !TextUtils.isEmpty(asset.getText())) {
                     // The old suggestion lists are replaced and pushed to the adapter before the
                     // new query, so a stale row can never be picked against lists that a new
                     // response is about to fill.
@@ -646,8 +646,8 @@ public class AddServiceRequest_Fragment extends Fragment {
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
                 // The requester search is debounced the same way, but here the suggestion lists
                 // are not cleared before the request.
-                handleremployee.removeMessages(1000);
-                handleremployee.sendEmptyMessageDelayed(1000, 1000);
+                handleremployee.removeMessages(TRIGGER_AUTO_COMPLETE);
+                handleremployee.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
 
             @Override
@@ -657,7 +657,7 @@ public class AddServiceRequest_Fragment extends Fragment {
         handleremployee=new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                if (msg.what == 1000 && !TextUtils.isEmpty(taskgroup.getText())) {
+                if (msg.what == TRIGGER_AUTO_COMPLETE && !TextUtils.isEmpty(taskgroup.getText())) {
                     requestedByserach(taskgroup.getText().toString());
                 }
                 return false;
@@ -701,20 +701,20 @@ public class AddServiceRequest_Fragment extends Fragment {
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
                 // Both onTextChanged and afterTextChanged reschedule. The second call removes the
                 // first message, so each edit still leaves only one pending search.
-                handlertosubloc.removeMessages(1000);
-                handlertosubloc.sendEmptyMessageDelayed(1000, 1000);
+                handlertosubloc.removeMessages(TRIGGER_AUTO_COMPLETE);
+                handlertosubloc.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                handlertosubloc.removeMessages(1000);
-                handlertosubloc.sendEmptyMessageDelayed(1000, 1000);
+                handlertosubloc.removeMessages(TRIGGER_AUTO_COMPLETE);
+                handlertosubloc.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
         });
         handlertosubloc=new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                if (msg.what == 1000 && !TextUtils.isEmpty(txttosubloc.getText())) {
+                if (msg.what == TRIGGER_AUTO_COMPLETE && !TextUtils.isEmpty(txttosubloc.getText())) {
                     // Unlike the sub location handler, this one resets no lists before the query.
                     // getSublocData fills the destination's own lists.
                     getSublocData(txttosubloc.getText().toString(),txttosubloc);
@@ -756,20 +756,20 @@ public class AddServiceRequest_Fragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
-                handler.removeMessages(1000);
-                handler.sendEmptyMessageDelayed(1000, 1000);
+                handler.removeMessages(TRIGGER_AUTO_COMPLETE);
+                handler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                handler.removeMessages(1000);
-                handler.sendEmptyMessageDelayed(1000, 1000);
+                handler.removeMessages(TRIGGER_AUTO_COMPLETE);
+                handler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
             }
         });
         handler=new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                if (msg.what == 1000 && !TextUtils.isEmpty(txtsubloc.getText())) {
+                if (msg.what == TRIGGER_AUTO_COMPLETE && !TextUtils.isEmpty(txtsubloc.getText())) {
                     subloc_name = new ArrayList<>();
                     subloc_id = new ArrayList<>();
                     subloc_code = new ArrayList<>();
@@ -1314,9 +1314,10 @@ public class AddServiceRequest_Fragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The request codes 90, 200 and 1000 must equal the codes used when these permissions were
-        // requested, or the result falls through every branch and nothing happens.
-        if (requestCode == 90) {
+        // The request codes MY_CAMERA_PERMISSION_CODE, 200 and 1000 must equal the codes used when
+        // these permissions were requested, or the result falls through every branch and nothing
+        // happens.
+        if (requestCode == MY_CAMERA_PERMISSION_CODE) {
             // An empty grantResults array means the request was interrupted, so it counts as
             // denied; only the first permission in the request is checked.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1346,9 +1347,9 @@ public class AddServiceRequest_Fragment extends Fragment {
                         // photoFile, and the result intent may carry no image data.
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageuri);
 
-                        // Request code 1888 is how onActivityResult tells a camera capture apart
+                        // Request code CAMERA_REQUEST is how onActivityResult tells a camera capture apart
                         // from a gallery pick (1000).
-                        startActivityForResult(takePictureIntent, 1888);
+                        startActivityForResult(takePictureIntent, CAMERA_REQUEST);
                     }
                 }
             } else {

@@ -579,10 +579,10 @@ public class Edit_pass_request_fragment extends Fragment {
                     public void afterTextChanged(Editable s)
                     {
                         // debounce the pass lookup
-                        handlerpass.removeMessages(500);
+                        handlerpass.removeMessages(TRIGGER_AUTO_COMPLETE);
                         // Each keystroke cancels the pending message, so the pass lookup runs only
                         // after 500 ms without typing.
-                        handlerpass.sendEmptyMessageDelayed(500, 500);
+                        handlerpass.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
                     }
 
                     public void beforeTextChanged(CharSequence s, int start, int count, int after)
@@ -604,9 +604,9 @@ public class Edit_pass_request_fragment extends Fragment {
                     @Override
                     public boolean handleMessage(Message msg)
                     {
-                        // Only message code 500 triggers the lookup. Returning false falls through
+                        // Only TRIGGER_AUTO_COMPLETE triggers the lookup. Returning false falls through
                         // to Handler.handleMessage, which does nothing by default.
-                        if (msg.what == 500)
+                        if (msg.what == TRIGGER_AUTO_COMPLETE)
                         {
                             if (!TextUtils.isEmpty(txtpass.getText()))
                             {
@@ -755,9 +755,9 @@ public class Edit_pass_request_fragment extends Fragment {
                     public void afterTextChanged(Editable s)
                     {
                         // debounce the sub-location lookup
-                        sublochandler.removeMessages(500);
+                        sublochandler.removeMessages(TRIGGER_AUTO_COMPLETE);
                         // The sub-location lookup waits for 500 ms without typing.
-                        sublochandler.sendEmptyMessageDelayed(500, 500);
+                        sublochandler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
                     }
 
                     public void beforeTextChanged(CharSequence s, int start, int count, int after)
@@ -777,7 +777,7 @@ public class Edit_pass_request_fragment extends Fragment {
                     @Override
                     public boolean handleMessage(Message msg)
                     {
-                        if (msg.what == 500)
+                        if (msg.what == TRIGGER_AUTO_COMPLETE)
                         {
                             if (!TextUtils.isEmpty(txtsubloc.getText()))
                             {
@@ -884,10 +884,10 @@ public class Edit_pass_request_fragment extends Fragment {
                     @Override
                     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                         // debounce the mobile number lookup
-                        handler.removeMessages(500);
+                        handler.removeMessages(TRIGGER_AUTO_COMPLETE);
                         // This watcher reacts in onTextChanged, where the others use
                         // afterTextChanged. Each edit still restarts the 500 ms wait.
-                        handler.sendEmptyMessageDelayed(500, 500);
+                        handler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
                     }
 
                     @Override
@@ -908,7 +908,7 @@ public class Edit_pass_request_fragment extends Fragment {
                     @Override
                     public boolean handleMessage(Message msg)
                     {
-                        if (msg.what == 500)
+                        if (msg.what == TRIGGER_AUTO_COMPLETE)
                         {
                             // The lookup fires only when the trimmed text is exactly 10 characters
                             // long, whatever maximum length was applied to the field during setup.
@@ -1159,9 +1159,9 @@ public class Edit_pass_request_fragment extends Fragment {
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                         // debounce the employee lookup
-                        handleremployee.removeMessages(500);
+                        handleremployee.removeMessages(TRIGGER_AUTO_COMPLETE);
                         // The employee lookup runs only after 500 ms without typing.
-                        handleremployee.sendEmptyMessageDelayed(500, 500);
+                        handleremployee.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
                     }
 
                     @Override
@@ -1178,7 +1178,7 @@ public class Edit_pass_request_fragment extends Fragment {
                     @Override
                     public boolean handleMessage(Message msg)
                     {
-                        if (msg.what == 500)
+                        if (msg.what == TRIGGER_AUTO_COMPLETE)
                         {
                             // Empty text sends no request.
                             if (!TextUtils.isEmpty(txthost.getText()))
@@ -2202,7 +2202,7 @@ public class Edit_pass_request_fragment extends Fragment {
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File image = File.createTempFile(imageFileName, ".jpg", storageDir);
-        // filePath is set here as a side effect. The camera result (1888) and addimage() both read
+        // filePath is set here as a side effect. The camera result (CAMERA_REQUEST) and addimage() both read
         // this path later, so it must be set before the camera is launched.
         filePath = image.getAbsolutePath();
         return image;
@@ -2241,8 +2241,8 @@ public class Edit_pass_request_fragment extends Fragment {
                 }
                 break;
 
-            case 1888:
-                if (requestCode == 1888) {
+            case CAMERA_REQUEST:
+                if (requestCode == CAMERA_REQUEST) {
                     if (resultCode == Activity.RESULT_OK) {
                         // The camera wrote the full-size photo to filePath. It is decoded, rotated
                         // upright by ImageOrientation, and then written back to the same path as a
@@ -3669,8 +3669,8 @@ public class Edit_pass_request_fragment extends Fragment {
             // Debounce: every edit cancels the pending message and reposts it, so the search runs
             // 500 ms after the last keystroke. The handler is assigned below; no text is set on
             // this field before that.
-            membersublochandler.removeMessages(500);
-            membersublochandler.sendEmptyMessageDelayed(500,500);
+            membersublochandler.removeMessages(TRIGGER_AUTO_COMPLETE);
+            membersublochandler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
         }
     });
 
@@ -3678,7 +3678,7 @@ public class Edit_pass_request_fragment extends Fragment {
     membersublochandler= new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message message) {
-            if(message.what==500){
+            if(message.what==TRIGGER_AUTO_COMPLETE){
                 if(!TextUtils.isEmpty(txtmembersubloc.getText()))
                 {
                          // New list instances replace the old ones and the adapter is given the
@@ -3792,15 +3792,15 @@ public class Edit_pass_request_fragment extends Fragment {
         @Override
         public void afterTextChanged(Editable editable) {
             // Same 500 ms debounce as the sub-location field.
-            memberhandlerpass.removeMessages(500);
-            memberhandlerpass.sendEmptyMessageDelayed(500, 500);
+            memberhandlerpass.removeMessages(TRIGGER_AUTO_COMPLETE);
+            memberhandlerpass.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
         }
     });
 
     memberhandlerpass = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message message) {
-            if (message.what == 500) {
+            if (message.what == TRIGGER_AUTO_COMPLETE) {
                 if (!TextUtils.isEmpty(txtpassno.getText())) {
                     // passtextview_now tells the pass-list result which field to fill.
                     passtextview_now = txtpassno;
@@ -3834,8 +3834,8 @@ public class Edit_pass_request_fragment extends Fragment {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Debounced here rather than in afterTextChanged; the delay restarts on every change.
-            handler.removeMessages(500);
-            handler.sendEmptyMessageDelayed(500, 500);
+            handler.removeMessages(TRIGGER_AUTO_COMPLETE);
+            handler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
         }
 
         @Override
@@ -3850,7 +3850,7 @@ public class Edit_pass_request_fragment extends Fragment {
         public boolean handleMessage(@NonNull Message message) {
 
 
-            if (message.what == 500) {
+            if (message.what == TRIGGER_AUTO_COMPLETE) {
                 if (!TextUtils.isEmpty(txtmob.getText())) {
                     // Lookup fires only when the trimmed text is exactly 10 characters, whatever
                     // maximum length was applied to txtmob above.

@@ -1929,7 +1929,7 @@ public class New_passrequest_fragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The ZXing parser sees every result first. The switch below handles request code 1000,
-        // the camera code 1888 and speech input.
+        // CAMERA_REQUEST and speech input.
         IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1000:
@@ -1949,8 +1949,8 @@ public class New_passrequest_fragment extends Fragment {
                     }
                 }
                 break;
-            case 1888:
-                if (requestCode == 1888 && resultCode == Activity.RESULT_OK) {
+            case CAMERA_REQUEST:
+                if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
                     Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                     Bitmap rotatedBitmap = ImageOrientation.checkOrientation(getActivity(), filePath, bitmap);
                     new File(filePath).delete();
