@@ -1388,8 +1388,8 @@ public class AssetVerification extends Activity implements LocationListener {
                         // The names may arrive with HTML entities or markup. fromHtml turns them
                         // into plain text before they are shown or matched. Flag 0 is the legacy
                         // mode and needs API 24 or later.
-                        deptcodename.add(Html.fromHtml(response.body().getData().get(i).getCodename(), 0).toString());
-                        deptname.add(Html.fromHtml(response.body().getData().get(i).getName(), 0).toString());
+                        deptcodename.add(Html.fromHtml(response.body().getData().get(i).getCodename(), Html.FROM_HTML_MODE_LEGACY).toString());
+                        deptname.add(Html.fromHtml(response.body().getData().get(i).getName(), Html.FROM_HTML_MODE_LEGACY).toString());
                     }
                     autoSuggestdeptAdapter.setData(deptname, deptcodename);
 

@@ -80,7 +80,7 @@ public class SplashActivity extends Activity{
 	}
 
 	private void displayFirebaseRegId() {
-		SharedPreferences pref = getApplicationContext().getSharedPreferences("aht_firebase", 0);
+		SharedPreferences pref = getApplicationContext().getSharedPreferences("aht_firebase", Context.MODE_PRIVATE);
 		String regId = pref.getString("regId", null);
 
 		Toast.makeText(getApplicationContext(), regId, Toast.LENGTH_SHORT).show();

@@ -116,7 +116,7 @@ public class AddReferalSourceFragment extends Fragment {
         btn_saveevent = view.findViewById(R.id.btn_saveevent);
         ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
-        txthosp.setText(Html.fromHtml("<font color=#000000>Hospital/ Clinic</font> <font color=#DF0D05>*</font>", 0));
+        txthosp.setText(Html.fromHtml("<font color=#000000>Hospital/ Clinic</font> <font color=#DF0D05>*</font>", Html.FROM_HTML_MODE_LEGACY));
         CustomLabels response = new Gson().fromJson(utils.getCustom_label(), CustomLabels.class);
         if (response != null && response.menu != null) {
             txthosp.setText(response.getHospitalClinic());

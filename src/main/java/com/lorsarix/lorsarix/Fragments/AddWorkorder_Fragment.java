@@ -2102,8 +2102,7 @@ public class AddWorkorder_Fragment extends Fragment {
                 break;
             }
             case CAMERA_REQUEST: {
-                // resultCode -1 is Activity.RESULT_OK.
-                if (requestCode == CAMERA_REQUEST && resultCode == -1) {
+                if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
                     Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                     Bitmap correctBitmap = ImageOrientation.checkOrientation(getActivity(), filePath, bitmap);
                     final File file = new File(filePath);

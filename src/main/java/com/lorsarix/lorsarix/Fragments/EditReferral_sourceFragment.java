@@ -165,7 +165,7 @@ public class EditReferral_sourceFragment extends Fragment implements LocationLis
         requestPermission();
         // Flag 0 is the legacy HTML mode, and the star marks the field as required. When custom
         // labels load, the label below replaces this text.
-        txthosp.setText(Html.fromHtml("<font color=#000000>Hospital/ Clinic</font> <font color=#DF0D05>*</font>", 0));
+        txthosp.setText(Html.fromHtml("<font color=#000000>Hospital/ Clinic</font> <font color=#DF0D05>*</font>", Html.FROM_HTML_MODE_LEGACY));
         // The filter caps input at 10 characters, and the save checks require exactly 10, so only
         // 10-character numbers pass. setFilters replaces any filters set in the layout.
         setEditTextMaxLength(edtdrphon, 10);

@@ -1,5 +1,6 @@
 package com.lorsarix.lorsarix.Fragments;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -1123,9 +1124,9 @@ public class EditWorkOrder_Fragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQ_CODE_SPEECH_INPUT: {
-                // -1 is Activity.RESULT_OK. The first result is the recognizer's top match, and it
-                // replaces the description text.
-                if (resultCode == -1 && null != data) {
+                // The first result is the recognizer's top match, and it replaces the description
+                // text.
+                if (resultCode == Activity.RESULT_OK && null != data) {
                     ArrayList<String> result = data
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     txtSpeechInput = result.get(0).toString();

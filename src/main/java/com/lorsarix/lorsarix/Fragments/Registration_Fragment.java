@@ -300,7 +300,7 @@ public class Registration_Fragment extends Fragment {
     public String getIMEI(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // From Android 10 the IMEI is kept from apps; the device's Android id stands in for it.
-        String imeiNumber = android.os.Build.VERSION.SDK_INT >= 29
+        String imeiNumber = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q
                 ? android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID)
                 : telephonyManager.getDeviceId();
         return imeiNumber;

@@ -57,7 +57,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver
         // earlier one with the same code.
         PendingIntent pendingIntent= PendingIntent.getActivity(context,random.nextInt(),intent,PendingIntent.FLAG_CANCEL_CURRENT);
         builder = new NotificationCompat.Builder(context, "my_channel_01");
-        builder.setPriority(-1)
+        builder.setPriority(NotificationCompat.PRIORITY_LOW)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
                 .setSmallIcon(R.mipmap.ic_launcher)

@@ -50,9 +50,9 @@ public class Utilities {
 
     public static String getcustomerid()
     {
-        // Mode 0 is MODE_PRIVATE. getInstance must have run first, because mContext is set only
+        // getInstance must have run first, because mContext is set only
         // there. Returns "" when no Customerid is stored.
-        SharedPreferences preferences =mContext.getSharedPreferences(PREFS_LOGIN_STATUS, 0);
+        SharedPreferences preferences =mContext.getSharedPreferences(PREFS_LOGIN_STATUS, Context.MODE_PRIVATE);
        return preferences.getString("Customerid","");
     }
 

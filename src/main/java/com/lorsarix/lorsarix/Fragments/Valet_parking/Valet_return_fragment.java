@@ -415,7 +415,7 @@ public class Valet_return_fragment extends Fragment {
     private void galleryIntent(){
         // From API 33, gallery access needs READ_MEDIA_IMAGES. Older versions use
         // Utility.checkPermission.
-        if(Build.VERSION.SDK_INT>=33){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
             if(getActivity().checkSelfPermission(android.Manifest.permission.READ_MEDIA_IMAGES)!= PackageManager.PERMISSION_GRANTED){
                 checkAndRequestPermissions();
             }else{openGallery();}
