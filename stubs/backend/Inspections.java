@@ -14,7 +14,7 @@ class Inspections {
     static void install(Backend b) {
         Store s = b.store();
 
-        // A4 asset inspection schedules of a day, one schedule with its assets, and the inspections recorded against them.
+        // Asset inspection schedules of a day, one schedule with its assets, and the inspections recorded against them.
         b.route("GET", "api/admin/inspection_scheduling/inspection_scheduling", r -> {
             JsonArray data = new JsonArray();
             for (JsonObject o : s.filter("inspection_schedulings", r.query)) {
@@ -81,10 +81,10 @@ class Inspections {
             return o == null ? Backend.Reply.message(404, "Not Found") : Backend.Reply.json(200, Lookups.wrap(view(b, o)));
         });
 
-        // A5: certify a completed schedule with the uploaded signature.
+        // Certify a completed schedule with the uploaded signature.
         b.route("POST", "api/admin/inspection/asset_certify", r -> certify(s, r, "inspection_schedulings", assetStatus(s)));
 
-        // A6/A7 facility inspections (the photo goes to the service request upload URL): create (JSON with a service
+        // Facility inspections (the photo goes to the service request upload URL): create (JSON with a service
         // request, else a form), attach images, list newest first with place names.
         b.route("POST", "api/admin/inspection/facility_inspection", r -> {
             JsonObject f = r.fields();
@@ -123,7 +123,7 @@ class Inspections {
             return coded(200, data);
         });
 
-        // A8 location inspection: facility schedules of a day, the sub-locations of one schedule (by code, status, text)
+        // Location inspection: facility schedules of a day, the sub-locations of one schedule (by code, status, text)
         // with the inspection recorded for each, an inspection of one of them (the facility inspection endpoint with
         // facility_scheduling_id), certify.
         b.route("GET", "api/admin/inspection_scheduling/facility_scheduling", r -> {
@@ -182,7 +182,7 @@ class Inspections {
     }
 
     private static void installUtility(Backend b, Store s) {
-        // A9/A10 utility readings: utilities, one utility's settings, a meter's extra parameters, save, list by dates.
+        // Utility readings: utilities, one utility's settings, a meter's extra parameters, save, list by dates.
         b.route("GET", "api/admin/utility_master/utility_master", r -> {
             JsonArray data = new JsonArray();
             for (JsonObject o : s.filter("utility_masters", r.query)) {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A11 asset utilization (list, search, page, add, delete) and A12 the maintenance contract report; their rules and refusals. */
+/** Asset utilization (list, search, page, add, delete) and the maintenance contract report; their rules and refusals. */
 public class AssetUtilizationTest extends AppTest {
 
     @Test

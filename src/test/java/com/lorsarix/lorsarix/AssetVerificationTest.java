@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** A1 verify the assets of a sub-location, A2 edit an asset from the verification list, A3 tag and audit assets; their rules and refusals. */
+/** Verify the assets of a sub-location, edit an asset from the verification list, tag and audit assets; their rules and refusals. */
 public class AssetVerificationTest extends AppTest {
 
     @Test

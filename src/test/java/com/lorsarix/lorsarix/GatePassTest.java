@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** G1 browse, G2 look up (typed, scanned), G3 sign out / in, G4 request, G5 online with geofence; and their refusals. */
+/** Gate passes: browse, look up (typed, scanned), sign out / in, request, online with geofence; and their refusals. */
 public class GatePassTest extends AppTest {
 
     @Test

@@ -43,12 +43,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4 to A10 and A13: asset, facility and location inspections, utility readings, and the area's activities. */
+/** Asset, facility and location inspections, utility readings, and the area's activities. */
 public class InspectionTest extends AppTest {
 
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
-    // ---- A4 / A5 asset inspection
+    // ---- asset inspection
 
     @Test
     public void scheduledAssetInspectionIsRecordedWithChecklistAndPhoto() throws Exception {
@@ -196,7 +196,7 @@ public class InspectionTest extends AppTest {
         return list(home, R.id.rview_inspection);
     }
 
-    // ---- A6 / A7 facility inspection
+    // ---- facility inspection
 
     @Test
     public void facilityInspectionWithoutServiceRequestKeepsItsPhoto() throws Exception {
@@ -307,7 +307,7 @@ public class InspectionTest extends AppTest {
         return v;
     }
 
-    // ---- A8 location inspection
+    // ---- location inspection
 
     @Test
     public void scannedSubLocationOfAScheduleIsInspected() {
@@ -399,7 +399,7 @@ public class InspectionTest extends AppTest {
         return list(home, R.id.rview_inspection);
     }
 
-    // ---- A9 / A10 utility readings
+    // ---- utility readings
 
     @Test
     public void meterReadingIsSavedWithExtraParametersAndLastReading() {
@@ -529,7 +529,7 @@ public class InspectionTest extends AppTest {
         return out;
     }
 
-    // ---- A13 the area's activities
+    // ---- the area's activities
 
     @Test
     public void vehicleScanTileOpensItsScreen() {

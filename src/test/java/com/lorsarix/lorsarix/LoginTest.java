@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** S1 launch, S2 resume, S3 log in with its error paths, S6 exit prompt, S9 version and block checks. */
+/** Launch, resume, log in with its error paths, the exit prompt, the version and block checks. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** S16 inbox, S17 a push stored, posted and opened, S18 visitor-pass approval from the lock screen. */
+/** The notification inbox, a push stored, posted and opened, and visitor-pass approval from the lock screen. */
 public class NotificationTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** R1 to R7: referral sources, their doctors and revisits, patient referrals, and the marketing calendar. */
+/** Referral sources, their doctors and revisits, patient referrals, and the marketing calendar. */
 public class ReferralTest extends AppTest {
 
     @Test

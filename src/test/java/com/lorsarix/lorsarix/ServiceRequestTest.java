@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** W1 raise, W2 list/search/filter, W3 view/update, W4 asset history of service requests. */
+/** Service requests: raise, list/search/filter, view/update, and an asset's history of them. */
 @Config(qualifiers = "h2000dp") // a tall screen: the last row of a page fits in view whole
 public class ServiceRequestTest extends AppTest {
 

@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** S4 register, S5 forgot password, S7 home, S8 online/offline, S10-S15 dashboard and settings. */
+/** Register, forgot password, home, online/offline, dashboard and settings. */
 public class ShellTest extends AppTest {
 
     /** WebServices reads the legacy URL setting once, when the class loads; this run's backend has another port. */
@@ -84,7 +84,7 @@ public class ShellTest extends AppTest {
         }
     }
 
-    // ---- S4 / S5 ----
+    // ---- register, forgot password ----
 
     @Test
     public void registerThenForgotPasswordFindsTheNewMember() {
@@ -173,7 +173,7 @@ public class ShellTest extends AppTest {
         assertEquals("You have enabled notifications!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- S7 ----
+    // ---- home ----
 
     @Test
     public void bottomNavigationSwitchesHomeInfoAndSettings() {
@@ -250,7 +250,7 @@ public class ShellTest extends AppTest {
         waitFor("the new counts", () -> home.findViewById(R.id.layoutall).getVisibility() == View.GONE);
     }
 
-    // ---- S8 ----
+    // ---- online / offline ----
 
     @Test
     public void onlineToggleFlipsTheStateAndRunsLiveTracking() {
@@ -298,7 +298,7 @@ public class ShellTest extends AppTest {
         assertEquals(1, backend.store().find("users", 1).get("is_online").getAsInt());
     }
 
-    // ---- S10 - S15 ----
+    // ---- dashboard and settings ----
 
     @Test
     public void dashboardEntriesOpenTheirScreens() {

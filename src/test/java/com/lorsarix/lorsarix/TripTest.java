@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** T1 to T6: trips and bookings from the trips tile, booking, driver answer, approvals, start/end, expenses. */
+/** Trips and bookings from the trips tile, booking, driver answer, approvals, start/end, expenses. */
 public class TripTest extends AppTest {
 
     @Test

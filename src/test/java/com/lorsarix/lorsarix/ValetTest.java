@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P1 browse and search, P2 register a car, P3 check in to a slot or an area, P4 return a car; and their refusals. */
+/** Valet parking: browse and search, register a car, check in to a slot or an area, return a car; and their refusals. */
 public class ValetTest extends AppTest {
 
     @Test

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** V1 to V7: the visitor pass screens, from the home tile, against the backend stand-in. */
+/** The visitor pass screens, from the home tile, against the backend stand-in. */
 public class VisitorPassTest extends AppTest {
 
     @Test

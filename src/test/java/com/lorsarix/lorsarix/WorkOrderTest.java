@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** W5 to W14: the work order list, the tab hub and its tabs, from the work order tile. */
+/** The work order list, the tab hub and its tabs, from the work order tile. */
 public class WorkOrderTest extends AppTest {
 
     /** WO-1 (pending asset complaint), WO-2 (preventive, assigned to the technician), WO-3 (completed installation). */
