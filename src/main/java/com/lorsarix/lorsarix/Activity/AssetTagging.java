@@ -557,9 +557,8 @@ public class AssetTagging extends Activity implements LocationListener{
                 progressDialog.dismiss();
 
                 if (response.code()==200) {
-                    JsonObject obj=new JsonObject();
 
-                    obj = response.body();
+                    JsonObject obj=response.body();
                     Set<Map.Entry<String,JsonElement>> entries = obj.entrySet();//will return members of your object
                     division=new String[entries.size()];
                     divisionid=new String[entries.size()];
@@ -740,8 +739,7 @@ public class AssetTagging extends Activity implements LocationListener{
                 if (response.code()==200) {
                     blockname = new ArrayList<String>();
                     blockid = new ArrayList<String>();
-                    JsonObject gsonObject = new JsonObject();
-                    gsonObject = response.body();
+                    JsonObject gsonObject = response.body();
                     // When "data" is not a JSON object, the user gets a toast instead of a picker.
                     if(gsonObject.get("data").isJsonObject()){
                         JsonObject object = gsonObject.getAsJsonObject("data");
@@ -811,8 +809,7 @@ public class AssetTagging extends Activity implements LocationListener{
                 if (response.code()==200) {
                     sectionid = new ArrayList<String>();
                     sectionname = new ArrayList<String>();
-                    JsonObject gsonObject = new JsonObject();
-                    gsonObject = response.body();
+                    JsonObject gsonObject = response.body();
                     if(gsonObject.get("data").isJsonObject()){
                         JsonObject object = gsonObject.getAsJsonObject("data");
                         for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
@@ -871,8 +868,7 @@ public class AssetTagging extends Activity implements LocationListener{
                 @Override
                 public void onResponse( Call<JsonObject> call,  Response<JsonObject> response) {
                     if (response.code()==200) {
-                        JsonObject obj=new JsonObject();
-                        obj = response.body();
+                        JsonObject obj=response.body();
                         sublocname = new ArrayList<String>();
                         sublocid = new ArrayList<String>();
                         subloccode = new ArrayList<String>();
@@ -935,8 +931,7 @@ public class AssetTagging extends Activity implements LocationListener{
                 if (response.code()==200) {
                     locid = new ArrayList<String>();
                     locname = new ArrayList<String>();
-                    JsonObject gsonObject = new JsonObject();
-                    gsonObject = response.body();
+                    JsonObject gsonObject = response.body();
                     // Unlike the block and section lists, locations are read from the top-level
                     // entries of the response, not from a "data" object.
                     for (Map.Entry<String, JsonElement> entry : gsonObject.entrySet()) {
@@ -1056,8 +1051,7 @@ public class AssetTagging extends Activity implements LocationListener{
                 if (response.code()==200) {
                     List<String> list = new ArrayList<String>();
                     List<String> listid = new ArrayList<String>();
-                    JsonObject obj=new JsonObject();
-                    obj = response.body();
+                    JsonObject obj=response.body();
                     for (Map.Entry<String, JsonElement> entry : obj.getAsJsonObject("data").entrySet()) {
                         if (!entry.getKey().equals("code")) {
                             list.add(String.valueOf(entry.getValue().getAsString()));

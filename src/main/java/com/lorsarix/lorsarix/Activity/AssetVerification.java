@@ -850,8 +850,7 @@ public class AssetVerification extends Activity implements LocationListener {
                 if(response.code()==200 ){
                     blockname = new ArrayList<>();
                     blockid = new ArrayList<>();
-                    JsonObject allobject = new JsonObject();
-                    allobject = response.body();
+                    JsonObject allobject = response.body();
                     // Block entries come as id-to-name pairs inside "data". The "code" key sits
                     // among them and is not a block. A non-object "data" means no blocks.
                     if(allobject.get("data").isJsonObject()){
@@ -929,8 +928,7 @@ public class AssetVerification extends Activity implements LocationListener {
             public void onResponse(retrofit2.Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    JsonObject allobject = new JsonObject();
-                    allobject = response.body();
+                    JsonObject allobject = response.body();
 
                         // The division response's top-level entries are id-to-name pairs, read in
                         // the server's order into the two parallel arrays used by the division
@@ -993,8 +991,7 @@ public class AssetVerification extends Activity implements LocationListener {
                 if (response.code() == 200) {
                     sectionid = new ArrayList<>();
                     sectionname = new ArrayList<>();
-                    JsonObject allobject = new JsonObject();
-                    allobject = response.body();
+                    JsonObject allobject = response.body();
 
                     // The section response has the same shape as the block response: id-to-name
                     // pairs under "data", with a "code" key that is skipped.
@@ -1060,8 +1057,7 @@ public class AssetVerification extends Activity implements LocationListener {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                 if(response.code()==200 ){
-                    JsonObject modellist = new JsonObject();
-                    modellist = response.body();
+                    JsonObject modellist = response.body();
                     Set<Map.Entry<String, JsonElement>> entry2 = modellist.getAsJsonObject("data").entrySet();
                     sublocname = new ArrayList<>();
                     sublocid = new ArrayList<>();
@@ -1110,8 +1106,7 @@ public class AssetVerification extends Activity implements LocationListener {
                 if (response.code() == 200) {
                     List<String> wdept = new ArrayList<>();
                     List<String> strid = new ArrayList<>();
-                    JsonObject modellist = new JsonObject();
-                    modellist = response.body();
+                    JsonObject modellist = response.body();
 
                     Set<Map.Entry<String, JsonElement>> entry2 = modellist.getAsJsonObject("data").entrySet();
 
@@ -1189,8 +1184,7 @@ public class AssetVerification extends Activity implements LocationListener {
                 if (response.code() == 200) {
                     locid = new ArrayList<>();
                     locname = new ArrayList<>();
-                    JsonObject modellist = new JsonObject();
-                    modellist = response.body();
+                    JsonObject modellist = response.body();
                     // Unlike block and section, the location response is read from its top-level
                     // entries rather than a "data" object. The "code" key is skipped in the same
                     // way.

@@ -733,8 +733,7 @@ public class GatePass_Activity extends Activity implements LocationListener {
                             imgoutsigned.setVisibility(View.VISIBLE);
                             txtsignouttime.setText(dateConversion(response.body().getData().get(0).getSign_out_time()));
                             txtsignout.setVisibility(View.GONE);
-                            JsonObject jsonobj = new JsonObject();
-                            jsonobj = (JsonObject) response.body().getData().get(0).getSign_out_image();
+                            JsonObject jsonobj = (JsonObject) response.body().getData().get(0).getSign_out_image();
                             viewoutsign=jsonobj.get("url").getAsString();
                             // Sign-in only becomes possible after sign-out. It also needs the type
                             // to be "Transfer Returnable" or a returnable date other than null,

@@ -1023,8 +1023,7 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
                     ArrayList<String> spinner = new ArrayList<>();
                     ArrayList<String> id_1 = new ArrayList<>();
 
-                    JsonObject object = new JsonObject();
-                    object = response.body();
+                    JsonObject object = response.body();
                     JsonObject object1 = object.getAsJsonObject("data");
                     // Every key of "data" except "code" is a work department: the key is its id
                     // and the value its name. For example, {"7":"Stores","code":...} gives the

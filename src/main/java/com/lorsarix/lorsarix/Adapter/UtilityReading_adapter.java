@@ -94,8 +94,7 @@ public class UtilityReading_adapter extends RecyclerView.Adapter<UtilityReading_
                     // lists go out empty.
                     if (utilityReading.get(position).getExtra_reading().isJsonObject()) {
 
-                        JsonObject plan = new JsonObject();
-                        plan = utilityReading.get(position).getExtra_reading().getAsJsonObject();
+                        JsonObject plan = utilityReading.get(position).getExtra_reading().getAsJsonObject();
 
                         for (Map.Entry<String, JsonElement> planentry : plan.entrySet()) {
 
@@ -139,10 +138,9 @@ public class UtilityReading_adapter extends RecyclerView.Adapter<UtilityReading_
                             // aligned index by index.
                             extra.add(planentry.getKey());
                         }
-                        JsonObject exampleobj2 = new JsonObject();
                         // pm_name must be a JsonObject whenever extra_reading is one, or
                         // getAsJsonObject() throws IllegalStateException.
-                        exampleobj2 = utilityReading.get(position).getPm_name().getAsJsonObject();
+                        JsonObject exampleobj2 = utilityReading.get(position).getPm_name().getAsJsonObject();
 
                         // Names are added in extra's order, so each pairs with its value. A key
                         // with no name in pm_name is shown by its key, so the lists stay aligned.

@@ -636,8 +636,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                 if (response.code() == 200) {
 
                     String divisionjson = "", divisionidjson = "";
-                    JsonObject object = new JsonObject();
-                    object = response.body();
+                    JsonObject object = response.body();
                     Set<Map.Entry<String, JsonElement>> entrySet = object.entrySet();
                     division = new String[entrySet.size()];
                     divisionid = new String[entrySet.size()];
@@ -693,8 +692,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                     ArrayList<String> blockid = new ArrayList<>();
                     ArrayList<String> blockname = new ArrayList<>();
 
-                    JsonObject object = new JsonObject();
-                    object = response.body();
+                    JsonObject object = response.body();
                     JsonElement jsonElement = object.get("data");
                     // data comes as an array only when there are no blocks; an empty array shows a
                     // toast and no picker. Otherwise it is an object of id to name, with a "code"
@@ -773,8 +771,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                     ArrayList<String> sectionid = new ArrayList<>();
                     ArrayList<String> sectionname = new ArrayList<>();
 
-                    JsonObject object = new JsonObject();
-                    object = response.body();
+                    JsonObject object = response.body();
                     JsonElement jsonElement = object.get("data");
                     if (jsonElement.isJsonArray()) {
                         JsonArray jsonArray = jsonElement.getAsJsonArray();
@@ -852,8 +849,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                     ArrayList<String> locid = new ArrayList<>();
                     ArrayList<String> locname = new ArrayList<>();
 
-                    JsonObject object = new JsonObject();
-                    object = response.body();
+                    JsonObject object = response.body();
                     if (!object.isJsonNull()) {
                         Set<Map.Entry<String, JsonElement>> entrySet = object.entrySet();
                         for (Map.Entry<String, JsonElement> entry : entrySet) {
@@ -992,8 +988,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                     sublocid = new ArrayList<>();
                     sublocname = new ArrayList<>();
 
-                    JsonObject object = new JsonObject();
-                    object = response.body();
+                    JsonObject object = response.body();
                     JsonElement jsonElement = object.get("data");
                     if (jsonElement.isJsonArray()) {
                         JsonArray jsonArray = jsonElement.getAsJsonArray();
@@ -1069,8 +1064,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
                     ArrayList<String> workdepartmentidlist = new ArrayList<String>();
                     ArrayList<String> workdepartmentname = new ArrayList<String>();
 
-                    JsonObject object = new JsonObject();
-                    object = response.body();
+                    JsonObject object = response.body();
                     JsonArray jsonArray = object.getAsJsonArray("data");
                     for (int i = 0; i < jsonArray.size(); i++) {
                         JsonElement jsonElement = jsonArray.get(i);
@@ -1495,8 +1489,7 @@ public class AddFacilitInspn_Fragment  extends Fragment {
             public void onResponse(@NonNull Call<JsonObject> call, Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    JsonObject object = new JsonObject();
-                    object = response.body();
+                    JsonObject object = response.body();
                     JsonObject data = object.getAsJsonObject("data");
 
 

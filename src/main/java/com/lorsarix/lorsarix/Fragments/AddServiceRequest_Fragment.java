@@ -840,8 +840,7 @@ public class AddServiceRequest_Fragment extends Fragment {
                 if(response.code()==200) {
                     String blockname_value,blockid_value;
                     blockname = new ArrayList<>();blockid = new ArrayList<>();
-                    JsonObject body=new JsonObject();
-                    body=response.body();
+                    JsonObject body=response.body();
                     if(body.get("data").isJsonObject()) {
                         // Inside "data", each key except "code" is a block id and its value is the
                         // display name.
@@ -925,8 +924,7 @@ public class AddServiceRequest_Fragment extends Fragment {
                 progressDialog.dismiss();
                 if(response.code()==200) {
                     String Divname_value,Divid_value;
-                    JsonObject body=new JsonObject();
-                    body=response.body();
+                    JsonObject body=response.body();
                     // Unlike the other lists, the division response is read at the top level, with
                     // no "data" wrapper and no "code" filter. Every entry is a division, and both
                     // arrays are sized to the number of entries.
@@ -1002,8 +1000,7 @@ public class AddServiceRequest_Fragment extends Fragment {
                 if(response.code()==200) {
                     String locname_value,locid_value;
                     locid=new ArrayList<>();locname=new ArrayList<>();
-                    JsonObject body=new JsonObject();
-                    body=response.body();
+                    JsonObject body=response.body();
                     // The location entries are read from the top level of the body, not from
                     // "data". The "code" key is skipped here too.
                     for (Map.Entry<String, JsonElement> entry: body.entrySet()){
@@ -1142,8 +1139,7 @@ public class AddServiceRequest_Fragment extends Fragment {
                 if(response.code()==200) {
                     String sectionname_value,sectionid_value;
                     sectionid=new ArrayList<>();sectionname=new ArrayList<>();
-                    JsonObject body=new JsonObject();
-                    body=response.body();
+                    JsonObject body=response.body();
                     // If "data" is not an object, for example an array or null JSON, a toast is
                     // shown instead of the dialog.
                     if(body.get("data").isJsonObject()) {
@@ -2213,8 +2209,7 @@ public class AddServiceRequest_Fragment extends Fragment {
                 {
                     ArrayList<String> workordertype = new ArrayList<String>();
                     ArrayList<String> workorderid = new ArrayList<String>();
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject = response.body();
+                    JsonObject jsonObject = response.body();
                     JsonObject js = jsonObject.getAsJsonObject("data");
                     Set<Map.Entry<String, JsonElement>> entries = js.entrySet();
                     for ( Map.Entry<String, JsonElement> ma:entries) {
@@ -2287,8 +2282,7 @@ public class AddServiceRequest_Fragment extends Fragment {
                 progressDialog.dismiss();
 
                 if (response.code() == 200) {
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject = response.body();
+                    JsonObject jsonObject = response.body();
 
                     if (jsonObject .has("data")) {
                         JsonObject js = jsonObject.getAsJsonObject("data");
@@ -3460,9 +3454,8 @@ public class AddServiceRequest_Fragment extends Fragment {
                     ArrayList<String> keys = new ArrayList<>();
                     ArrayList<String> values = new ArrayList<>();
 
-                    JsonObject data = new JsonObject();
 
-                    data = response.body();
+                    JsonObject data = response.body();
                     // The body is a flat object mapping sub-work id to name, plus a "code" entry.
                     // For example {"code":200,"4":"Painting","7":"Wiring"} gives subworkid
                     // ["4","7"] and subworkname ["Painting","Wiring"].
@@ -3663,8 +3656,7 @@ public class AddServiceRequest_Fragment extends Fragment {
                 // A non-200 reply leaves both sub location fields unchanged.
                 if (response.code() == 200) {
 
-                    JsonObject job = new JsonObject();
-                    job = response.body();
+                    JsonObject job = response.body();
                     JsonObject asset = job.getAsJsonObject("data");
 
                     if (reqcode == 15) {

@@ -738,8 +738,7 @@ public class AddUtilityReading_fragment  extends Fragment {
                 progressDialog.dismiss();
                 int code = response1.code();
                 if (code == 200) {
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject = response1.body();
+                    JsonObject jsonObject = response1.body();
                     ExtraReadingParameter_Model extraReadingParameter_model;
                     // Each key of the response is a parameter id. Its value holds name,
                     // input_type, required and options. List order follows the response's entry
@@ -943,8 +942,7 @@ extraReadingParameter_model.setEditTexxt(view_number);
                 progressDialog.dismiss();
                 int code = response1.code();
                 if (code == 200) {
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject = response1.body();
+                    JsonObject jsonObject = response1.body();
                     if (consumption_type.equals("")) {
                         consumption_type = jsonObject.get("consumption_type").getAsString();
                         if (consumption_type.equals("Meter")) {

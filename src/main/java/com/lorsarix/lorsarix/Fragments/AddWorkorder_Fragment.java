@@ -2223,8 +2223,7 @@ public class AddWorkorder_Fragment extends Fragment {
                 if (response.code() == 200) {
                     sublocname = new ArrayList<>();
                     sublocid = new ArrayList<>();
-                    JsonObject res = new JsonObject();
-                    res = response.body().getAsJsonObject("data");
+                    JsonObject res = response.body().getAsJsonObject("data");
                     Set<Map.Entry<String, JsonElement>> entrySet = res.entrySet();
                     for (Map.Entry<String, JsonElement> entry : entrySet) {
                         if (!entry.getKey().equals("code")) {
@@ -2280,8 +2279,7 @@ public class AddWorkorder_Fragment extends Fragment {
                 if (response.code() == 200) {
                     workdept = new ArrayList<>();
                     workdeptid = new ArrayList<>();
-                    JsonObject res = new JsonObject();
-                    res = response.body().getAsJsonObject("data");
+                    JsonObject res = response.body().getAsJsonObject("data");
                     Set<Entry<String, JsonElement>> entrySet = res.entrySet();
                     for (Entry<String, JsonElement> entry : entrySet) {
                         if (!entry.getKey().equals("code")) {
@@ -2347,8 +2345,7 @@ public class AddWorkorder_Fragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    JsonObject res = new JsonObject();
-                    res = response.body();
+                    JsonObject res = response.body();
                     Set<Entry<String, JsonElement>> entrySet = res.entrySet();
                     division = new String[(entrySet.size())];
                     divisionid = new String[(entrySet.size())];
@@ -2386,14 +2383,12 @@ public class AddWorkorder_Fragment extends Fragment {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    JsonArray jsonArray = new JsonArray();
-                    jsonArray = response.body().getAsJsonArray("data");
+                    JsonArray jsonArray = response.body().getAsJsonArray("data");
                     contractid = new String[jsonArray.size()];
                     contractname = new String[jsonArray.size()];
 
                     for (int i = 0; i < jsonArray.size(); i++) {
-                        JsonObject jsonObject = new JsonObject();
-                        jsonObject = jsonArray.get(i).getAsJsonObject();
+                        JsonObject jsonObject = jsonArray.get(i).getAsJsonObject();
                         // Each contract object supplies "id" and "value", and contract ids and
                         // names share an index.
                         contractid[i] = jsonObject.get("id").getAsString();
@@ -2458,8 +2453,7 @@ public class AddWorkorder_Fragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    JsonObject res = new JsonObject();
-                    res = response.body().getAsJsonObject("data");
+                    JsonObject res = response.body().getAsJsonObject("data");
 
                     Set<Entry<String, JsonElement>> entrySet = res.entrySet();
                     for (Entry<String, JsonElement> entry : entrySet) {
@@ -2535,15 +2529,13 @@ public class AddWorkorder_Fragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject = response.body();
+                    JsonObject jsonObject = response.body();
                     ArrayList<String> keyslist = new ArrayList<>();
                     ArrayList<String> valueslist = new ArrayList<>();
                     if (jsonObject.isJsonObject()) {
                         Set<Entry<String, JsonElement>> entrySet;
 
-                        JsonObject res = new JsonObject();
-                        res = jsonObject.getAsJsonObject("data");
+                        JsonObject res = jsonObject.getAsJsonObject("data");
                         entrySet = res.entrySet();
 
                         for (Entry<String, JsonElement> entry : entrySet) {
@@ -2701,15 +2693,13 @@ public class AddWorkorder_Fragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.code() == 200) {
                     employeeList = new ArrayList<>();
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject = response.body();
+                    JsonObject jsonObject = response.body();
                     ArrayList<String> keyslist = new ArrayList<>();
                     ArrayList<String> valueslist = new ArrayList<>();
                     if (jsonObject.isJsonObject()) {
                         Set<Map.Entry<String, JsonElement>> entrySet;
 
-                        JsonObject res = new JsonObject();
-                        res = jsonObject.getAsJsonObject("data");
+                        JsonObject res = jsonObject.getAsJsonObject("data");
                         entrySet = res.entrySet();
                         for (Map.Entry<String, JsonElement> entry : entrySet) {
                             if (!entry.getKey().equals("code")) {
@@ -2807,8 +2797,7 @@ public class AddWorkorder_Fragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 201 || response.code() == 200) {
-                    JsonObject res = new JsonObject();
-                    res = response.body().getAsJsonObject("data");
+                    JsonObject res = response.body().getAsJsonObject("data");
                     // hashid identifies the new order for the later edit call. imageurl from the
                     // same response is passed to addimage as the upload target.
                     hashid = res.get("id").getAsString();
@@ -3037,8 +3026,7 @@ public class AddWorkorder_Fragment extends Fragment {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
                     Set<Entry<String, JsonElement>> entrySet;
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject = response.body();
+                    JsonObject jsonObject = response.body();
                     entrySet = jsonObject.entrySet();
                     ArrayList<String> keyslist = new ArrayList<>();
                     ArrayList<String> valueslist = new ArrayList<>();
@@ -3294,8 +3282,7 @@ public class AddWorkorder_Fragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.code() == 200) {
                     Set<Entry<String, JsonElement>> entrySet;
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject = response.body();
+                    JsonObject jsonObject = response.body();
                     entrySet = jsonObject.entrySet();
                     ArrayList<String> valueslist = new ArrayList<>();
                     ArrayList<String> keyslist = new ArrayList<>();

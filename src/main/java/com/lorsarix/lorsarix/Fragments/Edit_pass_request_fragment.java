@@ -2532,8 +2532,7 @@ public class Edit_pass_request_fragment extends Fragment {
                     // calls do not accumulate.
                     blockname = new ArrayList<>();
                     blockid = new ArrayList<>();
-                    JsonObject lines = new JsonObject();
-                    lines = response.body();
+                    JsonObject lines = response.body();
                     JsonElement element;
                     element = lines.get("data");
                     if (element.isJsonObject()) {
@@ -2624,8 +2623,7 @@ public class Edit_pass_request_fragment extends Fragment {
                 if (response.code() == HttpURLConnection.HTTP_OK) {
                     sectionid = new ArrayList<>();
                     sectionname = new ArrayList<>();
-                    JsonObject respObj = new JsonObject();
-                    respObj = response.body();
+                    JsonObject respObj = response.body();
                     // Sections are read only when "data" is a JSON object. Any other shape is
                     // reported as no result.
                     if (respObj.get("data").isJsonObject()) {
@@ -2706,8 +2704,7 @@ public class Edit_pass_request_fragment extends Fragment {
                 if (response.code() == HttpURLConnection.HTTP_OK) {
                     locid = new ArrayList<>();
                     locname = new ArrayList<>();
-                    JsonObject respObj = new JsonObject();
-                    respObj = response.body();
+                    JsonObject respObj = response.body();
                     // Unlike the section response, the location entries are read from the top
                     // level of the body rather than from a "data" object.
                     Set<Map.Entry<String, JsonElement>> entries = (respObj).entrySet();

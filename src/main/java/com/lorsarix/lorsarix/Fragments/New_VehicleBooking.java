@@ -786,8 +786,7 @@ public class New_VehicleBooking extends Fragment {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if(response.code()==200){
-                    JsonObject obj = new JsonObject();
-                    obj = response.body();
+                    JsonObject obj = response.body();
                     Set<Map.Entry<String, JsonElement>> entrySet = obj.entrySet();
                     division=new String[entrySet.size()];
                     divisionid=new String[entrySet.size()];

@@ -451,8 +451,7 @@ public class New_gatepass_request extends Fragment {
 
                     final ArrayList<String> locid = new ArrayList<>();
                     final ArrayList<String> locname = new ArrayList<>();
-                    JsonObject meterobject = new JsonObject();
-                    meterobject = response.body();
+                    JsonObject meterobject = response.body();
 
                     // This response is a flat object in which each key is a location id and each
                     // value its name. The "code" key is status, not a location, so it is skipped.
@@ -555,8 +554,7 @@ public class New_gatepass_request extends Fragment {
                 if (response.code() == 200) {
                     final ArrayList<String> blockname = new ArrayList<>();
                     final ArrayList<String> blockid = new ArrayList<>();
-                    JsonObject meterobject = new JsonObject();
-                    meterobject = response.body();
+                    JsonObject meterobject = response.body();
 
                     // Block ids and names sit under "data" as key/value pairs. When "data" is not
                     // an object, nothing is shown apart from the toast.
@@ -649,8 +647,7 @@ public class New_gatepass_request extends Fragment {
                 if (response.code() == 200) {
                     final ArrayList<String> sectionid = new ArrayList<>();
                     final ArrayList<String> sectionname = new ArrayList<>();
-                    JsonObject meterobject = new JsonObject();
-                    meterobject = response.body();
+                    JsonObject meterobject = response.body();
 
                     // Sections use the same shape as blocks: "data" holds section ids as keys and
                     // names as values.
@@ -835,8 +832,7 @@ public class New_gatepass_request extends Fragment {
             public void onResponse(Call<JsonObject> call, final Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    JsonObject divobject = new JsonObject();
-                    divobject = response.body();
+                    JsonObject divobject = response.body();
 
                     // The body is a flat object of division id to division name. division and
                     // divisionid share indexes, and the division picker dialog depends on that.

@@ -273,8 +273,7 @@ public class ViewGatepass_details extends Fragment {
 							txtsignouttime.setText(time);
 							txtsignout.setVisibility(View.GONE);
 
-							JsonObject jsonObject = new JsonObject();
-							jsonObject = (JsonObject) response.body().getData().get(0).getSign_out_image();
+							JsonObject jsonObject = (JsonObject) response.body().getData().get(0).getSign_out_image();
 							viewoutsign = jsonObject.get("url").getAsString();
 
 
@@ -294,8 +293,7 @@ public class ViewGatepass_details extends Fragment {
 									txtsignindt.setText(response.body().getData().get(0).getSign_in_by());
 									imginsigned.setVisibility(View.VISIBLE);
 
-									JsonObject jsonObject1 = new JsonObject();
-									jsonObject1 = (JsonObject) response.body().getData().get(0).getSign_in_image();
+									JsonObject jsonObject1 = (JsonObject) response.body().getData().get(0).getSign_in_image();
 									viewinsign = jsonObject1.get("url").getAsString();
 									time = dateConversion(response.body().getData().get(0).getSign_in_time());
 									txtsignintime.setText(time);

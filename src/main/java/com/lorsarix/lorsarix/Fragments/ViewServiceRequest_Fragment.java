@@ -428,8 +428,7 @@ public class ViewServiceRequest_Fragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    JsonObject data = new JsonObject();
-                    data = response.body();
+                    JsonObject data = response.body();
                     // Each entry key is a division id and its value is the display name. The three
                     // arrays are filled in parallel, and every division starts selected on each
                     // fetch.

@@ -603,8 +603,7 @@ public class ViewWorkOrderDetails extends Fragment {
                         }
                         txtchecklist.setText(checklistvalue);
                     }
-                    Availabledays availableDays=new  Availabledays();
-                    availableDays=workOrderDetails.getAvailableDays();
+                    Availabledays availableDays=workOrderDetails.getAvailableDays();
                     if(workOrderDetails.getAvailableDays()!=null) {
                         // Each non-empty day field adds its short name in Sun to Sat order, then
                         // All. Every name after the first gets a leading comma. With Mon and Thu
@@ -744,8 +743,7 @@ public class ViewWorkOrderDetails extends Fragment {
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    JsonObject divlist = new JsonObject();
-                    divlist = response.body();
+                    JsonObject divlist = response.body();
                     // Each top-level key is a division id and its value is the name. Both arrays
                     // are filled in the same pass, so one index pairs a name with its id.
                     Set<Map.Entry<String, JsonElement>> entries = divlist.entrySet();
@@ -828,8 +826,7 @@ public class ViewWorkOrderDetails extends Fragment {
                 if (response.code() == 200) {
                     ArrayList<String> blockname = new ArrayList<String>();
                     ArrayList<String> blockid = new ArrayList<String>();
-                    JsonObject divlist = new JsonObject();
-                    divlist = response.body();
+                    JsonObject divlist = response.body();
                     // The block map sits under "data". When "data" is not an object, no picker is
                     // shown. The "code" key is skipped because it is not a block.
                     if (divlist.get("data").isJsonObject()) {
@@ -899,8 +896,7 @@ public class ViewWorkOrderDetails extends Fragment {
                 if (response.code() == 200) {
                     ArrayList<String> locid = new ArrayList<String>();
                     ArrayList<String> locname = new ArrayList<String>();
-                    JsonObject locationlist = new JsonObject();
-                    locationlist = response.body();
+                    JsonObject locationlist = response.body();
                     // Unlike blocks and sections, locations are read from the top level of the
                     // body. Every key except "code" is a location id, with its name as the value.
                     Set<Map.Entry<String, JsonElement>> entries = locationlist.entrySet();
@@ -1036,8 +1032,7 @@ public class ViewWorkOrderDetails extends Fragment {
                 if (response.code() == 200) {
                     ArrayList<String> sectionid = new ArrayList<String>();
                     ArrayList<String> sectionname = new ArrayList<String>();
-                    JsonObject sectionlist = new JsonObject();
-                    sectionlist = response.body();
+                    JsonObject sectionlist = response.body();
 
                     // Same layout as the block list: ids and names sit under "data", and "code" is
                     // skipped.

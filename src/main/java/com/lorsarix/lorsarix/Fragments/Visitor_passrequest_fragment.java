@@ -900,8 +900,7 @@ public class Visitor_passrequest_fragment extends Fragment {
                     if (response.code() == 200) {
                         // A 200 response is read as an array, and only its first element is used.
                         JsonArray jsonArray = response.body().getAsJsonArray();
-                        JsonObject mainobj = new JsonObject();
-                        mainobj = jsonArray.get(0).getAsJsonObject();
+                        JsonObject mainobj = jsonArray.get(0).getAsJsonObject();
                         JsonObject passreq = mainobj.get("pass_request").getAsJsonObject();
                         JsonArray passreqdetails = passreq.getAsJsonArray("pass_request_detail");
                         // count the visitors that have already checked out

@@ -227,9 +227,8 @@ public class VisitorpassDetail_fragment extends Fragment {
                 if (response.body() != null) {
                     if (response.body().isJsonArray()) {
                         JsonArray data = response.body().getAsJsonArray();
-                        JsonObject jdata = new JsonObject();
 
-                            jdata = data.get(0).getAsJsonObject();
+                        JsonObject jdata = data.get(0).getAsJsonObject();
 
                             pass_request_id = jdata.get("pass_request_id").getAsString();
                             pass_id = jdata.get("pass_id").getAsString();
@@ -246,8 +245,7 @@ public class VisitorpassDetail_fragment extends Fragment {
                         JSONObject jObjError = null;
                         try {
                             jObjError = new JSONObject(response.errorBody().string());
-                            JSONObject jdata = new JSONObject();
-                            jdata = jObjError.getJSONObject("data");
+                            JSONObject jdata = jObjError.getJSONObject("data");
                             String error = jdata.getString("error");
                             Fragment assetinspectionMainFragment = new Visitor_passrequest_fragment();
                             Bundle args1 = new Bundle();

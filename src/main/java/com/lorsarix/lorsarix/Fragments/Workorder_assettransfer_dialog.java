@@ -354,8 +354,7 @@ public class Workorder_assettransfer_dialog {
                 // Any other status leaves the arrays as they were.
                 if(response.code() == 200){
 
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject=response.body();
+                    JsonObject jsonObject = response.body();
                     Set<Map.Entry<String, JsonElement>> entrySet = jsonObject.entrySet();
                     division=new String[entrySet.size()];
                     divisionid=new String[entrySet.size()];
@@ -435,8 +434,7 @@ public class Workorder_assettransfer_dialog {
                 if(response.code() == 200){
                     ArrayList<String> blockname=new ArrayList<>();
                     ArrayList<String> blockid=new ArrayList<>();
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject=response.body();
+                    JsonObject jsonObject = response.body();
                     // When "data" is not an object, no chooser opens and the "No Block found"
                     // toast is shown instead.
                     if(jsonObject.get("data").isJsonObject()){
@@ -510,8 +508,7 @@ public class Workorder_assettransfer_dialog {
                 if(response.code() == 200){
                     ArrayList<String> locid=new ArrayList<>();
                     ArrayList<String> locname=new ArrayList<>();
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject=response.body();
+                    JsonObject jsonObject = response.body();
                     Set<Map.Entry<String, JsonElement>> entrySet = jsonObject.entrySet();
                     for (Map.Entry<String,JsonElement> entry : entrySet) {
                         if(!entry.getKey().equals("code")){
@@ -637,8 +634,7 @@ public class Workorder_assettransfer_dialog {
                 if(response.code() == 200){
                     ArrayList<String> sectionid=new ArrayList<>();
                     ArrayList<String> sectionname=new ArrayList<>();
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject=response.body();
+                    JsonObject jsonObject = response.body();
                     if(jsonObject.get("data").isJsonObject()){
                         JsonObject json =jsonObject.getAsJsonObject("data");
                         Set<Map.Entry<String, JsonElement>> entrySet = json.entrySet();

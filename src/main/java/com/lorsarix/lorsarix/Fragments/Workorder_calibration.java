@@ -212,8 +212,7 @@ public class Workorder_calibration extends Fragment {
                                              if (response.code() == 200) {
                                                  ArrayList<String> str_wrkarr = new ArrayList<String>();
                                                  ArrayList<String> str_wrkidarr = new ArrayList<String>();
-                                                 JsonObject jsonObjectI = new JsonObject();
-                                                 jsonObjectI = response.body();
+                                                 JsonObject jsonObjectI = response.body();
                                                  JsonObject js8 = jsonObjectI.getAsJsonObject("data");
                                                  // The "data" object maps user ids (keys) to display
                                                  // names (values). The "code" entry sits alongside

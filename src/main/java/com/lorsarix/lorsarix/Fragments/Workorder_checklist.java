@@ -196,8 +196,7 @@ public class Workorder_checklist extends Fragment {
                     // saved values. Both sets go to the adapter.
                     ArrayList<String> checkid = new ArrayList<>();
                     ArrayList<String> name = new ArrayList<>();
-                    JsonObject jsonarry = new JsonObject();
-                    jsonarry = response.body();
+                    JsonObject jsonarry = response.body();
                     for (Map.Entry obj : jsonarry.entrySet()) {
                         // "code" is a status entry in the reply. Every other key is a checklist
                         // item.

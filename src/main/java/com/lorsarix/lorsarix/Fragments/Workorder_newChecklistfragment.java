@@ -156,8 +156,7 @@ public class Workorder_newChecklistfragment extends Fragment {
 				ArrayList<String> checklistnamelist = new ArrayList<>();
 				if (response.code() == 200) {
 					ArrayList<String> checklist_id = new ArrayList<>();
-					JsonObject data = new JsonObject();
-					data = response.body();
+					JsonObject data = response.body();
 					// These are rebuilt on each response so they stay the same length as
 					// checklist_id. The adapter reads all of these lists by the same position.
 					text1id = new ArrayList<>();

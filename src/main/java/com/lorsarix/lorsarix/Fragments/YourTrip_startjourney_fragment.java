@@ -1335,8 +1335,7 @@ public class YourTrip_startjourney_fragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    JsonObject jobj = new JsonObject();
-                    jobj = response.body();
+                    JsonObject jobj = response.body();
                     ArrayList<String> templist = new ArrayList<String>();
                     ArrayList<String> tempid = new ArrayList<String>();
                     // "data" maps supplier id to name. The "code" entry is skipped, and a null

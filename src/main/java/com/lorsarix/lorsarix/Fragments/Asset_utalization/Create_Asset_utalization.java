@@ -485,8 +485,7 @@ public class Create_Asset_utalization extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 pDialog.dismiss();
                 if (response.code() == 200) {
-                    JsonObject director = new JsonObject();
-                    director = response.body();
+                    JsonObject director = response.body();
                     Set<Map.Entry<String, JsonElement>> entrySet = director.entrySet();
                     // division and divisionid are parallel arrays filled in the order of the
                     // response's entries. Each key is an id and each value is a display name. The

@@ -583,8 +583,7 @@ public class Contract_management_mainfragment extends Fragment {
                 if (response.code() == 200) {
                     List<String> listm = new ArrayList<String>();
                     List<String> listid = new ArrayList<String>();
-                    JsonObject responsebody = new JsonObject();
-                    responsebody = response.body();
+                    JsonObject responsebody = response.body();
                     JsonObject data = responsebody.getAsJsonObject("data");
                     Set<Map.Entry<String, JsonElement>> entryset = data.entrySet();
                     for (Map.Entry<String, JsonElement> entry : entryset) {
@@ -634,8 +633,7 @@ public class Contract_management_mainfragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 mprogress.dismiss();
                 if (response.code() == 200) {
-                    JsonObject responsebody = new JsonObject();
-                    responsebody = response.body();
+                    JsonObject responsebody = response.body();
                     // The whole top-level object is read as an id-to-name map with no key skipped.
                     // Gson's JsonObject iterates in insertion order, so both arrays follow the
                     // server's order. division[i] and divisionid[i] always describe the same

@@ -47,9 +47,8 @@ public class contractdetailtable_adapter extends RecyclerView.Adapter<contractde
 
     @Override
     public void onBindViewHolder(@NonNull ContractHolder holder, int position) {
-        JsonObject jobj = new JsonObject();
         // Every element must be a JSON object, or getAsJsonObject throws.
-        jobj = jsonArray.get(position).getAsJsonObject();
+        JsonObject jobj = jsonArray.get(position).getAsJsonObject();
 
         // Each key read below must exist in the object, even if its value is JSON null. A JSON
         // null skips setText, so the view stays blank.

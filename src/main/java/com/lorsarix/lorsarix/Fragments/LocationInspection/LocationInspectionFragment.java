@@ -369,10 +369,8 @@ public class LocationInspectionFragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
-                    JsonObject jsonObject = new JsonObject();
-                    jsonObject = response.body();
-                    JsonObject jsonObject1 = new JsonObject();
-                    jsonObject1 = jsonObject.getAsJsonObject("data");
+                    JsonObject jsonObject = response.body();
+                    JsonObject jsonObject1 = jsonObject.getAsJsonObject("data");
                     edtscan.setText(jsonObject1.get("name").getAsString());
                     searchq = edtscan.getText().toString();
                     viewinspections(3);
