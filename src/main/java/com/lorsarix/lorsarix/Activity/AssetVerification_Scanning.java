@@ -382,8 +382,7 @@ public class AssetVerification_Scanning extends Activity implements LocationList
         // The date arrives day first and is rebuilt year first for the server: "dd/MM/yyyy"
         // becomes "yyyy-MM-dd". Fewer than three "/"-separated parts throws
         // ArrayIndexOutOfBoundsException here.
-        String date1 = verifydate;
-        final String[] date = date1.split("/");
+        final String[] date = verifydate.split("/");
         final String day = date[0];
         final String month = date[1];
         final String year = date[2];

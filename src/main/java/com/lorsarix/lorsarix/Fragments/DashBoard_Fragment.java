@@ -223,10 +223,8 @@ public class DashBoard_Fragment extends Fragment{
      * dialog.
      */
     private void callmethodfornotincountry(String countryname) {
-        String text = countryname;
-
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setMessage(text)
+        builder.setMessage(countryname)
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 

@@ -1606,8 +1606,7 @@ public class EditWorkOrder_Fragment extends Fragment {
                     DeCryptor decryptor = new DeCryptor();
                     String saved_token = sharedPrefManager.getSPToken();
                     saved_token = decryptor.doDecryption(saved_token, getActivity());
-                    String companyname = saved_token;
-                    String[] separateuser = companyname.split(" ");
+                    String[] separateuser = saved_token.split(" ");
                     lytsrimage.setVisibility(View.GONE);
 
 

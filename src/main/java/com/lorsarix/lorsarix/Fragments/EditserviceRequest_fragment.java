@@ -2681,10 +2681,9 @@ public class EditserviceRequest_fragment extends Fragment
                     calendar.setLenient(false);
                     // Time is shown in 12-hour form with AM or PM.
                     String formattedTime = sdfss.format(calendar.getTime());
-                    String time = formattedTime;
                     // The date part comes from the picked day.
                     String fromdate = forma3.format(c.getTime());
-                    edtduedate.setText(fromdate+" @ "+time);
+                    edtduedate.setText(fromdate+" @ "+formattedTime);
                     // Zero-padded 24-hour time, for example 9 and 5 give "09:05:00".
                     duetime = String.format("%02d:%02d:00",materialTimePicker.getHour(), materialTimePicker.getMinute());
                     // strduedate is set again to stay paired with the new duetime.
