@@ -28,8 +28,8 @@ public class MyBroadcastReceiver extends BroadcastReceiver
     {
 
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        String mail1=intent.getStringExtra("Name");
-        String location=intent.getStringExtra("Description");
+        String name=intent.getStringExtra("Name");
+        String description=intent.getStringExtra("Description");
 //        Ringtone is called when taskHead reminder is raised
         Ringtone r = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
         r.play();
@@ -61,8 +61,8 @@ public class MyBroadcastReceiver extends BroadcastReceiver
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setContentTitle(mail1)
-                .setContentText(location)
+                .setContentTitle(name)
+                .setContentText(description)
                 .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         notification = builder.build();
         notificationManager.notify(notificationId, notification);
