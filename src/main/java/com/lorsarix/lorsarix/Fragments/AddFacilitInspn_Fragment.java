@@ -1282,11 +1282,10 @@ public class AddFacilitInspn_Fragment  extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // 100 is REQ_CODE_SPEECH_INPUT, 1000 is the gallery code started from
-        // onRequestPermissionsResult, and CAMERA_REQUEST is the intent-based camera. The
-        // launcher-based camera and gallery do not pass through here.
+        // 1000 is the gallery code started from onRequestPermissionsResult, and CAMERA_REQUEST is
+        // the intent-based camera. The launcher-based camera and gallery do not pass through here.
         switch (requestCode) {
-            case 100: {
+            case REQ_CODE_SPEECH_INPUT: {
                 if (resultCode == Activity.RESULT_OK && null != data) {
                     ArrayList<String> result = data
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);

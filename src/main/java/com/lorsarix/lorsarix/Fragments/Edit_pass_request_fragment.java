@@ -2078,8 +2078,8 @@ public class Edit_pass_request_fragment extends Fragment {
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         try {
-            // Request code 100 is matched in onActivityResult to read the recognised speech.
-            startActivityForResult(intent, 100);
+            // REQ_CODE_SPEECH_INPUT is matched in onActivityResult to read the recognised speech.
+            startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getActivity(),
                     getString(R.string.speech_not_supported),
@@ -2213,7 +2213,7 @@ public class Edit_pass_request_fragment extends Fragment {
         IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
 
-            case 100:
+            case REQ_CODE_SPEECH_INPUT:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     ArrayList<String> result1 = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     // The first entry of EXTRA_RESULTS is the recogniser's best match. It replaces

@@ -586,8 +586,8 @@ public class Valet_vehicledetails_fragment extends Fragment {
         IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Speech input result
-            case 100:
-                // 100 equals REQ_CODE_SPEECH_INPUT. Only the first, best-ranked match is used.
+            case REQ_CODE_SPEECH_INPUT:
+                // Only the first, best-ranked match is used.
                 // mike "body" sends it to the body notes, and any other value sends it to
                 // valuables.
                 if (resultCode == Activity.RESULT_OK && null != data) {
