@@ -603,8 +603,8 @@ public class AddServiceRequest_Fragment extends Fragment {
         });
         // The asset TextWatcher is attached above but only reads handlerasset when it fires, so
         // this handler must be assigned before the user can type. The watcher removes any pending
-        // TRIGGER_AUTO_COMPLETE message and reposts it one second later, so a search runs only after a full second
-        // with no further edits.
+        // TRIGGER_AUTO_COMPLETE message and reposts it one second later, so a search runs only
+        // after a full second with no further edits.
         handlerasset=new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
@@ -1343,8 +1343,8 @@ public class AddServiceRequest_Fragment extends Fragment {
                         // photoFile, and the result intent may carry no image data.
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageuri);
 
-                        // Request code CAMERA_REQUEST is how onActivityResult tells a camera capture apart
-                        // from a gallery pick (1000).
+                        // Request code CAMERA_REQUEST is how onActivityResult tells a camera
+                        // capture apart from a gallery pick (1000).
                         startActivityForResult(takePictureIntent, CAMERA_REQUEST);
                     }
                 }

@@ -2202,8 +2202,8 @@ public class Edit_pass_request_fragment extends Fragment {
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File image = File.createTempFile(imageFileName, ".jpg", storageDir);
-        // filePath is set here as a side effect. The camera result (CAMERA_REQUEST) and addimage() both read
-        // this path later, so it must be set before the camera is launched.
+        // filePath is set here as a side effect. The camera result (CAMERA_REQUEST) and addimage()
+        // both read this path later, so it must be set before the camera is launched.
         filePath = image.getAbsolutePath();
         return image;
     }
