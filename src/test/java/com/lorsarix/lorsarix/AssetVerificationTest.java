@@ -122,6 +122,7 @@ public class AssetVerificationTest extends AppTest {
 
     @Test
     public void editAnAssetFromTheVerificationList() {
+        backend.store().find("assets", 4).addProperty("parent_id", 1);
         AssetVerification_Scanning scan = scanning(login("admin", "admin123"));
         Dialog edit = editDialog(scan);
         type(edit, R.id.editassetname, "Split AC Unit 2");
@@ -134,6 +135,7 @@ public class AssetVerificationTest extends AppTest {
         assertEquals("2", Store.text(asset, "custodian_id"));
         assertEquals("SN-AC-99", Store.text(asset, "serial_no"));
         assertEquals("Split 18K", Store.text(asset, "model"));
+        assertEquals("1", Store.text(asset, "parent_id")); // the primary asset, untouched, stays
     }
 
     @Test

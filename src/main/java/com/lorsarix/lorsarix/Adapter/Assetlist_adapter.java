@@ -1371,13 +1371,14 @@ public class Assetlist_adapter extends RecyclerView.Adapter<Assetlist_adapter.De
 
                     String rfc = "";
 
-                    // the last parent asset in the list is shown as the primary asset
+                    // the last parent asset in the list is shown, and kept, as the primary asset
                     if (! datamodel.getData().getParentasset().isJsonNull()){
                         if (datamodel.getData().getParentasset().isJsonArray()){
                             JsonArray parentassets = datamodel.getData().getParentasset().getAsJsonArray();
                             for (int i = 0; i < parentassets.size(); i++){
                                 JsonObject parent = parentassets.get(i).getAsJsonObject();
                                 rfc = parent.get("rfc").getAsString()+" "+parent.get("name").getAsString();
+                                primaryasset_id = parent.get("id").getAsString();
                             }
                         }
                     }
