@@ -80,6 +80,19 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Does the steps while the backend holds its replies (its store waits for them), so that they land after. */
+    protected void beforeTheReplies(Runnable steps) {
+        synchronized (backend.store()) {
+            steps.run();
+        }
+    }
+
+    /** Takes the screen shown in the container away, as leaving it (or turning the device) does. */
+    protected static void leave(HomeActivity home, int container) {
+        androidx.fragment.app.FragmentManager screens = home.getSupportFragmentManager();
+        screens.beginTransaction().remove(screens.findFragmentById(container)).commitNow();
+    }
+
     /** Starts the activity that the given one started last. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from, Class<T> expected) {

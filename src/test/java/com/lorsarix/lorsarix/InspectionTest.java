@@ -196,6 +196,17 @@ public class InspectionTest extends AppTest {
         return list(home, R.id.rview_inspection);
     }
 
+    @Test
+    public void schedulesLeftBeforeTheyArriveAreLeftAlone() {
+        HomeActivity home = login("admin", "admin123"); // none today: the reply says so in a toast
+        beforeTheReplies(() -> {
+            click(home, R.id.lay_assetinspection);
+            assertTrue(current(home) instanceof AssetInspection_MainFragment);
+            leave(home, R.id.frame_main);
+        });
+        settle();
+    }
+
     // ---- facility inspection
 
     @Test

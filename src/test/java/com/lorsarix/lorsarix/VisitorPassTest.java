@@ -112,6 +112,19 @@ public class VisitorPassTest extends AppTest {
     }
 
     @Test
+    public void aScannedPrLeftBeforeItsRequestArrivesIsLeftAlone() {
+        HomeActivity home = login("admin", "admin123");
+        openList(home);
+        beforeTheReplies(() -> {
+            scan(home, R.id.lytprscan, 321, "99"); // its reply would go back to the list
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(current(home) instanceof VisitorpassDetail_fragment);
+            leave(home, R.id.frame_main);
+        });
+        settle(); // the request lands on the screen that is gone, and the app goes on
+    }
+
+    @Test
     public void aRowOpensTheRequestWithItsMembers() {
         HomeActivity home = login("admin", "admin123");
         openList(home);

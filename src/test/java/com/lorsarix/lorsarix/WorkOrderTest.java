@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
 import com.google.gson.JsonObject;
 import com.lorsarix.lorsarix.Activity.HomeActivity;
+import com.lorsarix.lorsarix.Fragments.WorkOrderFragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,6 +170,21 @@ public class WorkOrderTest extends AppTest {
                 && ((TabLayout) linked.findViewById(R.id.simpleTabLayout)).getTabCount() > 0);
         assertEquals(List.of("View Work order", "Installation Checklist", "Work Details", "Material Details", "Acknowledgement"),
                 tabs(linked.findViewById(R.id.simpleTabLayout)));
+    }
+
+    @Test
+    public void aWorkOrderLeftBeforeItsDetailsArriveIsLeftAlone() {
+        HomeActivity home = login("admin", "admin123");
+        RecyclerView list = openList(home);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 100000);
+        beforeTheReplies(() -> {
+            list.findViewHolderForAdapterPosition(rows(list).indexOf("WO-1")).itemView.findViewById(R.id.linear_layout).performClick();
+            idle();
+            assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_main) instanceof WorkOrderFragment);
+            leave(home, R.id.frame_main);
+        });
+        settle(); // the details land on the screen that is gone, and the app goes on
     }
 
     /** Taps the item with the given text in the open list dialog (single or multiple choice). */

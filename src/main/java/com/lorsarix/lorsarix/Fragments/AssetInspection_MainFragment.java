@@ -213,6 +213,10 @@ public class AssetInspection_MainFragment extends Fragment {
         scheduleDataCall.enqueue(new Callback<ScheduleData>() {
             @Override
             public void onResponse(Call<ScheduleData> call, Response<ScheduleData> response) {
+                // Gone with its activity (rotated, closed): the dialog went with its window.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Dismissed before any branch, so every response closes the dialog. onFailure
                 // dismisses it too.
                 progressDialog.dismiss();
@@ -244,6 +248,9 @@ public class AssetInspection_MainFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ScheduleData> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 progressDialog.dismiss();
                 assetInspectionMainAdapter = new AssetInspectionMainAdapter(getActivity(),new ArrayList<ScheduleDatum>(),getActivity(),prefereddate);
                 rview_schedules.setAdapter(assetInspectionMainAdapter);

@@ -97,6 +97,10 @@ public class ViewServiceHistoryFragment extends Fragment {
         menu.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                // Gone with its activity (rotated, closed): the dialog went with its window.
+                if (getActivity() == null) {
+                    return;
+                }
                 progressDialog.dismiss();
                 // Only HTTP 200 renders the list. Any other status shows a toast instead.
                 if (response.code() == 200) {
@@ -115,6 +119,9 @@ public class ViewServiceHistoryFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // A network failure only closes the dialog, with no message to the user.
                 progressDialog.dismiss();
 

@@ -125,6 +125,10 @@ public class VisitorpassDetail_fragment extends Fragment {
         apiInterface.getPasscount(url, token).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                // Gone with its activity (rotated, closed): the dialog went with its window.
+                if (getActivity() == null) {
+                    return;
+                }
                 progressDialog.dismiss();
                 if (response.body() != null) {
                     if (response.body().isJsonObject()) {
@@ -178,6 +182,9 @@ public class VisitorpassDetail_fragment extends Fragment {
             // On a network failure only the dialog closes and the list stays empty.
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 progressDialog.dismiss();
 
             }
@@ -220,6 +227,9 @@ public class VisitorpassDetail_fragment extends Fragment {
         apiInterface.getPasscount(url, token).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 progressDialog.dismiss();
                 // Cleared first so a later instance opened without a reference takes the
                 // request-id path.
@@ -262,6 +272,9 @@ public class VisitorpassDetail_fragment extends Fragment {
             }
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 progressDialog.dismiss();
                 // Cleared on failure too, so a stale reference is not looked up again.
                 passref="";

@@ -150,6 +150,10 @@ public class WorkOrderFragment extends Fragment {
 
             @Override
             public void onResponse(Call<WorkOrderdata_response> call, Response<WorkOrderdata_response> response) {
+                // Gone with its activity (rotated, closed): the dialog went with its window.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // Dismissed before the status check, so the dialog also closes on non-200 replies.
                 // Those leave the tab bar empty.
@@ -239,6 +243,9 @@ public class WorkOrderFragment extends Fragment {
 
             @Override
             public void onFailure(Call<WorkOrderdata_response> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_LONG).show();
 
                 progressDialog.dismiss();

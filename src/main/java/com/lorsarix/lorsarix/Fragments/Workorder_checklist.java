@@ -191,6 +191,10 @@ public class Workorder_checklist extends Fragment {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                // The screen was left (back, rotated) before the reply: nothing to update.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.code() == 200) {
                     // These locals hold the template items and shadow the fields, which keep the
                     // saved values. Both sets go to the adapter.
@@ -240,6 +244,9 @@ public class Workorder_checklist extends Fragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // A failed request shows the same message as an empty list.
                 Toast.makeText(getActivity(), "No checklist found...", Toast.LENGTH_LONG).show();
