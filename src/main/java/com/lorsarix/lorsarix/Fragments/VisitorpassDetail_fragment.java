@@ -235,7 +235,8 @@ public class VisitorpassDetail_fragment extends Fragment {
                 // request-id path.
                 passref="";
                 if (response.body() != null) {
-                    if (response.body().isJsonArray()) {
+                    // An empty array (no pass under the reference) leaves the list empty.
+                    if (response.body().isJsonArray() && response.body().getAsJsonArray().size() > 0) {
                         JsonArray data = response.body().getAsJsonArray();
 
                         JsonObject jdata = data.get(0).getAsJsonObject();
@@ -250,23 +251,23 @@ public class VisitorpassDetail_fragment extends Fragment {
                     }
                 } else {
                     // The error body is expected as {"data":{"error":...}}, and that text is shown
-                    // after going back.
+                    // after going back. If the body cannot be read it stays "" and the user is
+                    // still sent back.
                     if (response.errorBody() != null) {
                         JSONObject jObjError = null;
+                        String error = "";
                         try {
                             jObjError = new JSONObject(response.errorBody().string());
                             JSONObject jdata = jObjError.getJSONObject("data");
-                            String error = jdata.getString("error");
-                            Fragment assetinspectionMainFragment = new Visitor_passrequest_fragment();
-                            Bundle args1 = new Bundle();
-                            assetinspectionMainFragment.setArguments(args1);
-                            Utilities.getInstance(getActivity()).changemainFragment(assetinspectionMainFragment, "AssetInspection_MainFragment", getActivity());
-                            Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
-                        } catch (JSONException e) {
-                            throw new RuntimeException(e);
-                        } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            error = jdata.getString("error");
+                        } catch (JSONException | IOException e) {
+                            e.printStackTrace();
                         }
+                        Fragment assetinspectionMainFragment = new Visitor_passrequest_fragment();
+                        Bundle args1 = new Bundle();
+                        assetinspectionMainFragment.setArguments(args1);
+                        Utilities.getInstance(getActivity()).changemainFragment(assetinspectionMainFragment, "AssetInspection_MainFragment", getActivity());
+                        Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
                     }
                 }
             }
