@@ -153,6 +153,7 @@ public class WorkOrderTest extends AppTest {
 
     @Test
     public void openWorkOrderShowsTheTabsItsStateAllows() {
+        backend.store().find("work_orders", 1).addProperty("tenant_contact_number", 9876543210L); // past an int
         HomeActivity home = login("admin", "admin123");
         TabLayout tabs = openWorkOrder(home, "WO-1");
         assertEquals(List.of("View Work order", "Edit Work order", "Checklist"), tabs(tabs));

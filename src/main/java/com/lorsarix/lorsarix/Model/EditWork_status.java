@@ -192,12 +192,12 @@ public class EditWork_status {
     @Expose
     private String tenantContactCode;
     /**
-     * An Integer holds at most 2,147,483,647. A ten-digit number such as 9876543210 exceeds it,
-     * and the parse throws.
+     * Kept as text, so a phone number of any length is read whole and a quoted one keeps its
+     * leading zero.
      */
     @SerializedName("tenant_contact_number")
     @Expose
-    private Integer tenantContactNumber;
+    private String tenantContactNumber;
     @SerializedName("tenant_email")
     @Expose
     private String tenantEmail;
@@ -473,7 +473,7 @@ public class EditWork_status {
         return tenantContactCode;
     }
 
-    public Integer getTenantContactNumber() {
+    public String getTenantContactNumber() {
         return tenantContactNumber;
     }
 
@@ -760,7 +760,7 @@ public class EditWork_status {
         this.tenantContactCode = tenantContactCode;
     }
 
-    public void setTenantContactNumber(Integer tenantContactNumber) {
+    public void setTenantContactNumber(String tenantContactNumber) {
         this.tenantContactNumber = tenantContactNumber;
     }
 

@@ -314,14 +314,12 @@ public class WorkData {
     @Expose
     private String tenantContactCode;
     /**
-     * Gson fills an Integer from a JSON number or a quoted numeric string. A value outside the int
-     * range makes the whole parse fail with JsonSyntaxException. A ten-digit number such as
-     * 9876543210 exceeds 2147483647. A quoted "0501234567" arrives as 501234567, without its
+     * Kept as text, so a phone number of any length is read whole and a quoted one keeps its
      * leading zero.
      */
     @SerializedName("tenant_contact_number")
     @Expose
-    private Integer tenantContactNumber;
+    private String tenantContactNumber;
     @SerializedName("tenant_email")
     @Expose
     private String tenantEmail;
@@ -696,7 +694,7 @@ public class WorkData {
         return tenantContactCode;
     }
 
-    public Integer getTenantContactNumber() {
+    public String getTenantContactNumber() {
         return tenantContactNumber;
     }
 
@@ -1088,7 +1086,7 @@ public class WorkData {
         this.tenantContactCode = tenantContactCode;
     }
 
-    public void setTenantContactNumber(Integer tenantContactNumber) {
+    public void setTenantContactNumber(String tenantContactNumber) {
         this.tenantContactNumber = tenantContactNumber;
     }
 

@@ -227,12 +227,12 @@ public class WorkDetailResponse {
     @Expose
     private String tenantContactCode;
     /**
-     * Read as a 32-bit Integer, so the JSON value must not exceed 2147483647. A larger number or a
-     * non-numeric string fails the whole parse.
+     * Kept as text, so a phone number of any length is read whole and a quoted one keeps its
+     * leading zero.
      */
     @SerializedName("tenant_contact_number")
     @Expose
-    private Integer tenantContactNumber;
+    private String tenantContactNumber;
     @SerializedName("tenant_email")
     @Expose
     private String tenantEmail;
@@ -547,7 +547,7 @@ public class WorkDetailResponse {
         return tenantContactCode;
     }
 
-    public Integer getTenantContactNumber() {
+    public String getTenantContactNumber() {
         return tenantContactNumber;
     }
 
@@ -875,7 +875,7 @@ public class WorkDetailResponse {
         this.tenantContactCode = tenantContactCode;
     }
 
-    public void setTenantContactNumber(Integer tenantContactNumber) {
+    public void setTenantContactNumber(String tenantContactNumber) {
         this.tenantContactNumber = tenantContactNumber;
     }
 

@@ -178,12 +178,12 @@ public class WorkOrderDetails implements Parcelable{
     @Expose
     private Integer tenantContacAreaCode;
     /**
-     * Same 32-bit limit as the area code. A ten-digit number starting with 3 or higher is out of
-     * range, and leading zeros are lost because the value is kept as a number.
+     * Kept as text, so a phone number of any length is read whole and a quoted one keeps its
+     * leading zero.
      */
     @SerializedName("tenant_contact_number")
     @Expose
-    private Integer tenantContactNumber;
+    private String tenantContactNumber;
     @SerializedName("tenant_email")
     @Expose
     private String tenantEmail;
@@ -364,8 +364,8 @@ public class WorkOrderDetails implements Parcelable{
         contactNo = in.readString();
         tenantName = in.readString();
         tenantContactCode = in.readString();
-        // Two nullable Integers in a row, each with its own presence byte, in the same order as in
-        // writeToParcel.
+        // The nullable area code and number in a row, each with its own presence byte, in the same
+        // order as in writeToParcel.
         if (in.readByte() == 0) {
             tenantContacAreaCode = null;
         } else {
@@ -374,7 +374,7 @@ public class WorkOrderDetails implements Parcelable{
         if (in.readByte() == 0) {
             tenantContactNumber = null;
         } else {
-            tenantContactNumber = in.readInt();
+            tenantContactNumber = in.readString();
         }
         tenantEmail = in.readString();
         tenantCompany = in.readString();
@@ -772,11 +772,11 @@ public class WorkOrderDetails implements Parcelable{
         this.tenantContacAreaCode = tenantContacAreaCode;
     }
 
-    public Integer getTenantContactNumber() {
+    public String getTenantContactNumber() {
         return tenantContactNumber;
     }
 
-    public void setTenantContactNumber(Integer tenantContactNumber) {
+    public void setTenantContactNumber(String tenantContactNumber) {
         this.tenantContactNumber = tenantContactNumber;
     }
 
@@ -1134,7 +1134,7 @@ public class WorkOrderDetails implements Parcelable{
             dest.writeByte((byte) 0);
         } else {
             dest.writeByte((byte) 1);
-            dest.writeInt(tenantContactNumber);
+            dest.writeString(tenantContactNumber);
         }
         dest.writeString(tenantEmail);
         dest.writeString(tenantCompany);

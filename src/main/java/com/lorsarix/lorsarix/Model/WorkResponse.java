@@ -208,12 +208,12 @@ public class WorkResponse {
     @Expose
     private String tenantContactCode;
     /**
-     * A number with more than ten digits, or any value past 2147483647, cannot fit an Integer and
-     * fails the whole parse.
+     * Kept as text, so a phone number of any length is read whole and a quoted one keeps its
+     * leading zero.
      */
     @SerializedName("tenant_contact_number")
     @Expose
-    private Integer tenantContactNumber;
+    private String tenantContactNumber;
     @SerializedName("tenant_email")
     @Expose
     private String tenantEmail;
@@ -501,7 +501,7 @@ public class WorkResponse {
         return tenantContactCode;
     }
 
-    public Integer getTenantContactNumber() {
+    public String getTenantContactNumber() {
         return tenantContactNumber;
     }
 
@@ -796,7 +796,7 @@ public class WorkResponse {
         this.tenantContactCode = tenantContactCode;
     }
 
-    public void setTenantContactNumber(Integer tenantContactNumber) {
+    public void setTenantContactNumber(String tenantContactNumber) {
         this.tenantContactNumber = tenantContactNumber;
     }
 
