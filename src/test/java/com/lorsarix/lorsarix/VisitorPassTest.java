@@ -12,6 +12,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.os.Looper;
@@ -122,6 +124,33 @@ public class VisitorPassTest extends AppTest {
             leave(home, R.id.frame_main);
         });
         settle(); // the request lands on the screen that is gone, and the app goes on
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRowWithoutACategoryColourTakesNoneFromTheRowItsHolderShowedBefore() {
+        backend.store().find("visitor_categories", 3).addProperty("color", "");
+        JsonObject plain = backend.store().find("pass_requests", 1).deepCopy();
+        plain.remove("id");
+        plain.addProperty("visitor_category_id", 3);
+        backend.store().create("pass_requests", plain);
+        HomeActivity home = login("admin", "admin123");
+        openList(home);
+        pickDate(home, R.id.txtdate, 2025, 0, 15);
+        RecyclerView rows = home.findViewById(R.id.passlist);
+        waitFor("both requests", () -> rows.getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(rows, 0);
+        for (int position : new int[] {0, 1, 0}) { // each row after the other in the same holder
+            RecyclerView.ViewHolder fresh = adapter.createViewHolder(rows, 0);
+            adapter.bindViewHolder(fresh, position);
+            adapter.bindViewHolder(reused, position);
+            assertEquals(colour(fresh.itemView), colour(reused.itemView));
+        }
+    }
+
+    private static int colour(View row) {
+        return row.getBackground() == null ? Color.TRANSPARENT : ((ColorDrawable) row.getBackground()).getColor();
     }
 
     @Test

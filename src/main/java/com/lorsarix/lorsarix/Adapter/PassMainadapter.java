@@ -149,6 +149,8 @@ public class PassMainadapter extends RecyclerView.Adapter<PassMainadapter.Detail
                 // Color.parseColor throws IllegalArgumentException for text it cannot read, so the
                 // color must be in a form it accepts, such as #RRGGBB.
                 holder.mainlyt.setBackgroundColor(Color.parseColor(colorcode));
+            } else {
+                holder.mainlyt.setBackgroundColor(Color.TRANSPARENT);
             }
             holder.txtcompany.setText(passreq.get("company_name").getAsString());
             holder.txtpurpose.setText(passreq.get("visit_purpose").getAsString());
@@ -302,6 +304,8 @@ public class PassMainadapter extends RecyclerView.Adapter<PassMainadapter.Detail
                 String colorcode=finalDatavisit.get("visitor_category_color").getAsString();
                 // Same Color.parseColor rule as in the nested shape.
                 holder.mainlyt.setBackgroundColor(Color.parseColor(colorcode));
+            } else {
+                holder.mainlyt.setBackgroundColor(Color.TRANSPARENT);
             }
             if(!finalDatavisit.get("employee_id").isJsonNull()) {
                 holder.txthost.setText(finalDatavisit.get("employee_id").getAsString());

@@ -92,6 +92,8 @@ public class PassRequest_adapter extends RecyclerView.Adapter<PassRequest_adapte
             if(!finalObj.get("visitor_category_color").isJsonNull()&&!finalObj.get("visitor_category_color").getAsString().equals("")){
                 String cltype=finalObj.get("visitor_category_color").getAsString();
                 holder.mainlyt.setBackgroundColor(Color.parseColor(cltype));
+            } else {
+                holder.mainlyt.setBackgroundColor(Color.TRANSPARENT);
             }
 
         holder.txt_mainvisitormobile.setText(finalObj.get("main_visitor_mobile").getAsString());
