@@ -294,10 +294,12 @@ public class WorkOrderTest extends AppTest {
     }
 
     @Test
-    public void editWorkOrderAssignsATechnicianAndKeepsTheAvailableDays() {
+    public void editWorkOrderAssignsATechnicianAndKeepsTheAvailableDaysAndDates() {
         JsonObject days = new JsonObject();
         days.addProperty("mon", "Mon");
         backend.store().find("work_orders", 1).add("available_days", days);
+        backend.store().find("work_orders", 1).addProperty("start_date", "2026-12-05");
+        backend.store().find("work_orders", 1).addProperty("end_date", "2026-12-06");
         HomeActivity home = login("admin", "admin123");
         openWorkOrder(home, "WO-1");
         tab(home, "Edit Work order");
@@ -320,6 +322,8 @@ public class WorkOrderTest extends AppTest {
         assertEquals("2026-12-20", wo.get("work_due").getAsString());
         assertEquals("2026-12-01", wo.get("status_date").getAsString());
         assertEquals("Mon", wo.getAsJsonObject("available_days").get("mon").getAsString());
+        assertEquals("2026-12-05", wo.get("start_date").getAsString()); // not picked again, kept
+        assertEquals("2026-12-06", wo.get("end_date").getAsString());
         assertEquals("Distribution Board", backend.store().find("assets", wo.get("asset_id").getAsLong()).get("name").getAsString());
     }
 

@@ -1520,9 +1520,11 @@ public class EditWorkOrder_Fragment extends Fragment {
                     }
                     if (data.getStart_date() != null) {
                         txtstartdate.setText(data.getStart_date());
+                        selectedstarttime = data.getStart_date();
                     }
                     if (data.getEnd_date() != null) {
                         txtenddate.setText(data.getEnd_date());
+                        selectedendtime = data.getEnd_date();
                     }
                     edt_createddate.setText(data.getCreatedAt());
                     edt_eventdate.setText(data.getWorkDue());
