@@ -1748,16 +1748,16 @@ public void setUpdatemfg(String sval) {
         edit.putString(Bookingtruefalse, sval);
         edit.commit();
     }
-    public static String getBookingtruefalse() {
-        return Bookingtruefalse;
+    public String getBookingtruefalse() {
+        return prefs.getString(Bookingtruefalse, "");
     }
     public void setBookingamt(String sval) {
         edit = prefs.edit();
         edit.putString(Bookingamt, sval);
         edit.commit();
     }
-    public static String getBookingamt() {
-        return Bookingamt;
+    public String getBookingamt() {
+        return prefs.getString(Bookingamt, "");
     }
     /**
      * This reads the "cposition" entry, which is distinct from the "position" entry used by
