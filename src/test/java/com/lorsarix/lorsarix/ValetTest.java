@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -96,11 +97,14 @@ public class ValetTest extends AppTest {
 
         pickPhoto(home, R.id.frontphoto);
         waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
-        pickPhoto(home, R.id.uploadphoto);
+        java.io.ByteArrayOutputStream camera = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(4000, 3000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, camera);
+        pickPhoto(home, R.id.uploadphoto, camera.toByteArray());
         GridView grid = home.findViewById(R.id.imggridView);
         waitFor("the body photo", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
         View shown = grid.getAdapter().getView(0, null, grid);
-        assertTrue(((BitmapDrawable) ((ImageView) shown.findViewById(R.id.imageview)).getDrawable()).getBitmap() != null);
+        Bitmap kept = ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.imageview)).getDrawable()).getBitmap();
+        assertTrue(kept.getWidth() + " px", kept.getWidth() <= 1280); // the copy sent, not the camera's 4000 px
 
         click(home, R.id.btn_saveevent);
         waitFor("the confirmation", () -> "Valet Booking Created".equals(dialogText()));
@@ -275,10 +279,13 @@ public class ValetTest extends AppTest {
 
     /** Picks an image from the gallery for the photo button, as the gallery app hands it back. */
     private void pickPhoto(HomeActivity home, int button) {
+        pickPhoto(home, button, java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+    }
+
+    private void pickPhoto(HomeActivity home, int button, byte[] png) {
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Uri photo = Uri.parse("content://media/external/images/media/car.jpg");
-        byte[] png = java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
         shadowOf(home.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png));
         click(home, button);
         AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();

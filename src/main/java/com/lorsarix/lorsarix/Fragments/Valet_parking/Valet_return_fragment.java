@@ -321,7 +321,7 @@ public class Valet_return_fragment extends Fragment {
     }
     /**
      * Uploads the file at filePath after resizing. On 200 or 201, the returned image data goes
-     * into complaintimagelist, which is sent by updaterequest. The bitmap from setimageprofile
+     * into complaintimagelist, which is sent by updaterequest. The resized copy that was sent
      * goes into complaintimagebitmap for the grid, so the two lists grow in step.
      */
     public void addimage() {
@@ -338,7 +338,7 @@ public class Valet_return_fragment extends Fragment {
                 // Unlike updaterequest, this accepts either 200 or 201 as success.
                 if (response.code() == 201||response.code() == 200) {imageRequestData.setCaption(response.body().getCaption());imageRequestData.setFile(response.body().getFile());
                     imageRequestData.setFolder(response.body().getFolder());imageRequestData.setTime(response.body().getTime());complaintimagelist.add(imageRequestData);
-                    complaintimagebitmap.add(bitmapprofileimmge);Gridadapterfor_memoryimage customGridViewAdapter = new Gridadapterfor_memoryimage( getActivity(), complaintimagebitmap );
+                    complaintimagebitmap.add(BitmapFactory.decodeFile(filePathresize));Gridadapterfor_memoryimage customGridViewAdapter = new Gridadapterfor_memoryimage( getActivity(), complaintimagebitmap );
                     imggridview.setAdapter(customGridViewAdapter);imggridview.refreshDrawableState();
                 } else {Toast.makeText(getActivity(), "Error uploading image..", Toast.LENGTH_LONG).show();}
             }
@@ -489,9 +489,8 @@ public class Valet_return_fragment extends Fragment {
         }
     }
     /**
-     * A null bitmap is ignored and nothing is uploaded. The bitmap is kept in a static field
-     * because addimage's success callback reads it later to add it to the grid. Static fields are
-     * shared by every instance of this fragment.
+     * A null bitmap is ignored and nothing is uploaded. The bitmap is kept in a static field.
+     * Static fields are shared by every instance of this fragment.
      */
     public void setimageprofile(Bitmap bitmap){
         if(bitmap!=null) {byteArrayOutputStream = new ByteArrayOutputStream();bitmapprofileimmge=bitmap;

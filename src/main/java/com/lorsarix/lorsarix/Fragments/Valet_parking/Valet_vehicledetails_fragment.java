@@ -691,7 +691,8 @@ public class Valet_vehicledetails_fragment extends Fragment {
                         frontimagelist.add(imageRequestData);
                     } else {
                         bodyimagelist.add(imageRequestData);
-                        bodyimagebitmap.add(bitmapprofileimmge);
+                        // the grid keeps the resized copy that was sent, not the camera's full size
+                        bodyimagebitmap.add(BitmapFactory.decodeFile(i));
                         // The grid adapter is rebuilt from the full bitmap list after each body
                         // upload.
                         Gridadapterfor_memoryimage gridAdapterformemoryimage = new Gridadapterfor_memoryimage(getActivity(), bodyimagebitmap);
