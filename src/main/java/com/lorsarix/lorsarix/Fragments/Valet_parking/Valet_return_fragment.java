@@ -105,7 +105,7 @@ public class Valet_return_fragment extends Fragment {
     LinearLayout taglyt;DateFormat simpleDateFormat = new SimpleDateFormat("dd MMM, yyyy hh:mm a", Locale.US);String id_2 = "";String frontimage="";
     String vehicleno="";String guestname="";String tagno="";String createdat="";String valetid="";String parkedbyphone="";String returnedbyphone="";
     private static final int MY_CAMERA_PERMISSION_CODE = 90;private static final int CAMERA_REQUEST = 1888;
-    static byte[] byteArray; static String ConvertImage=""; static ByteArrayOutputStream byteArrayOutputStream;static Bitmap bitmapprofileimmge;
+    static byte[] byteArray; static String ConvertImage=""; static ByteArrayOutputStream byteArrayOutputStream;
     Uri imageuri;ActivityResultLauncher<String[]> permissionLauncher;ActivityResultLauncher<Uri> cameraLauncher;ActivityResultLauncher<String> galleryLauncher;
 
     @Override
@@ -489,11 +489,10 @@ public class Valet_return_fragment extends Fragment {
         }
     }
     /**
-     * A null bitmap is ignored and nothing is uploaded. The bitmap is kept in a static field.
-     * Static fields are shared by every instance of this fragment.
+     * A null bitmap is ignored and nothing is uploaded.
      */
     public void setimageprofile(Bitmap bitmap){
-        if(bitmap!=null) {byteArrayOutputStream = new ByteArrayOutputStream();bitmapprofileimmge=bitmap;
+        if(bitmap!=null) {byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);byteArray = byteArrayOutputStream.toByteArray();
             ConvertImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
             getuploadurl();

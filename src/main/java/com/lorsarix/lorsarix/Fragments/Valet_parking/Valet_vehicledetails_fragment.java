@@ -105,7 +105,6 @@ public class Valet_vehicledetails_fragment extends Fragment {
     ActivityResultLauncher<String[]> permissionLauncher;
     Image frontimage = null;
     Button btn_saveevent, mike_body, mike_valuables;
-    static Bitmap bitmapprofileimmge;
     static String ConvertImage = "";
     private static final int CAMERA_REQUEST = 1888;
     private static final int MY_CAMERA_PERMISSION_CODE = 90;
@@ -608,7 +607,6 @@ public class Valet_vehicledetails_fragment extends Fragment {
      */
     public void setimageprofile() {
         if (filePath != null) {
-            bitmapprofileimmge = BitmapFactory.decodeFile(filePath);
             if (tag.equals("f")) {
                 Glide.with(getActivity()).load(new File(filePath)).into(frontphoto);
             }
