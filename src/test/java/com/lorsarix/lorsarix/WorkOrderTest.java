@@ -125,14 +125,18 @@ public class WorkOrderTest extends AppTest {
 
     /** Taps the list row of the given work order number: the tab hub opens on its details. */
     private TabLayout openWorkOrder(HomeActivity home, String ref) {
-        RecyclerView list = openList(home);
+        tap(openList(home), ref);
+        waitFor("the tabs", () -> home.findViewById(R.id.simpleTabLayout) != null
+                && ((TabLayout) home.findViewById(R.id.simpleTabLayout)).getTabCount() > 0);
+        return home.findViewById(R.id.simpleTabLayout);
+    }
+
+    /** Taps the row of the work order with the given number. */
+    private static void tap(RecyclerView list, String ref) {
         int at = rows(list).indexOf(ref);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 100000);
         list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.linear_layout).performClick();
-        waitFor("the tabs", () -> home.findViewById(R.id.simpleTabLayout) != null
-                && ((TabLayout) home.findViewById(R.id.simpleTabLayout)).getTabCount() > 0);
-        return home.findViewById(R.id.simpleTabLayout);
     }
 
     private static List<String> tabs(TabLayout tabs) {
@@ -177,10 +181,8 @@ public class WorkOrderTest extends AppTest {
     public void aWorkOrderLeftBeforeItsDetailsArriveIsLeftAlone() {
         HomeActivity home = login("admin", "admin123");
         RecyclerView list = openList(home);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 100000);
         beforeTheReplies(() -> {
-            list.findViewHolderForAdapterPosition(rows(list).indexOf("WO-1")).itemView.findViewById(R.id.linear_layout).performClick();
+            tap(list, "WO-1");
             idle();
             assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_main) instanceof WorkOrderFragment);
             leave(home, R.id.frame_main);
