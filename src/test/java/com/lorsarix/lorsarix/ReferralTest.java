@@ -136,6 +136,12 @@ public class ReferralTest extends AppTest {
         click(home, R.id.btn_saveevent);
         waitFor("the refusal", () -> "The clinic name has already been taken.".equals(message()));
         assertEquals(2, backend.store().collection("referral_clinics").size());
+
+        latestMessageDialog().findViewById(R.id.ok).performClick();
+        ((TextView) v.findViewById(R.id.txtclinic)).setText("Lakeside Clinic");
+        backend.stop();
+        click(home, R.id.btn_saveevent);
+        waitFor("the failure", () -> "Referral Source not added. Please check your connection and try again.".equals(message()));
     }
 
     @Test
@@ -172,6 +178,20 @@ public class ReferralTest extends AppTest {
         click(home, R.id.btn_saveevent);
         assertEquals("Please fill the mandatory fields..", ShadowToast.getTextOfLatestToast());
         assertEquals("Dr. Amal Rahman", Store.text(backend.store().find("referral_doctors", 1), "name"));
+    }
+
+    @Test
+    public void anEditThatIsRefusedOrCannotBeSentSaysSo() {
+        HomeActivity home = login("admin", "admin123");
+        View v = editSunrise(home);
+        ((TextView) v.findViewById(R.id.txtclinic)).setText("Harbour Medical Centre");
+        click(home, R.id.btn_saveevent);
+        waitFor("the refusal", () -> "Referral Source not updated..".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Sunrise Clinic", Store.text(backend.store().find("referral_clinics", 1), "name"));
+
+        backend.stop();
+        click(home, R.id.btn_saveevent);
+        waitFor("the failure", () -> "Referral Source not updated. Please check your connection and try again.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

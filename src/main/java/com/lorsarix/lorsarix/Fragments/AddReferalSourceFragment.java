@@ -448,6 +448,7 @@ public class AddReferalSourceFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
+                viewDialogBox("Referral Source not added. Please check your connection and try again.", false);
             }
         });
     }

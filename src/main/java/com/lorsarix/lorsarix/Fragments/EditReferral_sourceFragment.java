@@ -946,8 +946,8 @@ public class EditReferral_sourceFragment extends Fragment implements LocationLis
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 progressDialog.dismiss();
                 switch (response.code()) {
-                    // Only 201 counts as success. Any other code, or a failure, just closes the
-                    // progress dialog.
+                    // Only 201 counts as success. Any other code, or a failure, says that nothing was
+                    // updated.
                     case 201:
                         final Dialog dialog = new Dialog(getActivity());
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -972,6 +972,7 @@ public class EditReferral_sourceFragment extends Fragment implements LocationLis
                         break;
                     default:
                         response.errorBody();
+                        Toast.makeText(getActivity(), "Referral Source not updated..", Toast.LENGTH_LONG).show();
                         break;
                 }
             }
@@ -979,6 +980,7 @@ public class EditReferral_sourceFragment extends Fragment implements LocationLis
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Referral Source not updated. Please check your connection and try again.", Toast.LENGTH_LONG).show();
             }
         });
     }
